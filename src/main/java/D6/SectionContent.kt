@@ -1,0 +1,679 @@
+package D6
+
+import A6.StateSetAction
+import B7.ContentTemplate
+import G0.J_2
+import G6.HomeScreensKt
+import H6.HeaderLambdas
+import H6.PlaylistDialogLambdas
+import I6.NavigateAction
+import I6.SongFormContent
+import I6.SongQueueClickHandler
+import K.A1_2
+import K.B1_2
+import K.C1_2
+import K.Q_2
+import L6.AppColors
+import N.V0_2
+import N.b0_2
+import N.m0_2
+import N.p_2
+import Q7.FormWidgets
+import g0.V_2
+import g0.v_2
+import m0.y_2
+import p.r_2
+import v.N_2
+import v.O_2
+import v.t_2
+
+// Several composable sections share this class; variant picks which one is rendered.
+class SectionContent(
+    @JvmField val variant: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?
+) : s7.f_2 {
+
+    /**
+     * The parameters are swapped here: the first argument becomes second and the second becomes
+     * first. This constructor always sets variant 4, which has no branch of its own and so renders
+     * the else section, the empty-results message.
+     */
+    constructor(second: b0_2, first: b0_2) : this(4, first, second)
+
+    /**
+     * The casts depend on variant, and a value of the wrong type fails its cast. o2 is always cast
+     * to the p_2 composer and o3 must be a Number. The method returns Unit for every variant.
+     */
+    override fun a(o1: Any?, o2: Any?, o3: Any?): Any? {
+        // Every size and spacing in all branches is chained from this one base value.
+        val modifier = Z.l_2.a
+        when (variant) {
+            0 -> {
+                val scope = o1 as r_2
+                val composer = o2 as p_2
+                (o3 as Number).toInt()
+                val columnModifier = androidx.compose.foundation.layout.a_2.k(
+                    androidx.compose.foundation.layout.c_2.d(modifier, 1f), 20f, 0f, 2
+                )
+                val columnPolicy: t_2 = v.r_2.a(v.j_2.c, Z.b_2.C, composer, 0)
+                val columnKeyHash = composer.P
+                val columnLocals: m0_2 = composer.m()
+                val columnMaterialized = Z.a_2.d(composer, columnModifier)
+                val nodeFactory = x0.i.b
+                // After this branch the setters run in a fixed sequence: measure policy, locals,
+                // key hash, then the materialized modifier. Every layout block in this class
+                // repeats the same sequence with its own values.
+                composer.W()
+                if (composer.O_3) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.f0()
+                }
+                val setMeasurePolicy = x0.i.e
+                N.d_2.R(composer, columnPolicy, setMeasurePolicy)
+                val setLocals = x0.i.d
+                N.d_2.R(composer, columnLocals, setLocals)
+                val setKeyHash = x0.i.f
+                // The key-hash setter runs on the O_3 path, or when composer.I() no longer matches
+                // columnKeyHash; otherwise it is skipped.
+                if (composer.O_3 || composer.I() != columnKeyHash) {
+                    h.d_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                }
+                val setModifier = x0.i.c
+                N.d_2.R(composer, columnMaterialized, setModifier)
+                val tabsModifier = androidx.compose.foundation.layout.a_2.i(
+                    androidx.compose.foundation.a_2.b(
+                        n3.a_2.m(androidx.compose.foundation.layout.c_2.d(modifier, 1f), A.e_2.a(12f)),
+                        AppColors.surface,
+                        g0.M_2.a
+                    ),
+                    4f
+                )
+                val rowPolicy: N_2 = v.M_2.a(v.j_2.a, Z.b_2.z, composer, 0)
+                val rowKeyHash = composer.P
+                val rowLocals: m0_2 = composer.m()
+                val rowMaterialized = Z.a_2.d(composer, tabsModifier)
+                composer.W()
+                if (composer.O_3) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.f0()
+                }
+                N.d_2.R(composer, rowPolicy, setMeasurePolicy)
+                N.d_2.R(composer, rowLocals, setLocals)
+                if (composer.O_3 || composer.I() != rowKeyHash) {
+                    h.d_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                }
+                N.d_2.R(composer, rowMaterialized, setModifier)
+                val rowScope: O_2 = O_2.a
+                // The icon vector is built once and cached.
+                var linkIcon = n3.a_2.b
+                // Only the assignment after builder.b() fills the shared field. Without that
+                // assignment the path would be rebuilt on every call.
+                if (linkIcon == null) {
+                    val builder = m0.d_2("Rounded.Link", false)
+                    val defaultFillType = y_2.a
+                    val fill = V_2(v_2.b)
+                    val path = b2.c_2(2)
+                    path.n(17.0f, 7.0f)
+                    path.k(-3.0f)
+                    path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
+                    path.p(0.45f, 1.0f, 1.0f, 1.0f)
+                    path.k(3.0f)
+                    path.h(1.65f, 0.0f, 3.0f, 1.35f, 3.0f, 3.0f)
+                    path.p(-1.35f, 3.0f, -3.0f, 3.0f)
+                    path.k(-3.0f)
+                    path.h(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
+                    path.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
+                    path.k(3.0f)
+                    path.h(2.76f, 0.0f, 5.0f, -2.24f, 5.0f, -5.0f)
+                    path.o(19.76f, 7.0f, 17.0f, 7.0f)
+                    path.f()
+                    path.n(8.0f, 12.0f)
+                    path.h(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
+                    path.k(6.0f)
+                    path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
+                    path.p(-0.45f, -1.0f, -1.0f, -1.0f)
+                    path.j(9.0f)
+                    path.g(8.45f, 11.0f, 8.0f, 11.45f, 8.0f, 12.0f)
+                    path.f()
+                    path.n(10.0f, 15.0f)
+                    path.j(7.0f)
+                    path.h(-1.65f, 0.0f, -3.0f, -1.35f, -3.0f, -3.0f)
+                    path.p(1.35f, -3.0f, 3.0f, -3.0f)
+                    path.k(3.0f)
+                    path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
+                    path.p(-0.45f, -1.0f, -1.0f, -1.0f)
+                    path.j(7.0f)
+                    path.h(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f)
+                    path.p(2.24f, 5.0f, 5.0f, 5.0f)
+                    path.k(3.0f)
+                    path.h(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
+                    path.g(11.0f, 15.45f, 10.55f, 15.0f, 10.0f, 15.0f)
+                    path.f()
+                    m0.d_2.a(builder, path.b, fill)
+                    linkIcon = builder.b()
+                    n3.a_2.b = linkIcon
+                }
+                // Each use below re-reads formState.value and casts it to SongRequestUiState
+                // rather than keeping one snapshot.
+                val formState = second as b0_2
+                val viewModel = first as SongRequestViewModel
+                // A chip is marked selected when the current mode matches its own mode. The two
+                // chips test different InputMode values, so at most one of them is selected at a
+                // time.
+                FormWidgets.ModeChip(
+                    "YouTube Link",
+                    linkIcon,
+                    (formState.value as SongRequestUiState).mode == InputMode.YOUTUBE_LINK,
+                    rowScope.a(modifier, true),
+                    RequestFormActions(viewModel, 1),
+                    composer,
+                    6
+                )
+                FormWidgets.ModeChip(
+                    "Song Details",
+                    p0.c_2.w(),
+                    (formState.value as SongRequestUiState).mode == InputMode.SONG_DETAILS,
+                    rowScope.a(modifier, true),
+                    RequestFormActions(viewModel, 2),
+                    composer,
+                    6
+                )
+                // Closes the chip row opened by the second W(). Everything after this line lays
+                // out in the column instead.
+                composer.q(true)
+                v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 24f))
+                p0.c_2.b(
+                    (formState.value as SongRequestUiState).mode,
+                    null,
+                    ContentTemplate(1),
+                    null,
+                    "mode_fields",
+                    null,
+                    V.f_2.b(811830658, SongFormContent(viewModel, formState, 2), composer),
+                    composer,
+                    1597824
+                )
+                v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 16f))
+                FormWidgets.FieldLabel("Additional Notes (optional)", composer, 6)
+                FormWidgets.FormTextField(
+                    (formState.value as SongRequestUiState).notes,
+                    viewModel::onNotesChange,
+                    "Any extra details \u2014 album, year, etc.",
+                    0,
+                    7,
+                    false,
+                    3,
+                    composer,
+                    1794432,
+                    8
+                )
+                // The status block is shown only while statusMessage is non-empty; an empty string
+                // hides it.
+                androidx.compose.animation.a_2.c(
+                    (formState.value as SongRequestUiState).statusMessage.length > 0,
+                    null,
+                    null,
+                    null,
+                    null,
+                    V.f_2.b(-1832879827, RequestFormLambdas(formState, 0), composer),
+                    composer,
+                    1572870,
+                    30
+                )
+                v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 28f))
+                // enabled is false only while submitState is LOADING; every other state leaves it
+                // true.
+                val enabled = (formState.value as SongRequestUiState).submitState != SubmitState.LOADING
+                val defaultPadding = K.o_2.a
+                val buttonColors = K.o_2.a(AppColors.accent, composer)
+                val buttonShape = A.e_2.a(14f)
+                val buttonModifier = androidx.compose.foundation.layout.c_2.e(
+                    androidx.compose.foundation.layout.c_2.d(modifier, 1f), 52f
+                )
+                Q_2.b(
+                    RequestFormActions(viewModel, 3),
+                    buttonModifier,
+                    enabled,
+                    buttonShape,
+                    buttonColors,
+                    null,
+                    null,
+                    null,
+                    null,
+                    V.f_2.b(1217606213, RequestFormLambdas(formState, 1), composer),
+                    composer,
+                    805306416,
+                    480
+                )
+                v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 120f))
+                // Closes the outer column opened first, so it has to stay the last call in this
+                // variant.
+                composer.q(true)
+            }
+            1 -> {
+                val itemScope = o1 as w.c_2
+                val composer = o2 as p_2
+                val changed = (o3 as Number).toInt()
+                // 0x51 keeps bits 0, 4 and 6 of changed. The result equals 16 only when bit 4 is
+                // set and bits 0 and 6 are clear. The body is skipped only if that holds and
+                // composer.z() also returns true. Variant 0 has no such check and always runs its
+                // body.
+                if ((changed and 0x51) == 16 && composer.z()) {
+                    composer.N()
+                } else {
+                    HomeScreensKt.SectionHeader("Featured", null, composer, 54)
+                    v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 12f))
+                    // second must be a b0_2 whose value is a List; anything else fails the casts
+                    // below.
+                    val songsState: V0_2 = second as b0_2
+                    // The grid gets the first five songs plus the full list. take(5) returns fewer
+                    // items for a shorter list and an empty list for an empty one, so no bounds
+                    // check is needed.
+                    HomeScreensKt.ItemGrid(
+                        (songsState.value as List<*>).take(5),
+                        songsState.value as List<*>,
+                        first as SongQueueClickHandler,
+                        composer,
+                        72
+                    )
+                    v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 28f))
+                }
+            }
+            2 -> {
+                val itemScope = o1 as w.c_2
+                val composer = o2 as p_2
+                val changed = (o3 as Number).toInt()
+                if ((changed and 0x51) == 16 && composer.z()) {
+                    composer.N()
+                } else {
+                    val headerModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1f)
+                    val gradientColors = listOf(AppColors.surface, AppColors.background)
+                    val backgroundModifier = androidx.compose.foundation.a_2.a(
+                        headerModifier, d5.h_2.l(gradientColors), null, 6
+                    )
+                    // In this header edgePadding sets both side insets and the spacer between the
+                    // leading icon and the title, so changing it moves all three.
+                    val edgePadding = 4f
+                    val paddedModifier = androidx.compose.foundation.layout.a_2.l(
+                        backgroundModifier, edgePadding, 44f, edgePadding, 16f
+                    )
+                    val boxPolicy = v.o_2.e(Z.b_2.a, false)
+                    val boxKeyHash = composer.P
+                    val boxLocals: m0_2 = composer.m()
+                    val boxMaterialized = Z.a_2.d(composer, paddedModifier)
+                    val nodeFactory = x0.i.b
+                    composer.W()
+                    if (composer.O_3) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.f0()
+                    }
+                    val setMeasurePolicy = x0.i.e
+                    N.d_2.R(composer, boxPolicy, setMeasurePolicy)
+                    val setLocals = x0.i.d
+                    N.d_2.R(composer, boxLocals, setLocals)
+                    val setKeyHash = x0.i.f
+                    if (composer.O_3 || composer.I() != boxKeyHash) {
+                        h.d_2.p(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                    }
+                    val setModifier = x0.i.c
+                    N.d_2.R(composer, boxMaterialized, setModifier)
+                    val rowModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1f)
+                    val verticalAlignment = Z.b_2.A
+                    val rowPolicy: N_2 = v.M_2.a(v.j_2.a, verticalAlignment, composer, 48)
+                    val rowKeyHash = composer.P
+                    val rowLocals: m0_2 = composer.m()
+                    val rowMaterialized = Z.a_2.d(composer, rowModifier)
+                    composer.W()
+                    if (composer.O_3) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.f0()
+                    }
+                    N.d_2.R(composer, rowPolicy, setMeasurePolicy)
+                    N.d_2.R(composer, rowLocals, setLocals)
+                    if (composer.O_3 || composer.I() != rowKeyHash) {
+                        h.d_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                    }
+                    N.d_2.R(composer, rowMaterialized, setModifier)
+                    val rowScope: O_2 = O_2.a
+                    val leadingIcon = PlaylistDialogLambdas.leadingIcon
+                    Q_2.d(first as NavigateAction, null, false, null, null, leadingIcon, composer, 196608, 30)
+                    v.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(modifier, edgePadding))
+                    val titleStyle = J_2.a(
+                        (composer.k(C1_2.a) as B1_2).e,
+                        AppColors.onSurface,
+                        0L,
+                        L0.k_2.f,
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        null,
+                        16777210
+                    )
+                    A1_2.b(
+                        "My Playlists",
+                        rowScope.a(modifier, true),
+                        0L,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        titleStyle,
+                        composer,
+                        6,
+                        0,
+                        65532
+                    )
+                    // Opened here and closed by composer.q(false) right after the handler is read;
+                    // keep the two together around this block.
+                    composer.S(1345690835)
+                    var remembered = composer.I()
+                    // A new StateSetAction is made only when composer.I() returns N.l_2.a, and it
+                    // is then stored with c0. Any other value returned by I() is used as
+                    // onTrailingClick unchanged, so the same handler object can carry over between
+                    // calls.
+                    if (remembered == N.l_2.a) {
+                        remembered = StateSetAction(second as b0_2, 11)
+                        composer.c0(remembered)
+                    }
+                    val onTrailingClick = remembered as s7.a_2
+                    composer.q(false)
+                    Q_2.d(
+                        onTrailingClick,
+                        null,
+                        false,
+                        null,
+                        null,
+                        PlaylistDialogLambdas.trailingIcon,
+                        composer,
+                        196614,
+                        30
+                    )
+                    // These two q(true) calls close the row and then the box, one for each W()
+                    // above; anything added after them falls outside the header.
+                    composer.q(true)
+                    composer.q(true)
+                }
+            }
+            3 -> {
+                val itemScope = o1 as w.c_2
+                val composer = o2 as p_2
+                val changed = (o3 as Number).toInt()
+                if ((changed and 0x51) == 16 && composer.z()) {
+                    composer.N()
+                } else {
+                    val headerModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1f)
+                    val gradientColors = listOf(AppColors.surface, AppColors.background)
+                    val backgroundModifier = androidx.compose.foundation.a_2.a(
+                        headerModifier, d5.h_2.l(gradientColors), null, 6
+                    )
+                    // Unlike the playlists header, the end inset here is a fixed 20 rather than
+                    // edgePadding. The row below also uses the base modifier instead of the
+                    // full-width one.
+                    val edgePadding = 4f
+                    val paddedModifier = androidx.compose.foundation.layout.a_2.l(
+                        backgroundModifier, edgePadding, 44f, 20f, 16f
+                    )
+                    val boxPolicy = v.o_2.e(Z.b_2.a, false)
+                    val boxKeyHash = composer.P
+                    val boxLocals: m0_2 = composer.m()
+                    val boxMaterialized = Z.a_2.d(composer, paddedModifier)
+                    val nodeFactory = x0.i.b
+                    composer.W()
+                    if (composer.O_3) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.f0()
+                    }
+                    val setMeasurePolicy = x0.i.e
+                    N.d_2.R(composer, boxPolicy, setMeasurePolicy)
+                    val setLocals = x0.i.d
+                    N.d_2.R(composer, boxLocals, setLocals)
+                    val setKeyHash = x0.i.f
+                    if (composer.O_3 || composer.I() != boxKeyHash) {
+                        h.d_2.p(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                    }
+                    val setModifier = x0.i.c
+                    N.d_2.R(composer, boxMaterialized, setModifier)
+                    val verticalAlignment = Z.b_2.A
+                    val rowPolicy: N_2 = v.M_2.a(v.j_2.a, verticalAlignment, composer, 48)
+                    val rowKeyHash = composer.P
+                    val rowLocals: m0_2 = composer.m()
+                    val rowMaterialized = Z.a_2.d(composer, modifier)
+                    composer.W()
+                    if (composer.O_3) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.f0()
+                    }
+                    N.d_2.R(composer, rowPolicy, setMeasurePolicy)
+                    N.d_2.R(composer, rowLocals, setLocals)
+                    if (composer.O_3 || composer.I() != rowKeyHash) {
+                        h.d_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                    }
+                    N.d_2.R(composer, rowMaterialized, setModifier)
+                    val leadingIcon = HeaderLambdas.leadingIcon
+                    Q_2.d(first as s7.a_2, null, false, null, null, leadingIcon, composer, 196608, 30)
+                    v.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(modifier, edgePadding))
+                    val titleStyle = J_2.a(
+                        (composer.k(C1_2.a) as B1_2).e,
+                        AppColors.onSurface,
+                        0L,
+                        L0.k_2.f,
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        null,
+                        16777210
+                    )
+                    // The title text comes from second, which must be a String in this variant.
+                    A1_2.b(
+                        second as String,
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        titleStyle,
+                        composer,
+                        0,
+                        0,
+                        65534
+                    )
+                    composer.q(true)
+                    composer.q(true)
+                }
+            }
+            else -> {
+                val itemScope = o1 as w.c_2
+                val composer = o2 as p_2
+                val changed = (o3 as Number).toInt()
+                if ((changed and 0x51) == 16 && composer.z()) {
+                    composer.N()
+                } else {
+                    val boxModifier = androidx.compose.foundation.layout.a_2.i(
+                        androidx.compose.foundation.layout.c_2.d(modifier, 1f), 64f
+                    )
+                    val boxPolicy = v.o_2.e(Z.b_2.e, false)
+                    val boxKeyHash = composer.P
+                    val boxLocals: m0_2 = composer.m()
+                    val boxMaterialized = Z.a_2.d(composer, boxModifier)
+                    val nodeFactory = x0.i.b
+                    composer.W()
+                    if (composer.O_3) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.f0()
+                    }
+                    val setMeasurePolicy = x0.i.e
+                    N.d_2.R(composer, boxPolicy, setMeasurePolicy)
+                    val setLocals = x0.i.d
+                    N.d_2.R(composer, boxLocals, setLocals)
+                    val setKeyHash = x0.i.f
+                    if (composer.O_3 || composer.I() != boxKeyHash) {
+                        h.d_2.p(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                    }
+                    val setModifier = x0.i.c
+                    N.d_2.R(composer, boxMaterialized, setModifier)
+                    val horizontalAlignment = Z.b_2.D
+                    val columnPolicy: t_2 = v.r_2.a(v.j_2.c, horizontalAlignment, composer, 48)
+                    val columnKeyHash = composer.P
+                    val columnLocals: m0_2 = composer.m()
+                    val columnMaterialized = Z.a_2.d(composer, modifier)
+                    composer.W()
+                    if (composer.O_3) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.f0()
+                    }
+                    N.d_2.R(composer, columnPolicy, setMeasurePolicy)
+                    N.d_2.R(composer, columnLocals, setLocals)
+                    if (composer.O_3 || composer.I() != columnKeyHash) {
+                        h.d_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                    }
+                    N.d_2.R(composer, columnMaterialized, setModifier)
+                    // The icon vector is built once and cached.
+                    var musicOffIcon = z3.f_2.a
+                    // Same caching as the link icon: the assignment to z3.f_2.a after builder.b()
+                    // is what lets later calls skip this block.
+                    if (musicOffIcon == null) {
+                        val builder = m0.d_2("Filled.MusicOff", false)
+                        val defaultFillType = y_2.a
+                        val fill = V_2(v_2.b)
+                        val path = b2.c_2(2)
+                        path.n(4.27f, 3.0f)
+                        path.l(3.0f, 4.27f)
+                        path.m(9.0f, 9.0f)
+                        path.r(0.28f)
+                        path.h(-0.59f, -0.34f, -1.27f, -0.55f, -2.0f, -0.55f)
+                        path.h(-2.21f, 0.0f, -4.0f, 1.79f, -4.0f, 4.0f)
+                        path.p(1.79f, 4.0f, 4.0f, 4.0f)
+                        path.p(4.0f, -1.79f, 4.0f, -4.0f)
+                        path.r(-1.73f)
+                        path.l(19.73f, 21.0f)
+                        path.l(21.0f, 19.73f)
+                        path.l(4.27f, 3.0f)
+                        path.f()
+                        path.n(14.0f, 7.0f)
+                        path.k(4.0f)
+                        path.q(3.0f)
+                        path.k(-6.0f)
+                        path.r(5.18f)
+                        path.m(2.0f, 2.0f)
+                        path.f()
+                        m0.d_2.a(builder, path.b, fill)
+                        musicOffIcon = builder.b()
+                        z3.f_2.a = musicOffIcon
+                    }
+                    val mutedColor = AppColors.muted
+                    K.M_2.a(
+                        musicOffIcon,
+                        null,
+                        androidx.compose.foundation.layout.c_2.h(modifier, 48f),
+                        mutedColor,
+                        composer,
+                        3504,
+                        0
+                    )
+                    v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 12f))
+                    val tagState: V0_2 = second as b0_2
+                    // A non-null tag selects the tag message. Only the first character is
+                    // uppercased, so "rock" becomes "No Rock songs yet". With a null tag the query
+                    // held in first is quoted instead, and a null query prints as the text null,
+                    // giving No results for "null".
+                    val emptyMessage = if ((tagState.value as String?) != null) {
+                        val tag = (tagState.value as String?)!!.replaceFirstChar { it.uppercase() }
+                        "No $tag songs yet"
+                    } else {
+                        "No results for \"${(first as b0_2).value as String?}\""
+                    }
+                    A1_2.b(
+                        emptyMessage,
+                        null,
+                        mutedColor,
+                        FormWidgets.toSp(15),
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        composer,
+                        3456,
+                        0,
+                        131058
+                    )
+                    // Same pairing as in the playlists header: S here and q(false) below bracket
+                    // the optional hint, whether or not the hint is shown.
+                    composer.S(1996988707)
+                    if ((tagState.value as String?) != null) {
+                        v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 6f))
+                        // This hint quotes the tag exactly as stored, without the capitalisation
+                        // used above, e.g. Songs tagged "rock" will appear here.
+                        A1_2.b(
+                            "Songs tagged \"${tagState.value as String?}\" will appear here",
+                            null,
+                            v_2.b(mutedColor, 0.6f),
+                            FormWidgets.toSp(12),
+                            null,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            null,
+                            composer,
+                            3456,
+                            0,
+                            131058
+                        )
+                    }
+                    // q(false) ends the block opened by S above; the two q(true) that follow close
+                    // the column and then the box, one for each W().
+                    composer.q(false)
+                    composer.q(true)
+                    composer.q(true)
+                }
+            }
+        }
+        return Unit
+    }
+}

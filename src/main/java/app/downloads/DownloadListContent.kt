@@ -1,0 +1,36 @@
+package app.downloads
+
+import app.model.Song
+import app.music.ui.DownloadActionLambda
+import app.music.ui.NavigateAction
+import app.music.ui.ScreenCallbacks
+
+class DownloadListContent(
+    private val downloadedSongs: List<Song>,
+    private val onSongAction: NavigateAction,
+    private val padding: Float,
+    private val progress: Map<String, Int>,
+    private val song: Song,
+    private val playerState: (Song) -> Unit,
+    private val listState: ScreenCallbacks,
+    private val extraContent: DownloadActionLambda,
+) : (w.f_2) -> Unit {
+
+    override fun invoke(scope: w.f_2) {
+        // The header is always added, even when the list is empty.
+        w.f_2.a(scope, V.a_2(365045760, DownloadHeader(onSongAction, downloadedSongs, padding), true))
+        if (downloadedSongs.isEmpty()) {
+            // The placeholder is added alongside the item block below, which then has zero items.
+            w.f_2.a(scope, EmptyListPlaceholder)
+        }
+        // Items are keyed by song id
+        val keySelector = SelectorFunction(0)
+        // size, key and contentType all read downloadedSongs, so they stay aligned with the list
+        // itemContent renders.
+        val size = downloadedSongs.size
+        val key = IndexedKeyFunction(0, keySelector, downloadedSongs)
+        val contentType = IndexedContentTypeFunction(0, downloadedSongs)
+        val itemContent = SongItemLambda(downloadedSongs, progress, song, playerState, listState, extraContent)
+        scope.b(size, key, contentType, V.a_2(-1091073711, itemContent, true))
+    }
+}

@@ -1,0 +1,11 @@
+package app.downloads
+
+import app.model.Song
+
+class SongRemoveJob(private val vm: DownloadViewModel, private val song: Song) {
+
+    suspend fun run() {
+        // Calls the repository download for this song, the same call SongEnqueueJob makes.
+        vm.downloadRepo.download(song)
+    }
+}

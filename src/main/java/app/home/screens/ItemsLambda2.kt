@@ -1,0 +1,87 @@
+package app.home.screens
+
+import app.lambdas.StateLambda
+import app.model.Song
+import app.music.ui.NavigateHandler
+import app.music.ui.NavigateRoutes
+import app.music.ui.SongQueueClickHandler
+import app.screens.ScreenContent
+import app.state.ScreenState
+import N.b0_2
+import S2.C_2
+
+// Item and destination content; kind selects which body runs.
+class ItemsLambda2 : s7.g_2 {
+    val kind: Int
+    val first: Any?
+    val second: Any?
+    val third: Any?
+
+    constructor(first: Any?, second: Any?, third: Any?, kind: Int) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    /**
+     * This always builds kind 0. The handler goes into third and the queue into second, which is
+     * where the kind 0 branch reads them.
+     */
+    constructor(songs: List<*>, handler: SongQueueClickHandler, queue: List<*>) {
+        this.kind = 0
+        this.first = songs
+        this.third = handler
+        this.second = queue
+    }
+
+    override fun b(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val index = (p2 as Number).toInt()
+                val composer = p3 as N.p_2
+                val changed = (p4 as Number).toInt()
+                // When bits 0x70 are clear, this adds 32 or 16 depending on composer.d(index).
+                // Bits that are already set are kept.
+                val flags = if ((changed and 0x70) == 0) changed or (if (composer.d(index)) 32 else 16) else changed
+                // For example, changed 128 with composer.d(index) false gives flags 144, and 144
+                // and 0x2d1 is 144.
+                if ((flags and 0x2d1) == 144 && composer.z()) {
+                    composer.N()
+                } else {
+                    val songs = first as List<*>
+                    val song = songs[index] as Song
+                    val colors = defaultColors
+                    // Colours repeat by index: with 5 colours, index 7 takes colour 2. An empty
+                    // colour list makes this throw ArithmeticException.
+                    val albumColor = colors[index % colors.size] as g0.q_2
+                    val handler = third as SongQueueClickHandler
+                    val queue = second as List<*>
+                    AlbumCard(song, albumColor, QueueAction(handler, songs, index, queue), composer, 8)
+                }
+            }
+            1 -> {
+                val composer = p3 as N.p_2
+                // Only the sizes of this set and of the playlist list are passed on, never their
+                // contents.
+                val albums = (first as b0_2).value as Set<*>
+                val playlists = (second as b0_2).value as List<*>
+                val navController = third as C_2
+                android.support.v4.media.session.b_2.e(
+                    albums.size, playlists.size,
+                    NavigateRoutes(navController, 4), composer, 0)
+            }
+            else -> {
+                val composer = p3 as N.p_2
+                val navController = second as C_2
+                val navigateHandler = NavigateHandler(navController, 9)
+                // In this branch first is the ScreenState, second the controller and third the
+                // state.
+                val screenState = first as ScreenState
+                val state = third as b0_2
+                ScreenContent(screenState, navigateHandler, StateLambda(4, state, screenState), composer, 8)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,243 @@
+package app.home.screens
+
+import G0.J_2
+import app.components.gradientBrush
+import app.icons.IconContents
+import app.model.Song
+import app.music.ui.NavigateAction
+import app.music.ui.NavigateItemContent
+import app.music.ui.SongQueueClickHandler
+import app.music.ui.navigateActions
+import app.theme.AppColors
+import K.A1_2
+import K.B0_2
+import K.B1_2
+import K.C1_2
+import K.L0_2
+import K.Q_2
+import K.y_2
+import N.V0_2
+import N.b0_2
+import N.m0_2
+import S2.C_2
+import v.M_2
+import v.N_2
+import v.O_2
+import v0.I
+
+// Section, header and navigation bar content; kind selects which body runs.
+class NavigationLambda : s7.f_2 {
+    val kind: Int
+    val third: Any?
+    val first: Any?
+    val second: Any?
+
+    constructor(entryState: b0_2, route: String, navController: C_2) {
+        // This always builds kind 2, the navigation bar branch. It reads the route from first, the
+        // controller from second and the entry state from third.
+        this.kind = 2
+        this.third = entryState
+        this.first = route
+        this.second = navController
+    }
+
+    constructor(first: Any?, second: Any?, third: Any?, kind: Int) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    override fun a(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val modifierCompanion = Z.l_2.a
+        when (kind) {
+            0 -> {
+                val composer = p2 as N.p_2
+                val changed = (p3 as Number).toInt()
+                // This equals 16 only when bit 4 is set and bits 0 and 6 are clear.
+                if ((changed and 0x51) == 16 && composer.z()) {
+                    composer.N()
+                } else {
+                    val songsState: V0_2 = third as b0_2
+                    val list = g7.n_2.J0(songsState.value as List<*>, 4)
+                    val value = songsState.value as List<*>
+                    val handler = second as SongQueueClickHandler
+                    // The trimmed list and the full list both come from the same state value, so
+                    // both reflect one read.
+                    SongsSection(list, value, first as Song, handler, composer, 584)
+                    v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifierCompanion, 24f))
+                }
+            }
+            1 -> {
+                val composer = p2 as N.p_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && composer.z()) {
+                    composer.N()
+                } else {
+                    val fillWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
+                    // Two gradient stops, start then end; swapping them reverses the gradient.
+                    val colors = arrayOfNulls<g0.v_2>(2)
+                    val gradientStart = AppColors.gradientStart
+                    colors[0] = g0.v_2(gradientStart)
+                    val gradientEnd = AppColors.gradientEnd
+                    colors[1] = g0.v_2(gradientEnd)
+                    val background = androidx.compose.foundation.a_2.a(fillWidth, gradientBrush(g7.o_2.i0(colors)), null, 6)
+                    // The same spacing is reused for the gap after the icon button, so changing it
+                    // moves both.
+                    val spacing = 4f
+                    val padded = androidx.compose.foundation.layout.a_2.l(background, spacing, 44f, 20f, 16f)
+
+                    // Box
+                    val boxPolicy: I = v.o_2.e(Z.b_2.a, false)
+                    // Box, Row and Column each run the same sequence of calls in the same order.
+                    // Each opens with W() and is matched by one of the three q(true) calls at the
+                    // end.
+                    val boxHash = composer.P
+                    val boxLocals: m0_2 = composer.m()
+                    val boxModifier = Z.a_2.d(composer, padded)
+                    val constructor: x0.n_2 = x0.i.b
+                    composer.W()
+                    if (composer.O_3) {
+                        composer.l(constructor)
+                    } else {
+                        composer.f0()
+                    }
+                    val setMeasurePolicy: x0.h_2 = x0.i.e
+                    N.d_2.R(composer, boxPolicy, setMeasurePolicy)
+                    val setLocals: x0.h_2 = x0.i.d
+                    N.d_2.R(composer, boxLocals, setLocals)
+                    val setHash: x0.h_2 = x0.i.f
+                    // The hash setter runs only when O_3 is true or the value from I() differs
+                    // from the hash read earlier.
+                    if (composer.O_3 || composer.I() != boxHash) {
+                        h.d_2.p(boxHash, composer, boxHash, setHash)
+                    }
+                    val setModifier: x0.h_2 = x0.i.c
+                    N.d_2.R(composer, boxModifier, setModifier)
+
+                    // Row
+                    val centerVertically: Z.f_2 = Z.b_2.A
+                    val rowPolicy: N_2 = M_2.a(v.j_2.a, centerVertically, composer, 48)
+                    val rowHash = composer.P
+                    val rowLocals: m0_2 = composer.m()
+                    val rowModifier = Z.a_2.d(composer, modifierCompanion)
+                    composer.W()
+                    if (composer.O_3) {
+                        composer.l(constructor)
+                    } else {
+                        composer.f0()
+                    }
+                    N.d_2.R(composer, rowPolicy, setMeasurePolicy)
+                    N.d_2.R(composer, rowLocals, setLocals)
+                    if (composer.O_3 || composer.I() != rowHash) {
+                        h.d_2.p(rowHash, composer, rowHash, setHash)
+                    }
+                    N.d_2.R(composer, rowModifier, setModifier)
+                    val icon: V.a_2 = IconContents.iconButtonContent
+                    // first must be an s7.a_2 in kind 1. It is passed here as the icon button's
+                    // action.
+                    Q_2.d(first as s7.a_2, null, false, null, null, icon, composer, 196608, 30)
+                    v.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(modifierCompanion, spacing))
+
+                    // Column
+                    val columnPolicy: v.t_2 = v.r_2.a(v.j_2.c, Z.b_2.C, composer, 0)
+                    val columnHash = composer.P
+                    val columnLocals: m0_2 = composer.m()
+                    val columnModifier = Z.a_2.d(composer, modifierCompanion)
+                    composer.W()
+                    if (composer.O_3) {
+                        composer.l(constructor)
+                    } else {
+                        composer.f0()
+                    }
+                    N.d_2.R(composer, columnPolicy, setMeasurePolicy)
+                    N.d_2.R(composer, columnLocals, setLocals)
+                    if (composer.O_3 || composer.I() != columnHash) {
+                        h.d_2.p(columnHash, composer, columnHash, setHash)
+                    }
+                    N.d_2.R(composer, columnModifier, setModifier)
+                    val titleStyle = J_2.a((composer.k(C1_2.a) as B1_2).e, AppColors.textPrimary, 0L, L0.k_2.f, null, 0L, 0L, null, null,
+                        16777210)
+                    A1_2.b(second as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
+                        composer, 0, 0, 65534)
+                    // This S call pairs with the q(false) that follows the subtitle block.
+                    composer.S(-1214549239)
+                    val subtitle = third as String
+                    // An empty subtitle renders nothing; the title still shows.
+                    if (subtitle.length > 0) {
+                        A1_2.b(subtitle, null, AppColors.textSecondary, Q7.b_2.y(13), null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            0, null, null, composer, 3456, 0, 131058)
+                    }
+                    composer.q(false)
+                    // Three q(true) calls, one for each of Column, Row and Box. Add or remove one
+                    // here whenever a layout block is added or removed above.
+                    composer.q(true)
+                    composer.q(true)
+                    composer.q(true)
+                }
+            }
+            else -> {
+                val rowScope = p1 as O_2
+                val composer = p2 as N.p_2
+                var changed = (p3 as Number).toInt()
+                // When bits 1 to 3 are clear, this adds 4 or 2 depending on composer.f(rowScope).
+                if ((changed and 0xe) == 0) {
+                    changed = changed or (if (!composer.f(rowScope)) 2 else 4)
+                }
+                // For example, changed 16 with composer.f(rowScope) false becomes 18, and 18 and
+                // 0x5b is 18.
+                if ((changed and 0x5b) == 18 && composer.z()) {
+                    composer.N()
+                } else {
+                    for (action in navigateActions as List<NavigateAction>) {
+                        // The entry state is read again for every action. A null entry or a null
+                        // destination leaves the item unselected.
+                        val entry = (third as b0_2).value as S2.k_2?
+                        // Selected when any destination in the current hierarchy has this route
+                        var selected = false
+                        if (entry != null) {
+                            val destination = entry.b
+                            if (destination != null) {
+                                val iterator = S2.g_2.c(destination).iterator()
+                                while (iterator.hasNext()) {
+                                    // Destinations are matched on w against the action's switchId.
+                                    // The first match stops the scan.
+                                    if ((iterator.next() as S2.w_2).w == action.switchId) {
+                                        selected = true
+                                        break
+                                    }
+                                }
+                            }
+                        }
+                        // Each item's click action is given the route from first and the
+                        // controller from second.
+                        val onClick = ActionLambda(first as String, action, second as C_2, 5)
+                        val itemIcon = V.f_2.b(666101957, NavigateItemContent(action, selected, 0), composer)
+                        val itemLabel = V.f_2.b(1084839010, NavigateItemContent(action, selected, 1), composer)
+                        var selectedText = AppColors.accent
+                        val indicator = g0.v_2.f
+                        val unselected = g0.v_2.g
+                        val defaults: B0_2 = Q_2.g(composer.k(y_2.a) as K.w_2)
+                        // 16L marks an unspecified colour; those take the default
+                        val selectedIcon = if (selectedText != 16L) selectedText else defaults.a
+                        if (selectedText == 16L) {
+                            selectedText = defaults.b
+                        }
+                        val indicatorColor = if (indicator != 16L) indicator else defaults.c
+                        val unselectedIcon = if (unselected != 16L) unselected else defaults.d
+                        // One unselected colour serves the unselected icon and text and the
+                        // disabled icon and text. Each falls back to its own default only when
+                        // that colour is 16L.
+                        val unselectedText = if (unselected != 16L) unselected else defaults.e
+                        val disabledIcon = if (unselected != 16L) unselected else defaults.f
+                        val disabledText = if (unselected != 16L) unselected else defaults.g
+                        L0_2.b(rowScope, selected, onClick, itemIcon, null, false, itemLabel, false,
+                            B0_2(selectedIcon, selectedText, indicatorColor, unselectedIcon, unselectedText, disabledIcon, disabledText),
+                            null, composer, (changed and 0xe) or 0x180c00)
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+}

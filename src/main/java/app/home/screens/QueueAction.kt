@@ -1,0 +1,18 @@
+package app.home.screens
+
+import app.music.ui.SongQueueClickHandler
+
+// Plays the song at index with the given queue.
+class QueueAction(
+    val handler: SongQueueClickHandler,
+    val songs: List<*>,
+    val index: Int,
+    val queue: List<*>,
+) : s7.a_2 {
+    override fun invoke(): Any? {
+        // This passes the element at index, not the index itself. An index outside songs throws
+        // IndexOutOfBoundsException.
+        handler.invoke(songs[index], queue)
+        return Unit
+    }
+}

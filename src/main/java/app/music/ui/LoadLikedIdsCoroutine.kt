@@ -1,0 +1,52 @@
+package app.music.ui
+
+import N.b0_2
+import androidx.lifecycle.viewModelScope
+import app.playlist.ui2.HomeViewModel
+import app.home.LikedIdsLoader
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The liked-id loading is handed to viewModelScope, and this coroutine returns Unit right after
+ * launching.
+ */
+class LoadLikedIdsCoroutine(
+    val viewModel: HomeViewModel,
+    val likedIdsState: b0_2,
+    continuation: Continuation<Any?>?
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
+    override fun create(
+        value: Any?,
+        completion: Continuation<*>
+    ): Continuation<Unit> =
+        LoadLikedIdsCoroutine(
+            viewModel,
+            likedIdsState,
+            completion as Continuation<Any?>
+        ) as Continuation<Unit>
+
+    override fun invoke(
+        scope: Any?,
+        completion: Any?
+    ): Any? {
+        val coroutine = create(scope as CoroutineScope, completion as Continuation<*>) as LoadLikedIdsCoroutine
+        coroutine.invokeSuspend(Unit)
+        return Unit
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val sharedList = SharedLists.items
+        // The set is read once here, so LikedIdsLoader gets the value current at launch and does
+        // not see later changes to likedIdsState.
+        val likedIds = likedIdsState.value as Set<*>
+        viewModel.viewModelScope.launch(
+            block = LikedIdsLoader(viewModel, likedIds, null) as suspend CoroutineScope.() -> Unit
+        )
+        return Unit
+    }
+
+
+}

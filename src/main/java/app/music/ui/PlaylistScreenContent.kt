@@ -1,0 +1,134 @@
+package app.music.ui
+
+import N.b0_2
+import android.net.Uri
+import app.downloads.DownloadViewModel
+import app.home.screens.SongClickAction
+import app.main.StateUpdateLambda
+import app.music.screens.SongCollectionScreen
+import app.player.PlayerState
+import app.player.PlayerViewModel
+import app.playlist.ui2.PlaylistScreen
+
+/**
+ * Both constructors take the same types in a different order. With songLoadingMapState fourth you
+ * get kind 0 (PlaylistScreen); with it last you get kind 1 (recently played). Moving it switches
+ * screens.
+ */
+class PlaylistScreenContent : Function4<p.j_2, S2.k_2, N.p_2, Int, Unit> {
+    val playlistScreenKind: Int
+    val playSection: b0_2
+    val likedIdsState: b0_2
+    val downloadedIdsState: b0_2
+    val downloadViewModel: DownloadViewModel
+    val songViewModel: PlayerViewModel
+    val navController: S2.C_2
+    val songLoadingMapState: b0_2
+
+    constructor(
+        playSection: b0_2,
+        likedIdsState: b0_2,
+        downloadedIdsState: b0_2,
+        downloadViewModel: DownloadViewModel,
+        songViewModel: PlayerViewModel,
+        navController: S2.C_2,
+        songLoadingMapState: b0_2
+    ) {
+        playlistScreenKind = 1
+        this.playSection = playSection
+        this.likedIdsState = likedIdsState
+        this.downloadedIdsState = downloadedIdsState
+        this.downloadViewModel = downloadViewModel
+        this.songViewModel = songViewModel
+        this.navController = navController
+        this.songLoadingMapState = songLoadingMapState
+    }
+
+    constructor(
+        playSection: b0_2,
+        likedIdsState: b0_2,
+        downloadedIdsState: b0_2,
+        songLoadingMapState: b0_2,
+        downloadViewModel: DownloadViewModel,
+        songViewModel: PlayerViewModel,
+        navController: S2.C_2
+    ) {
+        playlistScreenKind = 0
+        this.playSection = playSection
+        this.likedIdsState = likedIdsState
+        this.downloadedIdsState = downloadedIdsState
+        this.songLoadingMapState = songLoadingMapState
+        this.downloadViewModel = downloadViewModel
+        this.songViewModel = songViewModel
+        this.navController = navController
+    }
+
+    override fun invoke(p1: p.j_2, p2: S2.k_2, p3: N.p_2, p4: Int) {
+        if (playlistScreenKind == 0) {
+            // A missing argument bundle or key gives "", so PlaylistScreen receives an empty id.
+            // Uri.decode reverses percent-encoding, so "a%20b" becomes "a b".
+            val playlistId = p2.c()?.getString("playlistId") ?: ""
+            val playlistIdDecode = Uri.decode(playlistId)!!
+            PlaylistScreen(
+                playlistIdDecode,
+                null,
+                (playSection.value as PlayerState).song,
+                likedIdsState.value as Set<*>,
+                downloadedIdsState.value as Set<*>,
+                songLoadingMapState.value as Map<*, *>,
+                SongClickAction(downloadViewModel, songViewModel, navController, 1),
+                PlayerSongAction(songViewModel, 2),
+                DownloadActionLambda(downloadViewModel, 3),
+                DownloadActionLambda(downloadViewModel, 4),
+                NavigationAction(navController, 2),
+                NavigationAction(navController, 3),
+                ItemCallbackLambda(navController, 8),
+                p3,
+                299520,
+                0
+            )
+            // This return keeps kind 0 from falling through into the kind 1 rendering.
+            return
+        }
+
+        // In kind 1 the fields carry other values: playSection holds a List and likedIdsState
+        // holds the PlayerState. Passing them in the kind 0 layout fails the casts.
+        val sectionsState = playSection
+        val sectionsList = sectionsState.value as List<*>
+        val currentSong = (likedIdsState.value as PlayerState).song
+        val downloadedIds = downloadedIdsState.value as Set<*>
+        val playHandler = PlaySongAction(sectionsState, downloadViewModel, songViewModel, navController, 4)
+        val playerHandler = PlayerSongAction(songViewModel, 4)
+
+        // Remembered across recompositions
+        p3.S(-607112506)
+        var remembered = p3.I()
+        // The lambda is built only when p3.I() returns N.l_2.a and is then stored with p3.c0.
+        // Later calls reuse it together with the songLoadingMapState it first captured.
+        if (remembered == N.l_2.a) {
+            remembered = StateUpdateLambda(songLoadingMapState, 7)
+            p3.c0(remembered)
+        }
+        val updateHandler = remembered as Function1<*, *>
+        p3.q(false)
+
+        SongCollectionScreen(
+            "Recently Played",
+            "Your listening history",
+            sectionsList,
+            currentSong,
+            downloadedIds,
+            false,
+            "Songs you play will appear here",
+            playHandler,
+            playerHandler,
+            updateHandler,
+            ItemCallbackLambda(navController, 11),
+            p3,
+            806916662,
+            0,
+            32
+        )
+    }
+
+}

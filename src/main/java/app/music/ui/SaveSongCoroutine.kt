@@ -1,0 +1,43 @@
+package app.music.ui
+
+import androidx.lifecycle.viewModelScope
+import app.playlist.ui2.AlbumSongsLoader
+import app.playlist.ui2.HomeViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The work is launched in the view model's scope and not run here, so this coroutine returns at
+ * once and AlbumSongsLoader keeps running under viewModelScope.
+ */
+class SaveSongCoroutine(
+    val viewModel: HomeViewModel,
+    val songId: String?,
+    continuation: Continuation<Any?>?
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
+    override fun create(
+        value: Any?,
+        completion: Continuation<*>
+    ): Continuation<Unit> =
+        SaveSongCoroutine(viewModel, songId, completion as Continuation<Any?>) as Continuation<Unit>
+
+    override fun invoke(
+        scope: Any?,
+        completion: Any?
+    ): Any? {
+        val coroutine = create(scope as CoroutineScope, completion as Continuation<*>) as SaveSongCoroutine
+        coroutine.invokeSuspend(Unit)
+        return Unit
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        // songId must be non-null. A null throws NullPointerException before anything is launched.
+        val songId = this.songId!!
+        viewModel.viewModelScope.launch(
+            block = AlbumSongsLoader(viewModel, songId, null) as suspend CoroutineScope.() -> Unit
+        )
+        return Unit
+    }
+}

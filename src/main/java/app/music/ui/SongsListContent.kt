@@ -1,0 +1,84 @@
+package app.music.ui
+
+import N.b0_2
+import app.downloads.DownloadViewModel
+import app.home.screens.HomeScreen
+import app.main.StateUpdateLambda
+import app.player.PlayerState
+import app.player.PlayerViewModel
+import app.search.SearchScreen
+
+/**
+ * invokeType 0 shows HomeScreen and any other value shows SearchScreen. The handler kinds (0/2
+ * versus 1/5) follow the same split.
+ */
+class SongsListContent(
+    val songLoadState: b0_2,
+    val downloadViewModel: DownloadViewModel,
+    val songViewModel: PlayerViewModel,
+    val navController: S2.C_2,
+    val songLoadingMapState: b0_2,
+    val invokeType: Int
+) : Function4<p.j_2, S2.k_2, N.p_2, Int, Unit> {
+    override fun invoke(p1: p.j_2, p2: S2.k_2, p3: N.p_2, p4: Int) {
+        val currentSong = (songLoadState.value as PlayerState).song
+
+        if (invokeType == 0) {
+            val queueClickHandler =
+                SongQueueClickHandler(
+                    downloadViewModel,
+                    songViewModel,
+                    navController,
+                    0
+                )
+            // A distinct integer is passed to p3.S in each branch. The StateUpdateLambda is
+            // created only when p3.I() returns N.l_2.a, so later calls keep the first instance and
+            // its captured songLoadingMapState.
+            p3.S(-607245882)
+            var remembered = p3.I()
+            if (remembered == N.l_2.a) {
+                remembered = StateUpdateLambda(songLoadingMapState, 2)
+                p3.c0(remembered)
+            }
+            val songLoadingMap = remembered as Function1<*, *>
+            p3.q(false)
+            HomeScreen(
+                null,
+                currentSong,
+                queueClickHandler,
+                songLoadingMap,
+                ItemCallbackLambda(navController, 1),
+                ItemCallbackLambda(navController, 2),
+                p3,
+                3136
+            )
+        } else {
+            val queueClickHandler =
+                SongQueueClickHandler(
+                    downloadViewModel,
+                    songViewModel,
+                    navController,
+                    1
+                )
+            // As in the other branch, but with kind 5 and its own integer. Keep the p3.S and
+            // p3.q(false) pair intact.
+            p3.S(-607216282)
+            var remembered = p3.I()
+            if (remembered == N.l_2.a) {
+                remembered = StateUpdateLambda(songLoadingMapState, 5)
+                p3.c0(remembered)
+            }
+            val songLoadingMap = remembered as Function1<*, *>
+            p3.q(false)
+            SearchScreen(
+                null,
+                currentSong,
+                queueClickHandler,
+                songLoadingMap,
+                p3,
+                3136
+            )
+        }
+    }
+
+}

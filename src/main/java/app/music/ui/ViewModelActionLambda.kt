@@ -1,0 +1,81 @@
+package app.music.ui
+
+import app.player.PlayerState
+import app.player.PlayerViewModel
+
+/**
+ * Several kinds repeat the same action: 2 and 4 toggle, 1 and 5 call playNext, 3 and 6 call
+ * playPrevious.
+ */
+class ViewModelActionLambda(
+    val songViewModel: PlayerViewModel,
+    val viewModelMenuKind: Int
+) : Function0<Any?> {
+
+    override fun invoke(): Any? =
+        when (viewModelMenuKind) {
+            0 -> {
+                // Starts playback only when the player is not already playing
+                val controller = songViewModel.mediaController
+                // Unlike kinds 2 and 4, this never calls F(). A null controller does nothing.
+                if (controller != null && !controller.w()) {
+                    songViewModel.mediaController?.d()
+                }
+                Unit
+            }
+
+            1 -> {
+                songViewModel.playNext()
+                Unit
+            }
+
+            2 -> {
+                // Calls F() when w() is true, otherwise d(). A null controller does nothing.
+                songViewModel.mediaController?.let { if (it.w()) it.F() else it.d() }
+                Unit
+            }
+
+            3 -> {
+                songViewModel.playPrevious()
+                Unit
+            }
+
+            4 -> {
+                songViewModel.mediaController?.let { if (it.w()) it.F() else it.d() }
+                Unit
+            }
+
+            5 -> {
+                songViewModel.playNext()
+                Unit
+            }
+
+            6 -> {
+                songViewModel.playPrevious()
+                Unit
+            }
+
+            7 -> {
+                val state = songViewModel.state
+                // copy flips only shuffle and keeps every other field from the value read here.
+                state.k(
+                    null,
+                    (state.value as PlayerState).copy(shuffle = !(state.value as PlayerState).shuffle)
+                )
+                Unit
+            }
+
+            8 -> {
+                val state = songViewModel.state
+                state.k(
+                    null,
+                    (state.value as PlayerState).copy(repeat = !(state.value as PlayerState).repeat)
+                )
+                Unit
+            }
+
+            else -> songViewModel.context.getSharedPreferences("telugu_music_prefs", 0)
+        }
+
+
+}

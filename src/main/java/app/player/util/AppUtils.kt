@@ -1,0 +1,1596 @@
+package app.player.util
+
+import B.n0_2
+import B.t0_2
+import G0.J_2
+import K.A1_2
+import K.Q_2
+import N.b0_2
+import N.e0_2
+import N.p_2
+import V.f_2
+import Z.b_2
+import Z.o_2
+import android.content.Context
+import android.os.Build
+import android.util.SparseArray
+import android.view.KeyEvent
+import android.view.View
+import android.webkit.WebView
+import androidx.compose.foundation.layout.c_2
+import app.callback.SongHandler
+import app.common.CallbackLambda
+import app.common.ContentLambda
+import app.common.DragLambda
+import app.model.Song
+import app.player.DiscSpinEffect
+import app.player.PlayerScreenIcons
+import app.player.PlayerUiState
+import app.player.PlayerViewModel
+import app.player.SeekBarDrawer
+import app.player.SeekDragGesture
+import app.player.SeekTapGesture
+import app.player.action.PlayerCallback
+import app.player.action.ScreenCallback
+import app.player.action.SeekCallback
+import app.player.controls.ToggleIconContent
+import app.ui.action.TopBarAction
+import app.ui.image.ArtworkImage
+import app.ui.lambda.UiLambda
+import app.ui.theme.AppColors
+import c3.B_2
+import g0.v_2
+import m0.e_2
+import q.z_2
+import q3.q_2
+import r0.D_2
+import r3.m_2
+import v.M_2
+import v.O_2
+import v.j_2
+import v.r_2
+import y0.P0_2
+import java.io.File
+import java.lang.ref.Reference
+import java.lang.ref.WeakReference
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.util.concurrent.CancellationException
+import java.util.logging.Level
+import java.util.logging.Logger
+
+abstract class AppUtils {
+
+    abstract fun handleThrowable(error: Throwable)
+
+    abstract fun handleItem(item: z3.i)
+
+    abstract fun matches(value: w0.g_2): Boolean
+
+    abstract fun convert(value: w0.g_2): Any?
+
+    companion object {
+        @JvmField
+        var iconCache: e_2? = null
+
+        @JvmField
+        var musicNoteIcon: e_2? = null
+
+        @JvmField
+        var auxIconCache: e_2? = null
+
+        @JvmField
+        var extraIconCache: e_2? = null
+
+        @JvmField
+        var reflectionInitialized: Boolean = false
+
+        @JvmField
+        var reflectedMethod: Method? = null
+
+        @JvmStatic
+        fun interleave(s1: String, s2: String): String {
+            val len_diff = s1.length - s2.length
+            // s1 must be as long as s2 or exactly one character longer; any other difference is
+            // rejected.
+            require(len_diff in 0..1) { "Invalid input received" }
+            val length = s1.length + s2.length
+            val builder = StringBuilder(length)
+            // Characters alternate starting with s1, so "ace" and "bd" give "abcde". When s1 is
+            // longer, its last character ends the result.
+            for (index in s1.indices) {
+                builder.append(s1[index])
+                if (index < s2.length) {
+                    builder.append(s2[index])
+                }
+            }
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun migrateWorkDatabase(context: Context) {
+            val databasePath = context.getDatabasePath("androidx.work.workdb")
+            // Nothing happens unless a database still exists at the old location.
+            if (databasePath.exists()) {
+                q_2.d().a(m_2.a, "Migrating WorkDatabase to the no-backup directory")
+                val oldDbFile = context.getDatabasePath("androidx.work.workdb")
+                val newDbFile = File(r3.a_2.a.a(context), "androidx.work.workdb")
+                // Each database side file moves along with the main database file.
+                val migrations = m_2.b.associate {
+                    File(oldDbFile.path + it) to File(newDbFile.path + it)
+                } + Pair(oldDbFile, newDbFile)
+                for ((source, destination) in migrations) {
+                    // Missing source files are skipped without a log line.
+                    if (source.exists()) {
+                        if (destination.exists()) {
+                            q_2.d().g(m_2.a, "Over-writing contents of $destination")
+                        }
+                        // A failed rename is only logged. Nothing is thrown, and the loop goes on
+                        // with the remaining files.
+                        val message = if (source.renameTo(destination)) "Migrated " + source + "to " + destination
+                        else "Renaming " + source + " to " + destination + " failed"
+                        q_2.d().a(m_2.a, message)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun roundToInt(value: Double): Int {
+            // NaN is rejected because Math.round would silently turn it into 0.
+            if (value.isNaN()) {
+                throw IllegalArgumentException("Cannot round NaN value.")
+            }
+            // Values beyond the Int range saturate to Int.MAX_VALUE or Int.MIN_VALUE, so the Long
+            // from Math.round always fits toInt(). Infinities land in these branches too.
+            return if (value > 2.147483647E09) Int.MAX_VALUE
+            else if (value < -2.147483648E09) Int.MIN_VALUE
+            else Math.round(value).toInt()
+        }
+
+        @JvmStatic
+        fun roundToInt(value: Float): Int {
+            if (value.isNaN()) {
+                throw IllegalArgumentException("Cannot round NaN value.")
+            }
+            // Math.round(Float) already saturates at the Int bounds, so only NaN needs rejecting.
+            return Math.round(value)
+        }
+
+        @JvmStatic
+        fun roundToLong(value: Double): Long {
+            if (value.isNaN()) {
+                throw IllegalArgumentException("Cannot round NaN value.")
+            }
+            // Math.round(Double) saturates at the Long bounds.
+            return Math.round(value)
+        }
+
+        @JvmStatic
+        fun throwIllegalArgument(message: String) {
+            throw IllegalArgumentException(message)
+        }
+
+        /** Reports every visible, scrollable semantics node below [node] to [callback], depth first. */
+        @JvmStatic
+        fun collectScrollableNodes(node: E0.n_2, depth: Int, callback: D0.k_2) {
+            // Only scrollable nodes raise the depth. A scrollable child is reported at depth + 1,
+            // and a recursive call searches its own subtree at that depth. Every other node's
+            // children are pushed onto this stack at the unchanged depth.
+            val stack = P.d_2(arrayOfNulls<E0.n_2>(16))
+            var children = node.g(false, false, false)
+            // Each pass of the outer loop pushes one child list. The inner loop pops from the end
+            // until it finds a non-scrollable node with area, whose children start the next pass,
+            // or until the stack is empty, which ends the walk.
+            outer@ while (true) {
+                stack.d(stack.c, children)
+                while (stack.m()) {
+                    val child = stack.o(stack.c - 1) as E0.n_2
+                    val coordinator = child.c()
+                    // A node that fails this check is dropped together with its whole subtree,
+                    // because its children are never pushed.
+                    if (coordinator == null || !coordinator.V0()) {
+                        val config = child.d
+                        val properties = config.a
+                        if (!properties.containsKey(E0.q_2.m) && !properties.containsKey(E0.q_2.i)) {
+                            val nodeCoordinator = child.c()
+                            // Reaching this point without a coordinator ends the walk with an
+                            // exception instead of skipping the node.
+                            if (nodeCoordinator == null) {
+                                S3.n_2.L("Expected semantics node to have a coordinator.")
+                                throw NullPointerException()
+                            }
+                            val bounds = v0.V_2.d(nodeCoordinator)
+                            val left = Math.round(bounds.a_3)
+                            val top = Math.round(bounds.b)
+                            val right = Math.round(bounds.c)
+                            val bottom = Math.round(bounds.d)
+                            val rect = S0.i(left, top, right, bottom)
+                            // Bounds are rounded to whole pixels before the area test. A node
+                            // whose rounded edges coincide counts as empty and its subtree is
+                            // skipped; for example, 10.2..10.4 rounds to 10..10.
+                            if (left < right && top < bottom) {
+                                val scrollBy = config.a.get(E0.h_2.e) as Function2<*, *, *>?
+                                val scrollRange = properties.get(E0.q_2.p) as E0.g_2?
+                                if (scrollBy != null && scrollRange != null &&
+                                    ((scrollRange.b as Function0<*>).invoke() as Number).toFloat() > 0.0f
+                                ) {
+                                    val nextDepth = depth + 1
+                                    callback.invoke(D0.m_2(child, nextDepth, rect, nodeCoordinator))
+                                    collectScrollableNodes(child, nextDepth, callback)
+                                    // The recursive call has already covered this node's subtree,
+                                    // so its children are not pushed here.
+                                    continue
+                                }
+                                children = child.g(false, false, false)
+                                continue@outer
+                            }
+                        }
+                    }
+                }
+                return
+            }
+        }
+
+        @JvmStatic
+        fun PlaybackControls(
+            isPlaying: Boolean,
+            shuffleOn: Boolean,
+            repeatOn: Boolean,
+            onPlayPause: PlayerCallback,
+            onPrevious: PlayerCallback,
+            onNext: PlayerCallback,
+            onShuffle: PlayerCallback,
+            onRepeat: PlayerCallback,
+            composer: p_2,
+            changed: Int
+        ) {
+            composer.U(249239118)
+            // Each parameter owns a three-bit slot of changed: 0xe for isPlaying, 0x70 for
+            // shuffleOn, and so on up to 0x1c00000 for onRepeat. A slot the caller left at zero is
+            // filled with its middle value (4, 32, 256, ...) when the check returns true, and with
+            // its lower value (2, 16, 128, ...) otherwise.
+            var dirty = if ((changed and 0xe) == 0) (if (composer.g(isPlaying)) 4 else 2) or changed else changed
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or if (composer.g(shuffleOn)) 32 else 16
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or if (composer.g(repeatOn)) 256 else 128
+            }
+            if ((changed and 0x1c00) == 0) {
+                dirty = dirty or if (composer.h(onPlayPause)) 2048 else 1024
+            }
+            if ((0xe000 and changed) == 0) {
+                dirty = dirty or if (composer.h(onPrevious)) 16384 else 8192
+            }
+            if ((0x70000 and changed) == 0) {
+                dirty = dirty or if (composer.h(onNext)) 131072 else 65536
+            }
+            if ((0x380000 and changed) == 0) {
+                dirty = dirty or if (composer.h(onShuffle)) 1048576 else 524288
+            }
+            val flags = if ((0x1c00000 and changed) == 0) dirty or (if (composer.h(onRepeat)) 8388608 else 4194304) else dirty
+            // The mask keeps bit 0 plus the lower and top bit of each slot. The body is skipped
+            // only when bit 0 is clear and every slot has its lower bit set and its top bit clear.
+            // 4793490 is 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 + 4194304, the lower value of
+            // all eight slots.
+            if ((flags and 0x16db6db) == 4793490 && composer.z()) {
+                composer.N()
+            } else {
+                // The glow pulses between 0.38 and 0.82 on a 900 ms cycle.
+                val glowAlpha = q.d_2.d(
+                    q.d_2.k("btnGlow", composer, 0), 0.38f, 0.82f,
+                    q.d_2.j(q.d_2.m(900, 0, z_2.a, 2), 2, 4), "pga", composer, 29112, 0
+                )
+                // Visibility animates to 1 while playing and to 0 when paused over 300 ms. When
+                // paused the pulse is hidden rather than stopped.
+                val glowVisibility = q.g_2.a(if (isPlaying) 1.0f else 0.0f, q.d_2.m(300, 0, null, 6), "glowVis", composer, 3120, 20)
+                val modifier = Z.l_2.a
+                val rowModifier = c_2.d(modifier, 1.0f)
+                val rowPolicy = M_2.a(j_2.e, b_2.A, composer, 54)
+                val rowHash = composer.P
+                val rowLocals = composer.m()
+                val rowMaterialized = Z.a_2.d(composer, rowModifier)
+                val factory = x0.i.b
+                composer.W()
+                if (composer.O_3) {
+                    composer.l(factory)
+                } else {
+                    composer.f0()
+                }
+                val setMeasurePolicy = x0.i.e
+                N.d_2.R(composer, rowPolicy, setMeasurePolicy)
+                val setLocals = x0.i.d
+                N.d_2.R(composer, rowLocals, setLocals)
+                val setHash = x0.i.f
+                if (composer.O_3 || composer.I() != rowHash) {
+                    h.d_2.p(rowHash, composer, rowHash, setHash)
+                }
+                val setModifier = x0.i.c
+                N.d_2.R(composer, rowMaterialized, setModifier)
+                // (flags shr 18) and 0xe moves onShuffle's slot (0x380000) down to the first slot
+                // position, so the button receives that callback's change bits.
+                Q_2.d(
+                    onShuffle, null, false, null, null,
+                    f_2.b(-1809217683, ToggleIconContent(shuffleOn, 1), composer), composer,
+                    ((flags shr 18) and 0xe) or 0x30000, 30
+                )
+                val buttonSize = 52f
+                // Shifting by 12 brings onPrevious's slot (0xe000) down to 0xe.
+                Q_2.d(
+                    onPrevious, c_2.h(modifier, buttonSize), false, null, null, PlayerScreenIcons.PreviousIcon, composer,
+                    ((flags shr 12) and 0xe) or 0x30030, 28
+                )
+                val center = b_2.e
+                val glowSize = 86f
+                val boxModifier = c_2.h(modifier, glowSize)
+                val boxPolicy = v.o_2.e(center, false)
+                val boxHash = composer.P
+                val boxLocals = composer.m()
+                val boxMaterialized = Z.a_2.d(composer, boxModifier)
+                composer.W()
+                if (composer.O_3) {
+                    composer.l(factory)
+                } else {
+                    composer.f0()
+                }
+                N.d_2.R(composer, boxPolicy, setMeasurePolicy)
+                N.d_2.R(composer, boxLocals, setLocals)
+                if (composer.O_3 || composer.I() != boxHash) {
+                    h.d_2.p(boxHash, composer, boxHash, setHash)
+                }
+                N.d_2.R(composer, boxMaterialized, setModifier)
+                val glowModifier = c_2.h(modifier, glowSize)
+                // The pulse is scaled by 0.85, so the brightest glow is 0.82 × 0.85 ≈ 0.70. It is
+                // then multiplied by the visibility value.
+                val pulse = (glowAlpha.d.value as Number).toFloat() * 0.85f
+                val fadedGlow = d5.e_2.e(glowModifier, (glowVisibility.value as Number).toFloat() * pulse)
+                val glowBrush = d5.h_2.k(
+                    Pair(0.0f, v_2(v_2.b(AppColors.Primary, 0.7f))),
+                    Pair(0.45f, v_2(v_2.b(AppColors.Secondary, 0.35f))),
+                    Pair(1.0f, v_2(v_2.f))
+                )
+                val circle = A.e_2.a
+                v.o_2.a(androidx.compose.foundation.a_2.a(fadedGlow, glowBrush, circle, 4), composer, 0)
+                val playModifier = androidx.compose.foundation.a_2.e(
+                    androidx.compose.foundation.a_2.a(n3.a_2.m(c_2.h(modifier, 70f), circle), AppColors.PrimaryBrush, null, 6),
+                    false, null, onPlayPause, 7
+                )
+                val playPolicy = v.o_2.e(center, false)
+                val playHash = composer.P
+                val playLocals = composer.m()
+                val playMaterialized = Z.a_2.d(composer, playModifier)
+                composer.W()
+                if (composer.O_3) {
+                    composer.l(factory)
+                } else {
+                    composer.f0()
+                }
+                N.d_2.R(composer, playPolicy, setMeasurePolicy)
+                N.d_2.R(composer, playLocals, setLocals)
+                if (composer.O_3 || composer.I() != playHash) {
+                    h.d_2.p(playHash, composer, playHash, setHash)
+                }
+                N.d_2.R(composer, playMaterialized, setModifier)
+                // (flags and 0xe) forwards isPlaying's own slot unchanged.
+                p0.c_2.b(
+                    isPlaying, null, UiLambda(15), null, "ppIcon", null, PlayerScreenIcons.PlayPauseIcon, composer,
+                    (flags and 0xe) or 0x186180
+                )
+                // These close the play button box and then the glow box. Together with the final
+                // close of the row, they match the three W() calls opened in this function.
+                composer.q(true)
+                composer.q(true)
+                // Shifting by 15 brings onNext's slot (0x70000) down to 0xe.
+                Q_2.d(
+                    onNext, c_2.h(modifier, buttonSize), false, null, null, PlayerScreenIcons.NextIcon, composer,
+                    ((flags shr 15) and 0xe) or 0x30030, 28
+                )
+                // Shifting by 21 brings onRepeat's slot (0x1c00000) down to 0xe.
+                Q_2.d(
+                    onRepeat, null, false, null, null,
+                    f_2.b(864404308, ToggleIconContent(repeatOn, 2), composer), composer,
+                    ((flags shr 21) and 0xe) or 0x30000, 30
+                )
+                composer.q(true)
+            }
+            val scope = composer.s()
+            if (scope != null) {
+                // The restart sets bit 0 of changed, and the skip test requires that bit clear, so
+                // a restarted call never skips the body.
+                scope.d = { restartComposer: p_2, _: Int ->
+                    PlaybackControls(
+                        isPlaying, shuffleOn, repeatOn, onPlayPause, onPrevious, onNext, onShuffle, onRepeat,
+                        restartComposer, changed or 1
+                    )
+                }
+            }
+        }
+
+        @JvmStatic
+        fun EqualizerBars(isPlaying: Boolean, composer: p_2, changed: Int) {
+            composer.U(-1416638498)
+            // Only the isPlaying slot (0xe) exists here. It holds 4 when the check returns true
+            // and 2 otherwise.
+            val dirty = if ((changed and 0xe) == 0) (if (composer.g(isPlaying)) 4 else 2) or changed else changed
+            // The mask 0xb keeps bit 0 and the slot's lower and top bits. The body is skipped only
+            // for a non-restart call whose slot holds 2.
+            if ((dirty and 0xb) == 2 && composer.z()) {
+                composer.N()
+            } else {
+                val transition = q.d_2.k("eqPlayer", composer, 0)
+                val easing = z_2.a
+                // The four bars use different ranges and durations (420, 560, 380 and 500 ms), so
+                // their heights drift out of step instead of moving together.
+                val bar0 = q.d_2.d(transition, 0.35f, 1.0f, q.d_2.j(q.d_2.m(420, 0, easing, 2), 2, 4), "ep0", composer, 29112, 0)
+                val bar1 = q.d_2.d(transition, 0.75f, 0.3f, q.d_2.j(q.d_2.m(560, 0, easing, 2), 2, 4), "ep1", composer, 29112, 0)
+                val bar2 = q.d_2.d(transition, 0.55f, 0.95f, q.d_2.j(q.d_2.m(380, 0, easing, 2), 2, 4), "ep2", composer, 29112, 0)
+                val bar3 = q.d_2.d(transition, 0.65f, 0.35f, q.d_2.j(q.d_2.m(500, 0, easing, 2), 2, 4), "ep3", composer, 29112, 0)
+                // The animations keep running while paused; their values are only ignored in
+                // favour of flat 0.2 heights.
+                val heights = if (isPlaying) {
+                    listOf(
+                        (bar0.d.value as Number).toFloat(),
+                        (bar1.d.value as Number).toFloat(),
+                        (bar2.d.value as Number).toFloat(),
+                        (bar3.d.value as Number).toFloat()
+                    )
+                } else {
+                    listOf(0.2f, 0.2f, 0.2f, 0.2f)
+                }
+                val barWidth = 3f
+                val arrangement = v.g_2(barWidth)
+                val alignment = b_2.B
+                val modifier = Z.l_2.a
+                val rowModifier = c_2.e(modifier, 14f)
+                val rowPolicy = M_2.a(arrangement, alignment, composer, 54)
+                val rowHash = composer.P
+                val rowLocals = composer.m()
+                val rowMaterialized = Z.a_2.d(composer, rowModifier)
+                val factory = x0.i.b
+                composer.W()
+                if (composer.O_3) {
+                    composer.l(factory)
+                } else {
+                    composer.f0()
+                }
+                N.d_2.R(composer, rowPolicy, x0.i.e)
+                N.d_2.R(composer, rowLocals, x0.i.d)
+                val setHash = x0.i.f
+                if (composer.O_3 || composer.I() != rowHash) {
+                    h.d_2.p(rowHash, composer, rowHash, setHash)
+                }
+                N.d_2.R(composer, rowMaterialized, x0.i.c)
+                composer.S(-1743560167)
+                for (height in heights) {
+                    // Heights are clamped to 0.05..1.0 before use, so no bar collapses fully; for
+                    // example, 0.02 becomes 0.05.
+                    val barModifier = n3.a_2.m(
+                        c_2.b(c_2.k(modifier, barWidth), height.coerceIn(0.05f, 1.0f)),
+                        A.e_2.a(2)
+                    )
+                    val barBrush = d5.h_2.l(listOf(v_2(AppColors.Accent), v_2(AppColors.Primary)))
+                    v.o_2.a(androidx.compose.foundation.a_2.a(barModifier, barBrush, null, 6), composer, 0)
+                }
+                composer.q(false)
+                composer.q(true)
+            }
+            val scope = composer.s()
+            if (scope != null) {
+                scope.d = { restartComposer: p_2, _: Int -> EqualizerBars(isPlaying, restartComposer, changed or 1) }
+            }
+        }
+
+        @JvmStatic
+        fun PlayerScreen(viewModel: PlayerViewModel, onBack: ScreenCallback, onFavorite: SongHandler, composer: p_2, changed: Int) {
+            composer.U(1689263594)
+            // Only onBack (slot 0x70) and onFavorite (slot 0x380) are checked. No skip test
+            // follows, so the body below runs on every call that has a song.
+            var dirty = if ((changed and 0x70) == 0) (if (composer.h(onBack)) 32 else 16) or changed else changed
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or if (composer.h(onFavorite)) 256 else 128
+            }
+            composer.P()
+            if ((changed and 1) != 0 && !composer.y()) {
+                composer.N()
+            }
+            composer.r()
+            val state = N.d_2.v(viewModel.uiState, composer, 8)
+            val song: Song? = (state.value as PlayerUiState).song
+            // With no song the screen draws nothing. The restart lambda is still registered so the
+            // function can run again later.
+            if (song == null) {
+                val scope = composer.s()
+                if (scope != null) {
+                    scope.d = { restartComposer: p_2, _: Int ->
+                        PlayerScreen(viewModel, onBack, onFavorite, restartComposer, changed or 1)
+                    }
+                }
+                return
+            }
+            val modifier = Z.l_2.a
+            val rootModifier = c_2.c(1.0f)
+            val background = AppColors.Background
+            val rootBackground = androidx.compose.foundation.a_2.b(rootModifier, background, g0.M_2.a)
+            val rootPolicy = v.o_2.e(b_2.a, false)
+            val rootHash = composer.P
+            val rootLocals = composer.m()
+            val rootMaterialized = Z.a_2.d(composer, rootBackground)
+            val factory = x0.i.b
+            composer.W()
+            if (composer.O_3) {
+                composer.l(factory)
+            } else {
+                composer.f0()
+            }
+            val setMeasurePolicy = x0.i.e
+            N.d_2.R(composer, rootPolicy, setMeasurePolicy)
+            val setLocals = x0.i.d
+            N.d_2.R(composer, rootLocals, setLocals)
+            val setHash = x0.i.f
+            if (composer.O_3 || composer.I() != rootHash) {
+                h.d_2.p(rootHash, composer, rootHash, setHash)
+            }
+            val setModifier = x0.i.c
+            N.d_2.R(composer, rootMaterialized, setModifier)
+            val artworkUrl = song.artworkUrl
+            // An empty artwork URL is passed on as null rather than as an empty string.
+            val imageUrl: String? = if (artworkUrl.length == 0) {
+                null
+            } else {
+                artworkUrl
+            }
+            val imageModifier = c_2.c(1.0f)
+            val blurRadius = 90f
+            // The background copy of the artwork is blurred with a radius of 90 on both axes and
+            // drawn at 0.55 alpha.
+            ArtworkImage.Artwork(
+                imageUrl,
+                d5.e_2.e(androidx.compose.ui.graphics.a_2.a(imageModifier, d0.a_2(blurRadius, blurRadius, 0, true)), 0.55f),
+                composer, 1573296
+            )
+            val scrimModifier = c_2.c(1.0f)
+            // The scrim goes from 0.1 background alpha at its start to fully opaque at its end,
+            // with stops at 0.3 (0.72) and 0.65 (0.92).
+            val scrimBrush = d5.h_2.m(
+                Pair(0.0f, v_2(v_2.b(background, 0.1f))),
+                Pair(0.3f, v_2(v_2.b(background, 0.72f))),
+                Pair(0.65f, v_2(v_2.b(background, 0.92f))),
+                Pair(1.0f, v_2(background))
+            )
+            v.o_2.a(androidx.compose.foundation.a_2.a(scrimModifier, scrimBrush, null, 6), composer, 6)
+            val columnModifier = androidx.compose.foundation.layout.a_2.k(Z.a_2.b(c_2.c(1.0f), v.Y_2(3, 2)), 26f, 0.0f, 2)
+            val centerHorizontally = b_2.D
+            val top = j_2.c
+            val columnPolicy = r_2.a(top, centerHorizontally, composer, 48)
+            val columnHash = composer.P
+            val columnLocals = composer.m()
+            val columnMaterialized = Z.a_2.d(composer, columnModifier)
+            composer.W()
+            if (composer.O_3) {
+                composer.l(factory)
+            } else {
+                composer.f0()
+            }
+            N.d_2.R(composer, columnPolicy, setMeasurePolicy)
+            N.d_2.R(composer, columnLocals, setLocals)
+            if (composer.O_3 || composer.I() != columnHash) {
+                h.d_2.p(columnHash, composer, columnHash, setHash)
+            }
+            N.d_2.R(composer, columnMaterialized, setModifier)
+            val topBarModifier = androidx.compose.foundation.layout.a_2.m(c_2.d(modifier, 1.0f), 0.0f, 6f, 0.0f, 12f, 5)
+            val spaceBetween = j_2.f
+            val centerVertically = b_2.A
+            val topBarPolicy = M_2.a(spaceBetween, centerVertically, composer, 54)
+            val topBarHash = composer.P
+            val topBarLocals = composer.m()
+            val topBarMaterialized = Z.a_2.d(composer, topBarModifier)
+            composer.W()
+            if (composer.O_3) {
+                composer.l(factory)
+            } else {
+                composer.f0()
+            }
+            N.d_2.R(composer, topBarPolicy, setMeasurePolicy)
+            N.d_2.R(composer, topBarLocals, setLocals)
+            if (composer.O_3 || composer.I() != topBarHash) {
+                h.d_2.p(topBarHash, composer, topBarHash, setHash)
+            }
+            N.d_2.R(composer, topBarMaterialized, setModifier)
+            Q_2.d(onBack, null, false, null, null, PlayerScreenIcons.TopStartIcon, composer, ((dirty shr 3) and 0xe) or 0x30000, 30)
+            val labelPolicy = r_2.a(top, centerHorizontally, composer, 48)
+            val labelHash = composer.P
+            val labelLocals = composer.m()
+            val labelMaterialized = Z.a_2.d(composer, modifier)
+            composer.W()
+            if (composer.O_3) {
+                composer.l(factory)
+            } else {
+                composer.f0()
+            }
+            N.d_2.R(composer, labelPolicy, setMeasurePolicy)
+            N.d_2.R(composer, labelLocals, setLocals)
+            if (composer.O_3 || composer.I() != labelHash) {
+                h.d_2.p(labelHash, composer, labelHash, setHash)
+            }
+            N.d_2.R(composer, labelMaterialized, setModifier)
+            EqualizerBars((state.value as PlayerUiState).isPlaying, composer, 0)
+            val smallGap = 5f
+            v.c_2.a(composer, c_2.e(modifier, smallGap))
+            val album = song.album
+            // An empty album name falls back to the "Library" label.
+            val label = if (album.length == 0) "Library" else album
+            val mutedText = AppColors.TextMuted
+            A1_2.b(
+                label, null, mutedText, Q7.b_2.y(11), null, L0.k_2.e, null, Q7.b_2.x(0.3), null, null, 0L, 2, false, 1, 0, null,
+                null, composer, 12782976, 3120, 120658
+            )
+            // This closes the label column. The next close, after the end button, ends the top bar
+            // row.
+            composer.q(true)
+            Q_2.d(TopBarAction(2), null, false, null, null, PlayerScreenIcons.TopEndIcon, composer, 196614, 30)
+            composer.q(true)
+            val columnScope = v.u_2.a
+            v.c_2.a(composer, columnScope.a(true))
+            // AlbumArt receives the raw artworkUrl, empty or not, and handles the empty case with
+            // its own placeholder.
+            AlbumArt(
+                artworkUrl, (state.value as PlayerUiState).isPlaying,
+                androidx.compose.foundation.layout.a_2.d(c_2.d(modifier, 0.84f)), composer, 384
+            )
+            v.c_2.a(composer, columnScope.a(true))
+            val infoModifier = c_2.d(modifier, 1.0f)
+            val infoPolicy = M_2.a(j_2.a, centerVertically, composer, 48)
+            val infoHash = composer.P
+            val infoLocals = composer.m()
+            val infoMaterialized = Z.a_2.d(composer, infoModifier)
+            composer.W()
+            if (composer.O_3) {
+                composer.l(factory)
+            } else {
+                composer.f0()
+            }
+            N.d_2.R(composer, infoPolicy, setMeasurePolicy)
+            N.d_2.R(composer, infoLocals, setLocals)
+            if (composer.O_3 || composer.I() != infoHash) {
+                h.d_2.p(infoHash, composer, infoHash, setHash)
+            }
+            N.d_2.R(composer, infoMaterialized, setModifier)
+            val textColumnModifier = O_2.a.a(modifier, true)
+            val textColumnPolicy = r_2.a(top, b_2.C, composer, 0)
+            val textColumnHash = composer.P
+            val textColumnLocals = composer.m()
+            val textColumnMaterialized = Z.a_2.d(composer, textColumnModifier)
+            composer.W()
+            if (composer.O_3) {
+                composer.l(factory)
+            } else {
+                composer.f0()
+            }
+            N.d_2.R(composer, textColumnPolicy, setMeasurePolicy)
+            N.d_2.R(composer, textColumnLocals, setLocals)
+            if (composer.O_3 || composer.I() != textColumnHash) {
+                h.d_2.p(textColumnHash, composer, textColumnHash, setHash)
+            }
+            N.d_2.R(composer, textColumnMaterialized, setModifier)
+            // The title is drawn with the accent brush only while playing.
+            val titleBrush = if ((state.value as PlayerUiState).isPlaying) {
+                AppColors.PrimaryBrush
+            } else {
+                val white = v_2.c
+                d5.h_2.j(listOf(v_2(white), v_2(white)))
+            }
+            val titleSize = Q7.b_2.y(23)
+            val titleWeight = L0.k_2.x
+            val titleStyle = J_2(titleBrush, titleSize, titleWeight)
+            A1_2.b(
+                song.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 3120,
+                55294
+            )
+            v.c_2.a(composer, c_2.e(modifier, smallGap))
+            val artistSize = Q7.b_2.y(15)
+            val artistWeight = L0.k_2.d
+            A1_2.b(
+                song.artist, null, mutedText, artistSize, null, artistWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
+                composer, 200064, 3120, 120786
+            )
+            composer.q(true)
+            v.c_2.a(composer, c_2.k(modifier, 8f))
+            // The favourite icon scales to 1.25 while the song is marked favourite and returns to
+            // 1.0 otherwise.
+            val favoriteScale = q.g_2.a(
+                if ((state.value as PlayerUiState).isFavorite) 1.25f else 1.0f, q.d_2.l(0.5f, 1500.0f, null, 4), "favScale", composer,
+                3120, 20
+            )
+            Q_2.d(
+                CallbackLambda(9, onFavorite, song), null, false, null, null,
+                f_2.b(-1773066762, ContentLambda(state, favoriteScale, 1), composer), composer, 196608, 30
+            )
+            composer.q(true)
+            v.c_2.a(composer, c_2.e(modifier, 22f))
+            ProgressSlider(
+                (state.value as PlayerUiState).position, (state.value as PlayerUiState).duration,
+                SeekCallback(viewModel, 5), composer, 0
+            )
+            v.c_2.a(composer, c_2.e(modifier, 28f))
+            // The five callbacks use codes 4 to 8 in the order play/pause, previous, next,
+            // shuffle, repeat, matching the parameter order of PlaybackControls.
+            PlaybackControls(
+                (state.value as PlayerUiState).isPlaying, (state.value as PlayerUiState).shuffleOn,
+                (state.value as PlayerUiState).repeatOn, PlayerCallback(viewModel, 4), PlayerCallback(viewModel, 5),
+                PlayerCallback(viewModel, 6), PlayerCallback(viewModel, 7), PlayerCallback(viewModel, 8), composer, 0
+            )
+            v.c_2.a(composer, c_2.e(modifier, 36f))
+            // These close the main column and the root box. Every W() opened in this function is
+            // matched by one q(true).
+            composer.q(true)
+            composer.q(true)
+            val scope = composer.s()
+            if (scope != null) {
+                scope.d = { restartComposer: p_2, _: Int ->
+                    PlayerScreen(viewModel, onBack, onFavorite, restartComposer, changed or 1)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun ProgressSlider(position: Long, duration: Long, onSeek: SeekCallback, composer: p_2, changed: Int) {
+            composer.U(1203390540)
+            // The slots are position 0xe, duration 0x70 and onSeek 0x380. The 146 in the skip test
+            // is 2 + 16 + 128, all three holding their lower value.
+            var dirty = if ((changed and 0xe) == 0) (if (composer.e(position)) 4 else 2) or changed else changed
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or if (composer.e(duration)) 32 else 16
+            }
+            val flags = if ((changed and 0x380) == 0) dirty or (if (composer.h(onSeek)) 256 else 128) else dirty
+            if ((flags and 0x2db) == 146 && composer.z()) {
+                composer.N()
+            } else {
+                // A zero or negative duration gives 0 progress instead of a NaN or infinite
+                // fraction. For example, 30000 ms of 120000 ms gives 0.25.
+                val progress = if (duration > 0L) position.toFloat() / duration else 0.0f
+                composer.S(-128837710)
+                var draggingValue = composer.I()
+                val empty = N.l_2.a
+                if (draggingValue == empty) {
+                    draggingValue = N.d_2.K(false, N.V_2.f)
+                    composer.c0(draggingValue)
+                }
+                val isDragging = draggingValue as b0_2
+                composer.q(false)
+                composer.S(-128835916)
+                var fractionValue = composer.I()
+                if (fractionValue == empty) {
+                    fractionValue = N.d_2.I(0.0f)
+                    composer.c0(fractionValue)
+                }
+                val dragFraction = fractionValue as e0_2
+                composer.q(false)
+                // During a drag the drawn fraction follows dragFraction; otherwise it follows the
+                // player's position.
+                val shownFraction = if (isDragging.value as Boolean) dragFraction.i() else progress
+                val thumbScale = q.g_2.a(
+                    if (isDragging.value as Boolean) 1.45f else 1.0f, q.d_2.l(0.5f, 0.0f, null, 6),
+                    "thumbSz", composer, 3120, 20
+                )
+                val modifier = Z.l_2.a
+                val columnPolicy = r_2.a(j_2.c, b_2.C, composer, 0)
+                val columnHash = composer.P
+                val columnLocals = composer.m()
+                val columnMaterialized = Z.a_2.d(composer, modifier)
+                val factory = x0.i.b
+                composer.W()
+                if (composer.O_3) {
+                    composer.l(factory)
+                } else {
+                    composer.f0()
+                }
+                val setMeasurePolicy = x0.i.e
+                N.d_2.R(composer, columnPolicy, setMeasurePolicy)
+                val setLocals = x0.i.d
+                N.d_2.R(composer, columnLocals, setLocals)
+                val setHash = x0.i.f
+                if (composer.O_3 || composer.I() != columnHash) {
+                    h.d_2.p(columnHash, composer, columnHash, setHash)
+                }
+                val setModifier = x0.i.c
+                N.d_2.R(composer, columnMaterialized, setModifier)
+                val trackModifier = c_2.e(c_2.d(modifier, 1.0f), 24f)
+                composer.S(-1119484643)
+                val seekChanged = flags and 0x380
+                val durationChanged = flags and 0x70
+                // The drag handler captures onSeek and duration. A new one is stored when either
+                // slot holds its changed value (256 for onSeek, 32 for duration); otherwise the
+                // stored one is reused.
+                val dragInvalid = (if (seekChanged == 256) 1 else 0) or (if (durationChanged == 32) 1 else 0)
+                var dragHandler = composer.I()
+                if (dragInvalid != 0 || dragHandler == empty) {
+                    dragHandler = SeekDragGesture(isDragging, dragFraction, onSeek, duration, null)
+                    composer.c0(dragHandler)
+                }
+                val dragBlock = dragHandler as Function2<Any?, Any?, Any?>
+                composer.q(false)
+                val draggable = r0.z_2.a(trackModifier, duration, dragBlock)
+                composer.S(-1119467835)
+                // The same rule applies to the tap handler, which captures the same two values.
+                val tapInvalid = (if (durationChanged == 32) 1 else 0) or (if (seekChanged == 256) 1 else 0)
+                var tapHandler = composer.I()
+                if (tapInvalid != 0 || tapHandler == empty) {
+                    tapHandler = SeekTapGesture(onSeek, duration, null)
+                    composer.c0(tapHandler)
+                }
+                val tapBlock = tapHandler as Function2<Any?, Any?, Any?>
+                composer.q(false)
+                val tappable = r0.z_2.a(draggable, duration, tapBlock)
+                composer.S(-1119460365)
+                // The drawer captures the fraction and the thumb scale, so a new one is stored
+                // whenever either value differs.
+                val drawInvalid = composer.c(shownFraction) or composer.f(thumbScale)
+                var drawer = composer.I()
+                if (drawInvalid || drawer == empty) {
+                    drawer = SeekBarDrawer(shownFraction, thumbScale)
+                    composer.c0(drawer)
+                }
+                val onDraw = drawer as Function1<Any?, Any?>
+                composer.q(false)
+                p0.c_2.d(tappable, onDraw, composer, 0)
+                v.c_2.a(composer, c_2.e(modifier, 6f))
+                val labelsModifier = androidx.compose.foundation.layout.a_2.k(c_2.d(modifier, 1.0f), 4f, 0.0f, 2)
+                val labelsPolicy = M_2.a(j_2.f, b_2.z, composer, 6)
+                val labelsHash = composer.P
+                val labelsLocals = composer.m()
+                val labelsMaterialized = Z.a_2.d(composer, labelsModifier)
+                composer.W()
+                if (composer.O_3) {
+                    composer.l(factory)
+                } else {
+                    composer.f0()
+                }
+                N.d_2.R(composer, labelsPolicy, setMeasurePolicy)
+                N.d_2.R(composer, labelsLocals, setLocals)
+                if (composer.O_3 || composer.I() != labelsHash) {
+                    h.d_2.p(labelsHash, composer, labelsHash, setHash)
+                }
+                N.d_2.R(composer, labelsMaterialized, setModifier)
+                // While dragging, the elapsed label follows the finger instead of the player.
+                val elapsed = formatDuration(if (isDragging.value as Boolean) (dragFraction.i() * duration).toLong() else position)
+                val timeColor = AppColors.TextSecondary
+                val timeSize = Q7.b_2.y(12)
+                val timeWeight = L0.k_2.d
+                A1_2.b(
+                    elapsed, null, timeColor, timeSize, null, timeWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    200064, 0, 131026
+                )
+                A1_2.b(
+                    formatDuration(duration), null, timeColor, Q7.b_2.y(12), null, timeWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, null, composer, 200064, 0, 131026
+                )
+                composer.q(true)
+                composer.q(true)
+            }
+            val scope = composer.s()
+            if (scope != null) {
+                scope.d = { restartComposer: p_2, _: Int ->
+                    ProgressSlider(position, duration, onSeek, restartComposer, changed or 1)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun AlbumArt(url: String, isPlaying: Boolean, modifier: o_2, composer: p_2, changed: Int) {
+            composer.U(-1474003362)
+            // The slots are url 0xe, isPlaying 0x70 and modifier 0x380. The 146 in the skip test
+            // is 2 + 16 + 128.
+            var dirty = if ((changed and 0xe) == 0) (if (composer.f(url)) 4 else 2) or changed else changed
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or if (composer.g(isPlaying)) 32 else 16
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or if (composer.f(modifier)) 256 else 128
+            }
+            if ((dirty and 0x2db) == 146 && composer.z()) {
+                composer.N()
+            } else {
+                composer.S(1792402761)
+                var rotationValue = composer.I()
+                val empty = N.l_2.a
+                if (rotationValue == empty) {
+                    // The rotation angle starts at 0 and is stored once, then reused on later
+                    // passes.
+                    rotationValue = N.d_2.I(0.0f)
+                    composer.c0(rotationValue)
+                }
+                val rotation = rotationValue as e0_2
+                composer.q(false)
+                composer.S(1792404985)
+                // A new spin effect is stored only when the isPlaying slot holds 32. A pass that
+                // leaves isPlaying unchanged reuses the stored block.
+                val playingChanged = if ((dirty and 0x70) == 32) 1 else 0
+                var spinEffect = composer.I()
+                if (playingChanged != 0 || spinEffect == empty) {
+                    spinEffect = DiscSpinEffect(isPlaying, rotation, null)
+                    composer.c0(spinEffect)
+                }
+                val spinBlock = spinEffect as Function2<Any?, Any?, Any?>
+                composer.q(false)
+                N.d_2.e(composer, isPlaying, spinBlock)
+                val glowAlpha = q.d_2.d(
+                    q.d_2.k("discGlow", composer, 0), 0.28f, 0.65f,
+                    q.d_2.j(q.d_2.m(1500, 0, z_2.a, 2), 2, 4), "gAlpha", composer, 29112, 0
+                )
+                // This glow fades in over 600 ms while playing and out when paused. Its pulse runs
+                // between 0.28 and 0.65 on a 1500 ms cycle.
+                val glowVisibility = q.g_2.a(if (isPlaying) 1.0f else 0.0f, q.d_2.m(600, 0, null, 6), "discGlowVis", composer, 3120, 20)
+                val center = b_2.e
+                val outerPolicy = v.o_2.e(center, false)
+                val outerHash = composer.P
+                val outerLocals = composer.m()
+                val outerMaterialized = Z.a_2.d(composer, modifier)
+                val factory = x0.i.b
+                composer.W()
+                if (composer.O_3) {
+                    composer.l(factory)
+                } else {
+                    composer.f0()
+                }
+                val setMeasurePolicy = x0.i.e
+                N.d_2.R(composer, outerPolicy, setMeasurePolicy)
+                val setLocals = x0.i.d
+                N.d_2.R(composer, outerLocals, setLocals)
+                val setHash = x0.i.f
+                if (composer.O_3 || composer.I() != outerHash) {
+                    h.d_2.p(outerHash, composer, outerHash, setHash)
+                }
+                val setModifier = x0.i.c
+                N.d_2.R(composer, outerMaterialized, setModifier)
+                val base = Z.l_2.a
+                val glowModifier = c_2.c(1.0f)
+                val pulse = (glowAlpha.d.value as Number).toFloat()
+                val fadedGlow = d5.e_2.e(glowModifier, (glowVisibility.value as Number).toFloat() * pulse)
+                val primary = AppColors.Primary
+                val secondary = AppColors.Secondary
+                val glowBrush = d5.h_2.k(
+                    Pair(0.0f, v_2(v_2.b(primary, 0.88f))),
+                    Pair(0.5f, v_2(v_2.b(secondary, 0.4f))),
+                    Pair(1.0f, v_2(v_2.f))
+                )
+                v.o_2.a(androidx.compose.foundation.a_2.a(fadedGlow, glowBrush, null, 6), composer, 0)
+                val discModifier = c_2.c(1.0f)
+                val angle = rotation.i()
+                // At angle 0 the disc modifier is used as is, and no rotation layer is added.
+                val rotated = if (angle != 0.0f) {
+                    androidx.compose.ui.graphics.a_2.b(discModifier, 0.0f, 0.0f, 0.0f, 0.0f, angle, null, false, 130815)
+                } else {
+                    discModifier
+                }
+                val circle = A.e_2.a
+                // The shadow uses primary at 0.7 alpha and secondary at 0.55 alpha with a size of
+                // 40, and the result is clipped to a circle.
+                val shadowed = n3.a_2.m(p0.c_2.E(rotated, 40f, circle, v_2.b(primary, 0.7f), v_2.b(secondary, 0.55f), 4), circle)
+                val discColor = g0.M_2.d(4278913822L)
+                val rectangle = g0.M_2.a
+                val discBackground = androidx.compose.foundation.a_2.b(shadowed, discColor, rectangle)
+                val discPolicy = v.o_2.e(center, false)
+                val discHash = composer.P
+                val discLocals = composer.m()
+                val discMaterialized = Z.a_2.d(composer, discBackground)
+                composer.W()
+                if (composer.O_3) {
+                    composer.l(factory)
+                } else {
+                    composer.f0()
+                }
+                N.d_2.R(composer, discPolicy, setMeasurePolicy)
+                N.d_2.R(composer, discLocals, setLocals)
+                if (composer.O_3 || composer.I() != discHash) {
+                    h.d_2.p(discHash, composer, discHash, setHash)
+                }
+                N.d_2.R(composer, discMaterialized, setModifier)
+                // The artwork fills 0.68 of the disc, leaving a ring of the disc colour around it.
+                val artModifier = n3.a_2.m(c_2.c(0.68f), circle)
+                val artPolicy = v.o_2.e(b_2.a, false)
+                val artHash = composer.P
+                val artLocals = composer.m()
+                val artMaterialized = Z.a_2.d(composer, artModifier)
+                composer.W()
+                if (composer.O_3) {
+                    composer.l(factory)
+                } else {
+                    composer.f0()
+                }
+                N.d_2.R(composer, artPolicy, setMeasurePolicy)
+                N.d_2.R(composer, artLocals, setLocals)
+                if (composer.O_3 || composer.I() != artHash) {
+                    h.d_2.p(artHash, composer, artHash, setHash)
+                }
+                N.d_2.R(composer, artMaterialized, setModifier)
+                ArtworkImage.Artwork(if (url.length == 0) null else url, c_2.c(1.0f), composer, 1573296)
+                composer.S(311899932)
+                // Without artwork a music note placeholder is shown.
+                if (url.length == 0) {
+                    // The placeholder box is drawn on top of the artwork call above, inside the
+                    // same circular clip.
+                    val placeholderModifier = androidx.compose.foundation.a_2.b(c_2.c(1.0f), AppColors.Surface, rectangle)
+                    val placeholderPolicy = v.o_2.e(center, false)
+                    val placeholderHash = composer.P
+                    val placeholderLocals = composer.m()
+                    val placeholderMaterialized = Z.a_2.d(composer, placeholderModifier)
+                    composer.W()
+                    if (composer.O_3) {
+                        composer.l(factory)
+                    } else {
+                        composer.f0()
+                    }
+                    N.d_2.R(composer, placeholderPolicy, setMeasurePolicy)
+                    N.d_2.R(composer, placeholderLocals, setLocals)
+                    if (composer.O_3 || composer.I() != placeholderHash) {
+                        h.d_2.p(placeholderHash, composer, placeholderHash, setHash)
+                    }
+                    N.d_2.R(composer, placeholderMaterialized, setModifier)
+                    K.M_2.a(musicNote(), null, c_2.h(base, 64f), primary, composer, 3504, 0)
+                    composer.q(true)
+                }
+                // This closes the S(311899932) group whether or not the placeholder was drawn, so
+                // group starts and ends stay balanced on both paths.
+                composer.q(false)
+                composer.q(true)
+                p0.c_2.d(c_2.c(1.0f), UiLambda(14), composer, 54)
+                // A circle of size 14 in the background colour sits at the centre of the disc.
+                v.o_2.a(
+                    androidx.compose.foundation.a_2.b(n3.a_2.m(c_2.h(base, 14f), circle), AppColors.Background, rectangle),
+                    composer, 0
+                )
+                composer.q(true)
+                composer.q(true)
+            }
+            val scope = composer.s()
+            if (scope != null) {
+                scope.d = { restartComposer: p_2, _: Int ->
+                    AlbumArt(url, isPlaying, modifier, restartComposer, changed or 1)
+                }
+            }
+        }
+
+        /** Waits for the next main-pass pointer event in which every change satisfies the press check. */
+        @JvmStatic
+        suspend fun awaitMatchingEvent(scope: D_2): r0.i {
+            // Events are read in the Main pass. Every event that fails is discarded and the next
+            // one awaited, so only an event whose changes all pass is returned.
+            var event = scope.b(r0.j_2.Main) as r0.i
+            while (true) {
+                val changes = event.a as List<*>
+                val size = changes.size
+                var allMatch = true
+                for (index in 0 until size) {
+                    // An event with no changes passes, since the loop finds nothing to reject.
+                    if (!r0.q_2.a(changes[index] as r0.s_2)) {
+                        allMatch = false
+                        break
+                    }
+                }
+                if (allMatch) {
+                    return event
+                }
+                event = scope.b(r0.j_2.Main) as r0.i
+            }
+        }
+
+        @JvmStatic
+        suspend fun handleSelectionPress(scope: D_2, selection: Q4.i, clickCounter: A2.t_2, event: r0.i) {
+            val previous = clickCounter.d as r0.s_2?
+            val down = (event.a as List<*>)[0] as r0.s_2
+            // Consecutive presses within the timeout and slop count as double or triple clicks.
+            if (previous != null) {
+                // A press counts toward the previous one only when both the time gap and the
+                // distance are below their limits. Failing either restarts the count at 1.
+                val elapsed = down.b - previous.b
+                val viewConfiguration = clickCounter.c as P0_2
+                if (elapsed < viewConfiguration.b()) {
+                    val slop = t.F_2.g(viewConfiguration, previous.i)
+                    if (f0.c_2.c(f0.c_2.g(previous.c, down.c)) < slop) {
+                        clickCounter.b++
+                    } else {
+                        clickCounter.b = 1
+                    }
+                } else {
+                    clickCounter.b = 1
+                }
+            } else {
+                clickCounter.b = 1
+            }
+            // The press is remembered before deciding whether selection starts, so counting
+            // continues across presses that start nothing.
+            clickCounter.d = down
+            val firstChange = (event.a as List<*>)[0] as r0.s_2
+            val clicks = clickCounter.b
+            // One click uses F.p_2.d, two use F.p_2.e, and three or more use F.p_2.f. The counter
+            // keeps rising past 3 but maps to the same value.
+            val adjustment = if (clicks != 1) (if (clicks != 2) F.p_2.f else F.p_2.e) else F.p_2.d
+            val position = firstChange.c
+            val manager = selection.b as F.Q_2
+            val enabled = manager.h()
+            var started = false
+            // Selection starts only when the manager reports enabled, the text is not empty, and a
+            // layout result with a non-null d() exists. Otherwise the press is counted and nothing
+            // else happens.
+            if (enabled && manager.j().a.a.length != 0) {
+                val layoutResult = manager.d
+                if (layoutResult != null && layoutResult.d() != null) {
+                    manager.i?.a(e0.h_2.e)
+                    manager.l = position
+                    manager.q = -1
+                    manager.f(true)
+                    selection.E(manager.j(), manager.l, true, adjustment)
+                    started = true
+                }
+            }
+            if (!started) {
+                return
+            }
+            // The drag uses the same adjustment chosen for the click count.
+            val dragged = t.F_2.d(scope, firstChange.a, DragLambda(5, selection, adjustment)) as Boolean
+            if (dragged) {
+                val changes = scope.e.I.a as List<*>
+                val size = changes.size
+                for (index in 0 until size) {
+                    val change = changes[index] as r0.s_2
+                    if (r0.q_2.b(change)) {
+                        change.a()
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        suspend fun trackDrag(scope: D_2, observer: t0_2, event: r0.i) {
+            try {
+                val down = (event.a as List<*>).first() as r0.s_2
+                // Without a following change the gesture ends quietly and no observer callback is
+                // made.
+                val next = t.F_2.c(scope, down.a) as r0.s_2? ?: return
+                val position = next.c
+                val slop = t.F_2.g(scope.g(), down.i)
+                // The drag is reported only if the next position is still within the slop of the
+                // down position. A first move at or beyond the slop returns without any callback.
+                if (!(f0.c_2.c(f0.c_2.g(down.c, position)) < slop)) {
+                    return
+                }
+                // After c(), the observer gets a() when the drag completes, and onCancel() when it
+                // does not complete or the coroutine is cancelled.
+                observer.c(position)
+                val completed = t.F_2.d(scope, next.a, n0_2(observer, 1)) as Boolean
+                if (completed) {
+                    val changes = scope.e.I.a as List<*>
+                    val size = changes.size
+                    for (index in 0 until size) {
+                        val change = changes[index] as r0.s_2
+                        if (r0.q_2.b(change)) {
+                            change.a()
+                        }
+                    }
+                    observer.a()
+                } else {
+                    observer.onCancel()
+                }
+            } catch (e: CancellationException) {
+                // The observer is told first, then the CancellationException is rethrown so the
+                // cancellation still propagates.
+                observer.onCancel()
+                throw e
+            }
+        }
+
+        @JvmStatic
+        fun addSuppressed(error: Throwable, exception: Throwable) {
+            // Self-suppression is ignored, since Throwable.addSuppressed rejects an exception
+            // suppressing itself.
+            if (error !== exception) {
+                val apiVersion = o7.a_2.a
+                // A known version below 19 goes through the reflective method, and a null method
+                // drops the exception. A null version uses the direct call.
+                if (apiVersion != null && apiVersion < 19) {
+                    val method = n7.a_2.a
+                    if (method != null) {
+                        method.invoke(error, exception)
+                    }
+                } else {
+                    error.addSuppressed(exception)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun computeScrollExtent(
+            state: B_2,
+            helper: G1.b_2,
+            startChild: View?,
+            endChild: View?,
+            layoutManager: c3.s_2,
+            smoothScrollbarEnabled: Boolean
+        ): Int {
+            // Zero is returned when the layout manager reports no children, state.a() is 0, or
+            // either edge child is missing.
+            if (layoutManager.p() != 0 && state.a() != 0 && startChild != null && endChild != null) {
+                if (!smoothScrollbarEnabled) {
+                    startChild.layoutParams as c3.t_2
+                    throw NullPointerException()
+                }
+                // The extent is capped at helper.M(). For example, H = 900 and I = 100 give 800
+                // unless M() is smaller.
+                val extent = helper.H(endChild) - helper.I(startChild)
+                return Math.min(helper.M(), extent)
+            }
+            return 0
+        }
+
+        @JvmStatic
+        fun computeScrollRange(
+            state: B_2,
+            helper: G1.b_2,
+            startChild: View?,
+            endChild: View?,
+            layoutManager: c3.s_2,
+            smoothScrollbarEnabled: Boolean
+        ): Int {
+            if (layoutManager.p() != 0 && state.a() != 0 && startChild != null && endChild != null) {
+                if (smoothScrollbarEnabled) {
+                    helper.H(endChild)
+                    helper.I(startChild)
+                    startChild.layoutParams as c3.t_2
+                    throw NullPointerException()
+                }
+                // Without smooth scrolling the range is simply the value of state.a().
+                return state.a()
+            }
+            return 0
+        }
+
+        @JvmStatic
+        fun copyVectorChildren(writer: m0.b_2, node: m0.x_2) {
+            val size = node.z.size
+            // Children are written at their original index, so the copy keeps the source order.
+            for (index in 0 until size) {
+                val child = node.z[index] as m0.z_2
+                if (child is m0.B_2) {
+                    val pathBuilder = m0.g_2()
+                    pathBuilder.d = child.b
+                    pathBuilder.n = true
+                    pathBuilder.c()
+                    pathBuilder.s.f(child.c)
+                    pathBuilder.c()
+                    pathBuilder.c()
+                    pathBuilder.b = child.d
+                    pathBuilder.c()
+                    pathBuilder.c = child.e
+                    pathBuilder.c()
+                    pathBuilder.g = child.f
+                    pathBuilder.c()
+                    pathBuilder.e = child.w
+                    pathBuilder.c()
+                    pathBuilder.f = child.x
+                    pathBuilder.o = true
+                    pathBuilder.c()
+                    pathBuilder.h = child.y
+                    pathBuilder.o = true
+                    pathBuilder.c()
+                    pathBuilder.i = child.z
+                    pathBuilder.o = true
+                    pathBuilder.c()
+                    pathBuilder.j = child.A
+                    pathBuilder.o = true
+                    pathBuilder.c()
+                    pathBuilder.k = child.B
+                    pathBuilder.p = true
+                    pathBuilder.c()
+                    pathBuilder.l = child.C
+                    pathBuilder.p = true
+                    pathBuilder.c()
+                    pathBuilder.m = child.D
+                    pathBuilder.p = true
+                    pathBuilder.c()
+                    writer.e(index, pathBuilder)
+                } else if (child is m0.x_2) {
+                    val groupBuilder = m0.b_2()
+                    groupBuilder.k = child.a
+                    groupBuilder.c()
+                    groupBuilder.l = child.b
+                    groupBuilder.s = true
+                    groupBuilder.c()
+                    groupBuilder.o = child.e
+                    groupBuilder.s = true
+                    groupBuilder.c()
+                    groupBuilder.p = child.f
+                    groupBuilder.s = true
+                    groupBuilder.c()
+                    groupBuilder.q = child.w
+                    groupBuilder.s = true
+                    groupBuilder.c()
+                    groupBuilder.r = child.x
+                    groupBuilder.s = true
+                    groupBuilder.c()
+                    groupBuilder.m = child.c
+                    groupBuilder.s = true
+                    groupBuilder.c()
+                    groupBuilder.n = child.d
+                    groupBuilder.s = true
+                    groupBuilder.c()
+                    groupBuilder.f = child.y
+                    groupBuilder.g = true
+                    groupBuilder.c()
+                    // A group is filled with its own children before it is written, so nesting
+                    // follows the source tree through recursion.
+                    copyVectorChildren(groupBuilder, child)
+                    writer.e(index, groupBuilder)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun trackKeyEvent(view: View, event: KeyEvent): Boolean {
+            val sdk = Build.VERSION.SDK_INT
+            var handled = false
+            // Tracking happens only below API 28. On 28 and later this returns false without
+            // touching the view.
+            if (sdk < 28) {
+                // The tracking record lives in a view tag and is created on first use.
+                var tag = view.getTag(2131361960) as i1.v_2?
+                var reference: Reference<*>? = null
+                if (tag == null) {
+                    tag = i1.v_2()
+                    tag.a = null
+                    tag.b = null
+                    tag.c = null
+                    view.setTag(2131361960, tag)
+                }
+                val lastEvent = tag.c
+                // The same event may be dispatched more than once; only the first dispatch is tracked.
+                if (lastEvent == null || lastEvent.get() !== event) {
+                    // The event is held weakly, so the record does not keep it alive.
+                    tag.c = WeakReference(event)
+                    if (tag.b == null) {
+                        tag.b = SparseArray()
+                    }
+                    val capturedViews = tag.b
+                    // On key up (action 1) the entry for this key code is removed from the map, so
+                    // a later press starts without it.
+                    if (event.action == 1) {
+                        val indexOfKey = capturedViews.indexOfKey(event.keyCode)
+                        if (indexOfKey >= 0) {
+                            reference = capturedViews.valueAt(indexOfKey) as WeakReference<*>
+                            capturedViews.removeAt(indexOfKey)
+                        }
+                    }
+                    // For any other action the entry stays in place and is only read.
+                    if (reference == null) {
+                        reference = capturedViews.get(event.keyCode) as WeakReference<*>?
+                    }
+                    if (reference != null) {
+                        val target = reference.get() as View?
+                        if (target != null && target.isAttachedToWindow) {
+                            val listeners = target.getTag(2131361961) as ArrayList<*>?
+                            if (listeners != null) {
+                                val last = listeners.size - 1
+                                if (last >= 0) {
+                                    listeners[last]!!
+                                    throw ClassCastException()
+                                }
+                            }
+                        }
+                        // The event counts as handled whenever an entry existed for its key code,
+                        // even if the referenced view is gone or detached.
+                        handled = true
+                    }
+                }
+            }
+            return handled
+        }
+
+        @JvmStatic
+        fun areEqual(first: Int, second: Int): Boolean {
+            return first == second
+        }
+
+        @JvmStatic
+        fun isSame(first: Int, second: Int): Boolean {
+            return first == second
+        }
+
+        @JvmStatic
+        @Throws(
+            ClassNotFoundException::class,
+            IllegalAccessException::class,
+            NoSuchMethodException::class,
+            InvocationTargetException::class
+        )
+        fun createWebViewProviderFactory(): InvocationHandler {
+            val loader: ClassLoader?
+            if (Build.VERSION.SDK_INT >= 28) {
+                loader = p3.e_2.b()
+            } else {
+                val factory: Any?
+                try {
+                    val declaredMethod = WebView::class.java.getDeclaredMethod("getFactory")
+                    // getFactory is not public, so access is opened before invoking it. It is
+                    // static, hence the null receiver.
+                    declaredMethod.isAccessible = true
+                    factory = declaredMethod.invoke(null)
+                } catch (e: NoSuchMethodException) {
+                    // Reflection failures are rethrown wrapped in RuntimeException rather than as
+                    // the declared checked types.
+                    throw RuntimeException(e)
+                } catch (e: InvocationTargetException) {
+                    throw RuntimeException(e)
+                } catch (e: IllegalAccessException) {
+                    throw RuntimeException(e)
+                }
+                loader = factory!!.javaClass.classLoader
+            }
+            // The glue class is loaded through that loader without being initialised, and its
+            // static factory method is called with no receiver.
+            return Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false, loader)
+                .getDeclaredMethod("createWebViewProviderFactory").invoke(null) as InvocationHandler
+        }
+
+        @JvmStatic
+        fun formatDuration(millis: Long): String {
+            // Negative input clamps to 0 and partial seconds are dropped: 125999 ms is 125 s,
+            // shown as "2:05".
+            val totalSeconds = (millis / 1000).coerceAtLeast(0L)
+            val secondsPerMinute = 60L
+            // Minutes are not wrapped into hours, so 3700000 ms gives "61:40".
+            return String.format("%d:%02d", totalSeconds / secondsPerMinute, totalSeconds % secondsPerMinute)
+        }
+
+        @JvmStatic
+        fun generationalId(workSpec: z3.p_2): z3.j_2 {
+            return z3.j_2(workSpec.a, workSpec.t)
+        }
+
+        @JvmStatic
+        fun musicNote(): e_2 {
+            // The vector is built on the first call, and the same instance is returned afterwards.
+            val cached = musicNoteIcon
+            if (cached != null) {
+                return cached
+            }
+            val builder = m0.d_2("Filled.MusicNote", false)
+            val fill = g0.V_2(v_2.b)
+            val path = b2.c_2(2)
+            path.n(12.0f, 3.0f)
+            path.r(10.55f)
+            path.h(-0.59f, -0.34f, -1.27f, -0.55f, -2.0f, -0.55f)
+            path.h(-2.21f, 0.0f, -4.0f, 1.79f, -4.0f, 4.0f)
+            path.p(1.79f, 4.0f, 4.0f, 4.0f)
+            path.p(4.0f, -1.79f, 4.0f, -4.0f)
+            path.q(7.0f)
+            path.k(4.0f)
+            path.q(3.0f)
+            path.k(-6.0f)
+            path.f()
+            m0.d_2.a(builder, path.b, fill)
+            val icon = builder.b()
+            musicNoteIcon = icon
+            return icon
+        }
+
+        @JvmStatic
+        fun collectionSourcePath(pipeline: R5.B_2): String? {
+            // Returns null for every source type other than COLLECTION.
+            if (sourceType(pipeline) == T5.w_2.COLLECTION) {
+                val stages = pipeline.c
+                A5.b_2.s(!stages.isEmpty(), "Pipeline source is Collection but stages are empty.")
+                val firstStage = stages.first() as Y5.p_2
+                if (firstStage is Y5.b_2) {
+                    return firstStage.c.j()
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun documentSourcePaths(pipeline: R5.B_2): Array<String>? {
+            if (sourceType(pipeline) == T5.w_2.DOCUMENTS) {
+                val stages = pipeline.c
+                A5.b_2.s(!stages.isEmpty(), "Pipeline source is Documents but stages are empty.")
+                val firstStage = stages.first() as Y5.p_2
+                if (firstStage is Y5.c_2) {
+                    // Paths are returned in the order of the first stage's documents.
+                    val documents = firstStage.c
+                    val paths = ArrayList<String>(documents.size)
+                    for (document in documents) {
+                        paths.add(document.j())
+                    }
+                    return paths.toTypedArray()
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun sourceType(pipeline: R5.B_2): T5.w_2 {
+            val stages = pipeline.c
+            // The stages must not be empty. Only the first stage decides the source type, and any
+            // unrecognised first stage gives UNKNOWN.
+            A5.b_2.s(!stages.isEmpty(), "Pipeline must have at least one stage to determine its source.")
+            val firstStage = stages.first() as Y5.p_2
+            return when (firstStage) {
+                is Y5.b_2 -> T5.w_2.COLLECTION
+                is Y5.a_2 -> T5.w_2.COLLECTION_GROUP
+                is Y5.c_2 -> T5.w_2.DOCUMENTS
+                else -> T5.w_2.UNKNOWN
+            }
+        }
+
+        @JvmStatic
+        fun isMouseEvent(event: r0.i): Boolean {
+            val changes = event.a as List<*>
+            val size = changes.size
+            for (index in 0 until size) {
+                // Returns true only when every change's i value passes r0.q_2.e with 2. An event
+                // with no changes returns true.
+                if (!r0.q_2.e((changes[index] as r0.s_2).i, 2)) {
+                    return false
+                }
+            }
+            return true
+        }
+
+        @JvmStatic
+        fun lenientFormat(template: String?, vararg args: Any?): String {
+            // A null template becomes the text "null".
+            val text = template.toString()
+            val values = args as Array<Any?>
+            for (index in values.indices) {
+                var arg = values[index]
+                // Each argument is turned into a string up front and written back into the args
+                // array. A null argument becomes "null".
+                if (arg == null) {
+                    arg = "null"
+                } else {
+                    try {
+                        arg = arg.toString()
+                    } catch (e: Exception) {
+                        // If toString() throws, the argument becomes "<ClassName@hexIdentityHash
+                        // threw ExceptionClass>" and the failure is logged at WARNING.
+                        val description = arg.javaClass.name + "@" + Integer.toHexString(System.identityHashCode(arg))
+                        Logger.getLogger("com.google.common.base.Strings")
+                            .log(Level.WARNING, "Exception during lenientFormat for $description", e)
+                        arg = h.d_2.n("<", description, " threw ").append(e.javaClass.name).append(">").toString()
+                    }
+                }
+                values[index] = arg
+            }
+            // Capacity allows 16 characters per argument on top of the template length.
+            val capacity = values.size * 16 + text.length
+            val builder = StringBuilder(capacity)
+            var argIndex = 0
+            var start = 0
+            while (argIndex < values.size) {
+                // Only "%s" is recognised, and surplus placeholders stay as literal "%s". For
+                // example, "a %s b %s" with the single argument 1 gives "a 1 b %s".
+                val placeholder = text.indexOf("%s", start)
+                if (placeholder == -1) {
+                    break
+                }
+                builder.append(text, start, placeholder)
+                builder.append(values[argIndex])
+                start = placeholder + 2
+                argIndex++
+            }
+            builder.append(text, start, text.length)
+            // Arguments without a placeholder are appended in square brackets.
+            if (argIndex < values.size) {
+                // For example, template "x" with arguments 1 and 2 gives "x [1, 2]".
+                builder.append(" [")
+                builder.append(values[argIndex])
+                for (rest in argIndex + 1 until values.size) {
+                    builder.append(", ")
+                    builder.append(values[rest])
+                }
+                builder.append(']')
+            }
+            return builder.toString()
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.playlist.ui2;
+
+import K.A1_2;
+import app.model.Playlist;
+import app.theme.AppColors;
+
+/**
+ * Index 0 accepts a null playlist and passes a null name to V2.a_2.i. Every other index reads
+ * playlist.name directly, so a null playlist throws NullPointerException there. Only index 0 may
+ * be built without a playlist.
+ */
+public final class DeletePlaylistDialogLambda implements s7.e_2 {
+
+    public final int index;
+    public final Playlist playlist;
+
+    public DeletePlaylistDialogLambda(Playlist playlist, int index) {
+        this.index = index;
+        this.playlist = playlist;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changed) {
+        f7.o_2 unit = f7.o_2.a;
+        N.p_2 composer = (N.p_2) composerObject;
+        switch (this.index) {
+            case 0: {
+                if ((((Number) changed).intValue() & 11) == 2 && composer.z()) {
+                    composer.N();
+                    return unit;
+                }
+                Playlist playlist = this.playlist;
+                A1_2.b(V2.a_2.i("Delete \"", playlist != null ? playlist.name : null, "\"? This cannot be undone."), null, AppColors.textBody, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                return unit;
+            }
+            default: {
+                if ((((Number) changed).intValue() & 11) == 2 && composer.z()) {
+                    composer.N();
+                    return unit;
+                }
+                A1_2.b(V2.a_2.i("Delete \"", this.playlist.name, "\"? This cannot be undone."), null, AppColors.textBody, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                return unit;
+            }
+        }
+    }
+}

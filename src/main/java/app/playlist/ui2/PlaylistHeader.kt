@@ -1,0 +1,229 @@
+package app.playlist.ui2
+
+import G0.J_2
+import K.A1_2
+import K.B1_2
+import K.C1_2
+import K.Q_2
+import N.b0_2
+import app.downloads.StateSetAction
+import app.model.Playlist
+import app.music.ui.NavigateAction
+import app.theme.AppColors
+import v.M_2
+import v.O_2
+
+/**
+ * Header item of the playlist screen: a leading button, the playlist icon,
+ * the title with the song count, and a trailing button.
+ */
+class PlaylistHeader(
+    private val cache: NavigateAction,
+    private val playlist: Playlist?,
+    private val showCreateDialog: b0_2<Boolean>,
+    private val playlists: b0_2<List<Playlist>>,
+    private val deleteTarget: b0_2<Playlist?>
+) : (Any?, Any?, Any?) -> Any? {
+
+    /**
+     * The three arguments are cast without checks, so a call with other types throws
+     * ClassCastException. Only the Unit return value is produced.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        p1 as w.c_2
+        val p = p2 as N.p_2
+        // Only bits 0, 4 and 6 of this word are tested below (mask 0x51). For example, 18 and 0x51
+        // is 16, so the short path may be taken, while 17 and 0x51 is 17, which always runs the
+        // full body.
+        val changed = (p3 as Number).toInt()
+        // Nothing changed and the composer may skip this group
+        if ((changed and 0x51) == 16 && p.z()) {
+            p.N()
+        } else {
+            val modifier = Z.l_2.a
+            val fullWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+            val background = androidx.compose.foundation.a_2.a(
+                fullWidth,
+                d5.h_2.l(listOf(AppColors.headerGradientStart, AppColors.headerGradientEnd)),
+                null,
+                6
+            )
+            // The same 4 is also the width of the spacer after the leading button.
+            val padding = 4f
+            val outerModifier = androidx.compose.foundation.layout.a_2.l(background, padding, 44f, padding, 16f)
+
+            // Outer box node
+            val boxPolicy = v.o_2.e(Z.b_2.a, false)
+            val boxHash = p.P
+            val boxLocals = p.m()
+            val boxModifier = Z.a_2.d(p, outerModifier)
+            val constructor = x0.i.b
+            // Each p.W() below is paired with a later p.q(true), and each p.S(...) with a
+            // p.q(false). The pairs nest as box, row, icon box, column, so removing or reordering
+            // one breaks the balance.
+            p.W()
+            if (p.O_3) {
+                p.l(constructor)
+            } else {
+                p.f0()
+            }
+            val setMeasurePolicy = x0.i.e
+            N.d_2.R(p, boxPolicy, setMeasurePolicy)
+            val setLocals = x0.i.d
+            N.d_2.R(p, boxLocals, setLocals)
+            val setHash = x0.i.f
+            // The hash step runs on the p.O_3 path, or whenever the value from p.I() differs from
+            // the current p.P.
+            if (p.O_3 || p.I() != boxHash) {
+                h.d_2.p(boxHash, p, boxHash, setHash)
+            }
+            val setModifier = x0.i.c
+            N.d_2.R(p, boxModifier, setModifier)
+
+            // Row node
+            val rowModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+            val verticalAlignment = Z.b_2.A
+            val rowPolicy = M_2.a(v.j_2.a, verticalAlignment, p, 48)
+            val rowHash = p.P
+            val rowLocals = p.m()
+            val rowMaterialized = Z.a_2.d(p, rowModifier)
+            p.W()
+            if (p.O_3) {
+                p.l(constructor)
+            } else {
+                p.f0()
+            }
+            N.d_2.R(p, rowPolicy, setMeasurePolicy)
+            N.d_2.R(p, rowLocals, setLocals)
+            if (p.O_3 || p.I() != rowHash) {
+                h.d_2.p(rowHash, p, rowHash, setHash)
+            }
+            N.d_2.R(p, rowMaterialized, setModifier)
+            val rowScope = O_2.a
+            val leadingContent = PlaylistHeaderSingletons.leadingButtonContent
+            Q_2.d(cache, null, false, null, null, leadingContent, p, 196608, 30)
+            v.c_2.a(p, androidx.compose.foundation.layout.c_2.k(modifier, padding))
+
+            // Icon box node
+            val iconBoxClipped = n3.a_2.m(androidx.compose.foundation.layout.c_2.h(modifier, 42f), A.e_2.a(10))
+            // Both gradient colors are partly transparent, at 0.7 and 0.5 alpha.
+            val iconBackground = androidx.compose.foundation.a_2.a(
+                iconBoxClipped,
+                d5.h_2.j(
+                    listOf(
+                        g0.v_2.b(AppColors.iconGradientStart, 0.7f),
+                        g0.v_2.b(AppColors.iconGradientEnd, 0.5f)
+                    )
+                ),
+                null,
+                6
+            )
+            val iconBoxPolicy = v.o_2.e(Z.b_2.e, false)
+            val iconBoxHash = p.P
+            val iconBoxLocals = p.m()
+            val iconBoxModifier = Z.a_2.d(p, iconBackground)
+            p.W()
+            if (p.O_3) {
+                p.l(constructor)
+            } else {
+                p.f0()
+            }
+            N.d_2.R(p, iconBoxPolicy, setMeasurePolicy)
+            N.d_2.R(p, iconBoxLocals, setLocals)
+            if (p.O_3 || p.I() != iconBoxHash) {
+                h.d_2.p(iconBoxHash, p, iconBoxHash, setHash)
+            }
+            N.d_2.R(p, iconBoxModifier, setModifier)
+            val icon = d5.e_2.t()
+            val tint = g0.v_2.b(g0.v_2.c, 0.9f)
+            K.M_2.a(icon, null, androidx.compose.foundation.layout.c_2.h(modifier, 22f), tint, p, 3504, 0)
+            p.q(true)
+            v.c_2.a(p, androidx.compose.foundation.layout.c_2.k(modifier, 12f))
+
+            // Title column node
+            val columnModifier = rowScope.a(modifier, true)
+            val columnPolicy = v.r_2.a(v.j_2.c, Z.b_2.C, p, 0)
+            val columnHash = p.P
+            val columnLocals = p.m()
+            val columnMaterialized = Z.a_2.d(p, columnModifier)
+            p.W()
+            if (p.O_3) {
+                p.l(constructor)
+            } else {
+                p.f0()
+            }
+            N.d_2.R(p, columnPolicy, setMeasurePolicy)
+            N.d_2.R(p, columnLocals, setLocals)
+            if (p.O_3 || p.I() != columnHash) {
+                h.d_2.p(columnHash, p, columnHash, setHash)
+            }
+            N.d_2.R(p, columnMaterialized, setModifier)
+            A1_2.b(
+                playlist?.name ?: "Playlist",
+                null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                J_2.a(
+                    (p.k(C1_2.a) as B1_2).e,
+                    AppColors.titleText,
+                    0L,
+                    L0.k_2.f,
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    16777210
+                ),
+                p,
+                0,
+                0,
+                65534
+            )
+            // The optional count line sits inside its own p.S/p.q(false) pair. The calls around it
+            // therefore run in the same order whether or not it is emitted.
+            p.S(-823850137)
+            if (!(showCreateDialog.value as Boolean)) {
+                // The count is the size of the playlists list, not a song total of this playlist.
+                val playlistSize = (playlists.value as List<Playlist>).size
+                A1_2.b(
+                    "$playlistSize song${if (playlistSize != 1) "s" else ""}",
+                    null,
+                    AppColors.subtitleText,
+                    Q7.b_2.y(13),
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    p,
+                    3456,
+                    0,
+                    131058
+                )
+            }
+            p.q(false)
+            p.q(true)
+
+            // Remembered click action of the trailing button
+            p.S(-856172825)
+            // A new StateSetAction is built and stored only when p.I() returns N.l_2.a. Otherwise
+            // the stored instance is reused, so the click action keeps its identity across passes.
+            var onTrailingClick = p.I()
+            if (onTrailingClick == N.l_2.a) {
+                onTrailingClick = StateSetAction(deleteTarget, 8)
+                p.c0(onTrailingClick)
+            }
+            p.q(false)
+            // This is an unchecked cast of the stored value to a no-argument function.
+            Q_2.d(
+                onTrailingClick as () -> Unit,
+                null,
+                false,
+                null,
+                null,
+                PlaylistHeaderSingletons.trailingButtonContent,
+                p,
+                196614,
+                30
+            )
+            p.q(true)
+            p.q(true)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,45 @@
+package app.playlist.ui2
+
+import N.b0_2
+import app.downloads.ItemIndexLambda
+import app.downloads.ItemKeyBlock
+import app.model.Playlist
+import app.music.ui.NavigateAction
+import app.music.ui.NavigateRoutes
+import app.playlist.items.PlaylistEmptyItem
+import app.playlist.items.PlaylistHeaderItem
+import app.playlist.rows.PlaylistItemLambda
+
+/**
+ * LazyList items for the playlist list screen.
+ */
+class PlaylistListContent(
+    private val navRoutes: NavigateAction,
+    private val showCreateDialog: b0_2<Boolean>,
+    private val playlists: b0_2<List<Playlist>>,
+    private val songRepository: NavigateRoutes,
+    private val deleteTarget: b0_2<Playlist?>
+) : (Any?) -> Any? {
+
+    override fun invoke(
+        p1: Any?,
+    ): Any? {
+        val lazyList = p1 as w.f_2
+        // The header is always the first item, even when there are no playlists.
+        w.f_2.a(lazyList, V.a_2(1088818071, PlaylistHeaderItem(2, navRoutes, showCreateDialog), true))
+        // The placeholder appears only for an empty list. The list call below then adds zero rows.
+        if (playlists.value.isEmpty()) {
+            w.f_2.a(lazyList, V.a_2(-320531982, PlaylistEmptyItem(showCreateDialog, 2), true))
+        }
+        // The value is read once, so size, keys, indices and rows all come from the same list.
+        val playlistsList = this.playlists.value as List<Playlist>
+        val keySelector = B7.x_2(5)
+        lazyList.b(
+            playlistsList.size,
+            ItemKeyBlock(8, keySelector, playlistsList),
+            ItemIndexLambda(5, playlistsList),
+            V.a_2(-632812321, PlaylistItemLambda(playlistsList, songRepository, deleteTarget, 1), true)
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,112 @@
+package app.playlist.ui2;
+
+import K.Q_2;
+import N.V0_2;
+import N.b0_2;
+import android.app.Activity;
+import androidx.lifecycle.T_2;
+import app.data.PlaylistRepository;
+import app.downloads.DownloadViewModel;
+import app.home.screens.ClickAction;
+import app.model.Playlist;
+import app.music.ui.MusicScreenLambdas;
+import app.music.ui.NavigateAction;
+import app.player.PlayerViewModel;
+import app.theme.AppColors;
+import v.I;
+
+/**
+ * One class for four buttons, chosen by index, with field types that depend on it. Index 0 expects
+ * a String subject, a PlaylistRepository owner and a NavigateAction extra. Index 1 expects a name
+ * state, a repository and a created state. Index 2 expects a Playlist, a repository and a dialog
+ * state. Any other index expects an Activity, a PlayerViewModel and a DownloadViewModel.
+ * Mismatched types throw ClassCastException in invoke.
+ */
+public final class PlaylistSheetLambda implements s7.e_2 {
+
+    public final int index;
+    public final Object subject;
+    public final T_2 owner;
+    public final Object extra;
+
+    /**
+     * Shorthand for the create-playlist button, so the index is always 1.
+     */
+    public PlaylistSheetLambda(b0_2 subject, PlaylistRepository owner, b0_2 extra) {
+        this.index = 1;
+        this.subject = subject;
+        this.owner = owner;
+        this.extra = extra;
+    }
+
+    public PlaylistSheetLambda(T_2 owner, Object subject, Object extra, int index) {
+        this.index = index;
+        this.owner = owner;
+        this.subject = subject;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changed) {
+        f7.o_2 unit = f7.o_2.a;
+        Object subject = this.subject;
+        T_2 owner = this.owner;
+        Object extra = this.extra;
+        N.p_2 composer = (N.p_2) composerObject;
+        switch (this.index) {
+            case 0: {
+                // Every branch applies the same skip test before reading its fields, so skipped
+                // calls perform no casts.
+                if ((((Number) changed).intValue() & 11) == 2 && composer.z()) {
+                    composer.N();
+                    return unit;
+                }
+                String playlistName = (String) subject;
+                NavigateAction navigateAction = (NavigateAction) extra;
+                PlaylistRepository repository = (PlaylistRepository) owner;
+                Q_2.f(new ClickAction(repository, playlistName, navigateAction, 2), null, false, null, null, null, null, null, null, PlaylistMenuLambdas.newPlaylistKey, composer, 805306368);
+                return unit;
+            }
+            case 1: {
+                if ((((Number) changed).intValue() & 11) == 2 && composer.z()) {
+                    composer.N();
+                    return unit;
+                }
+                I buttonDefaults = K.o_2.a;
+                K.n_2 colors = K.o_2.a(AppColors.accent, composer);
+                V0_2 nameState = (b0_2) subject;
+                // The create button is enabled only for a non-blank name.
+                boolean enabled = !A7.f_2.V((String) nameState.getValue());
+                PlaylistRepository repository = (PlaylistRepository) owner;
+                b0_2 createdState = (b0_2) extra;
+                Q_2.b(new ClickAction(repository, nameState, createdState, 3), null, enabled, null, colors, null, null, null, null, PlaylistDialogLambdas.deleteKey, composer, 805306368, 490);
+                return unit;
+            }
+            case 2: {
+                if ((((Number) changed).intValue() & 11) == 2 && composer.z()) {
+                    composer.N();
+                    return unit;
+                }
+                Playlist playlist = (Playlist) subject;
+                b0_2 showDialogState = (b0_2) extra;
+                PlaylistRepository repository = (PlaylistRepository) owner;
+                Q_2.f(new ClickAction(repository, playlist, showDialogState, 4), null, false, null, null, null, null, null, null, PlaylistDialogLambdas.nameKey, composer, 805306368);
+                return unit;
+            }
+            // Any index other than 0, 1 and 2 lands here.
+            default: {
+                if ((((Number) changed).intValue() & 11) == 2 && composer.z()) {
+                    composer.N();
+                    return unit;
+                }
+                DownloadViewModel downloads = (DownloadViewModel) extra;
+                PlayerViewModel playerViewModel = (PlayerViewModel) owner;
+                Activity activity = (Activity) subject;
+                ClickAction clickAction = new ClickAction(playerViewModel, activity, downloads, 6);
+                I buttonDefaults = K.o_2.a;
+                Q_2.b(clickAction, null, false, null, K.o_2.a(AppColors.accent, composer), null, null, null, null, MusicScreenLambdas.actionButtonContent, composer, 805306368, 494);
+                return unit;
+            }
+        }
+    }
+}

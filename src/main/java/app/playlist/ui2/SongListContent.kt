@@ -1,0 +1,63 @@
+package app.playlist.ui2
+
+import app.downloads.ItemIndexLambda
+import app.downloads.ItemKeyBlock
+import app.downloads.SelectorFunction
+import app.downloads.SongItemLambda
+import app.model.Song
+import app.playlist.items.ListItemContent
+import app.playlist.rows.SongHeaderItem
+
+/**
+ * LazyList items for the song list screen.
+ */
+class SongListContent(
+    private val songs: List<Song>,
+    private val isSubScreen: Boolean,
+    private val onBack: () -> Unit,
+    private val playlistName: String,
+    private val subtitle: String,
+    private val emptyText: String,
+    private val playlistInfo: Song?,
+    private val selectedIds: Set<String>,
+    private val onPlay: (Song) -> Unit,
+    private val onRemove: (Song) -> Unit,
+    private val onAdd: (Song) -> Unit
+) : (Any?) -> Any? {
+
+    override fun invoke(
+        p1: Any?,
+    ): Any? {
+        val lazyList = p1 as w.f_2
+        val songsList = songs
+        w.f_2.a(lazyList, V.a_2(-2107466281, SongHeaderItem(onBack, playlistName, subtitle, 1), true))
+        // The summary item is added only when there is at least one song.
+        if (!songsList.isEmpty()) {
+            w.f_2.a(lazyList, V.a_2(1103955036, ListItemContent(songsList, 3), true))
+        }
+        // Sub-screens never show the empty text. A sub-screen without songs shows only the header
+        // and subScreenItem.
+        if (isSubScreen) {
+            w.f_2.a(lazyList, SongListSingletons.subScreenItem)
+        }
+        if (!isSubScreen && this.songs.isEmpty()) {
+            w.f_2.a(lazyList, V.a_2(-2110007580, ListItemContent(emptyText, 4), true))
+        }
+        val keySelector = SelectorFunction(9)
+        val songsList2 = this.songs
+        val playlistInfo2 = this.playlistInfo
+        // The one list instance is passed to the size, key, index and row lambdas, so they cannot
+        // disagree.
+        lazyList.b(
+            songsList2.size,
+            ItemKeyBlock(10, keySelector, songsList2),
+            ItemIndexLambda(7, songsList2),
+            V.a_2(
+                -1091073711,
+                SongItemLambda(songsList2, playlistInfo2, selectedIds, onPlay, onRemove, onAdd, 2),
+                true
+            )
+        )
+        return Unit
+    }
+}

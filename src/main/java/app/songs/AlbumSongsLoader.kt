@@ -1,0 +1,30 @@
+package app.songs
+
+import D7.v_2
+
+class AlbumSongsLoader(private val repo: SongRepository, private val albumName: String) {
+
+    /**
+     * Sends the cached group first, if any, then listens to the album's songs
+     * until the channel is closed.
+     */
+    suspend operator fun invoke(callbackFlow: v_2) {
+        // Only fetchGroupKeys fills songGroups. Before that runs, or for an album it produced no
+        // group for, nothing is sent first.
+        val collection = repo.songGroups[albumName]
+        if (collection != null && collection.isNotEmpty()) {
+            callbackFlow.k(collection)
+        }
+        // Listening starts whether or not a cached group was sent.
+        T3.f(
+            callbackFlow,
+            DeferredQuery(
+                query = repo.songsCollection()
+                    .g(R5.l_2(R5.g_2.a("album"), T5.j_2.EQUAL, albumName))
+                    .c(50)
+                    .a(AlbumQueryCallback(callbackFlow, repo, albumName)),
+                2
+            )
+        )
+    }
+}
