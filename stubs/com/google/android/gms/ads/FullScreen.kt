@@ -1,0 +1,14 @@
+// Stand-in for the Mobile Ads SDK's full-screen ad callbacks, which the shown ad (E4.c_2) reports to.
+package com.google.android.gms.ads
+
+abstract class FullScreenContentCallback {
+    open fun onAdShowedFullScreenContent() {}
+
+    open fun onAdDismissedFullScreenContent() {}
+}
+
+fun interface OnUserEarnedRewardListener {
+    fun onUserEarnedReward(reward: RewardItem)
+}
+
+class RewardItem(val amount: Int, val type: String)

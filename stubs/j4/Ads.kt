@@ -1,0 +1,7 @@
+// Stand-in for the Mobile Ads SDK's ad request (j4.g_2, built from the request builder Q4.i) and
+// load error (j4.m_2) under their shrunk names.
+package j4
+
+class g_2(val builder: Q4.i)
+
+class m_2(val code: Int, val message: String)
