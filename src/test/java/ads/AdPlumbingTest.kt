@@ -1,0 +1,46 @@
+package ads
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import logging.AdDebugState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import refresh.AdRefresher
+
+@RunWith(RobolectricTestRunner::class)
+class AdPlumbingTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun debugBroadcastMarksTheStateOutOfDateAndRequestsOneRefresh() {
+        AdDebugState.enabled = true
+        AdDebugState.checked = true
+        val before = AdRefresher.requests.value
+
+        context.sendBroadcast(Intent("ads.action.AD_DEBUG_CHANGED"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(AdDebugState.enabled)
+        assertFalse(AdDebugState.checked)
+        assertEquals(before + 1, AdRefresher.requests.value)
+    }
+
+    @Test
+    fun writingThePreferencesFileReloadsTheHoldersSettings() {
+        val holder = SettingsHolder(context, "ad_settings")
+        val first = holder.settings.get()
+
+        context.getSharedPreferences("ad_settings", Context.MODE_PRIVATE).edit().putString("banner", "top").commit()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNotSame(first, holder.settings.get())
+        assertEquals("top", holder.settings.get()["banner"])
+    }
+}
