@@ -27,7 +27,7 @@ class BillingClientWrapper(
 ) {
     val readyState = S_2.b(false)
     val purchasesState = S_2.b<Purchase?>(null)
-    val resultState = S_2.b(BillingEvent.None)
+    val resultState = S_2.b<events.Event>(BillingEvent.None)
 
     val connection = S3.b_2(context, this)
 
