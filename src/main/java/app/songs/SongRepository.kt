@@ -2,6 +2,11 @@ package app.songs
 
 import com.google.firebase.firestore.FirebaseFirestore
 
+import D7.asV2
+import D7.v_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+
 import q3.toSong
 
 import app.model.Song
@@ -10,7 +15,7 @@ class SongRepository(private val db: FirebaseFirestore) {
 
     fun songsCollection() = db.a("songs")
 
-    private val songsById = mutableMapOf<String, Song>()
+    val songsById = mutableMapOf<String, Song>()
     val songGroups = mutableMapOf<String, List<Song>>()
 
     /**
@@ -113,4 +118,17 @@ class SongRepository(private val db: FirebaseFirestore) {
         cacheSongs(songs)
         return songs
     }
+
+    /** Live song lists: each runs its loader, which listens until the collector stops. */
+    fun getSongsByAlbum(albumName: String) = songsFlow { AlbumSongsLoader(this, albumName)(it) }
+
+    fun getSongsByArtist(artistName: String) = songsFlow { ArtistSongsLoader(this, artistName)(it) }
+
+    fun getPopularSongs(limit: Long) = songsFlow { PlayCountLoader(this, limit)(it) }
+
+    fun getRecentlyAddedSongs(limit: Long) = songsFlow { CreatedAtLoader(this, limit)(it) }
+
+    fun getSongsByTag(tagName: String, limit: Long) = songsFlow { TagSongsLoader(this, tagName, limit)(it) }
+
+    private fun songsFlow(loader: suspend (v_2) -> Unit): Flow<List<Song>> = callbackFlow { loader(asV2()) }
 }

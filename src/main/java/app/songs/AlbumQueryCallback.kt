@@ -1,0 +1,27 @@
+package app.songs
+
+import D7.v_2
+import com.google.firebase.firestore.EventListener
+import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.QuerySnapshot
+import q3.toSong
+
+/**
+ * Sends each result of the album's query to the flow, sorted as fetchGroupKeys sorts a group, and
+ * refreshes the album's cached group when fetchGroupKeys made one; an error closes the flow.
+ */
+class AlbumQueryCallback(
+    private val callbackFlow: v_2,
+    private val repo: SongRepository,
+    private val albumName: String
+) : EventListener<QuerySnapshot> {
+    override fun onEvent(value: QuerySnapshot?, error: FirebaseFirestoreException?) {
+        if (error != null || value == null) {
+            callbackFlow.close(error)
+            return
+        }
+        val songs = value.b().map { it.toSong() }.sortedWith(P4.c_2(6))
+        if (albumName in repo.songGroups) repo.songGroups[albumName] = songs
+        callbackFlow.k(songs)
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Firestore's snapshots, snapshot listeners and their registrations.
+package com.google.firebase.firestore
+
+class DocumentSnapshot(val id: String, private val data: Map<String, Any?>) {
+    /** getString(field) */
+    fun b(field: String) = data[field] as String?
+
+    fun get(field: String) = data[field]
+}
+
+class QuerySnapshot(private val documents: List<DocumentSnapshot>) {
+    /** getDocuments() */
+    fun b() = documents
+}
+
+fun interface EventListener<T> {
+    fun onEvent(value: T?, error: FirebaseFirestoreException?)
+}
+
+fun interface ListenerRegistration {
+    fun remove()
+}
+
+class FirebaseFirestoreException(message: String) : Exception(message)
