@@ -14,8 +14,11 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.io.File
 
+@RunWith(RobolectricTestRunner::class)
 class SongRepositoryTest {
     private lateinit var db: FirebaseFirestore
     private lateinit var repo: SongRepository
