@@ -1,0 +1,41 @@
+// Stand-in for Compose animation-core: animations return their target values at once.
+package androidx.compose.animation.core
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+
+fun interface Easing {
+    fun transform(fraction: Float): Float
+}
+
+val LinearEasing = Easing { it }
+val FastOutSlowInEasing = Easing { it }
+
+enum class RepeatMode { Restart, Reverse }
+
+interface AnimationSpec<T>
+
+class TweenSpec<T>(val durationMillis: Int, val delayMillis: Int, val easing: Easing) : AnimationSpec<T>
+
+class InfiniteRepeatableSpec<T>(val animation: AnimationSpec<T>, val repeatMode: RepeatMode) : AnimationSpec<T>
+
+fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Easing = FastOutSlowInEasing): AnimationSpec<T> =
+    TweenSpec(durationMillis, delayMillis, easing)
+
+fun <T> infiniteRepeatable(animation: AnimationSpec<T>, repeatMode: RepeatMode = RepeatMode.Restart): AnimationSpec<T> =
+    InfiniteRepeatableSpec(animation, repeatMode)
+
+class InfiniteTransition(val label: String)
+
+private class Target<T>(override val value: T) : State<T>
+
+@Composable
+fun rememberInfiniteTransition(label: String = "InfiniteTransition") = InfiniteTransition(label)
+
+@Composable
+fun InfiniteTransition.animateFloat(initialValue: Float, targetValue: Float, animationSpec: AnimationSpec<Float>, label: String = "FloatAnimation"): State<Float> =
+    Target(targetValue)
+
+@Composable
+fun animateFloatAsState(targetValue: Float, animationSpec: AnimationSpec<Float>? = null, label: String = "FloatAnimation"): State<Float> =
+    Target(targetValue)

@@ -1,0 +1,4 @@
+// Stand-in for Compose's composableLambdaInstance: the block wrapped so either call form reaches it.
+package androidx.compose.runtime.internal
+
+fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda = V.a_2(key, block, tracked)

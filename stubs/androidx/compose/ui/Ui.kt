@@ -1,0 +1,56 @@
+// Stand-in for Compose ui's Modifier and Alignment. The tree draws nothing, so modifiers keep only
+// what the screen contract reads (click and focus handlers); layout and drawing modifiers pass through.
+package androidx.compose.ui
+
+import androidx.compose.runtime.Composable
+
+interface Modifier {
+    fun then(other: Modifier): Modifier = if (other === Modifier) this else CombinedModifier(this, other)
+
+    /** The shrunk name of [then]. */
+    fun g(other: Modifier): Modifier = then(other)
+
+    fun elements(): List<Modifier> = listOf(this)
+
+    companion object : Modifier {
+        override fun then(other: Modifier) = other
+        override fun elements() = emptyList<Modifier>()
+        override fun toString() = "Modifier"
+    }
+}
+
+class CombinedModifier(private val outer: Modifier, private val inner: Modifier) : Modifier {
+    override fun elements() = outer.elements() + inner.elements()
+}
+
+/** Calls [onClick] when the node it is on, or a node inside it, is clicked. */
+class ClickableModifier(val enabled: Boolean, val onClick: () -> Unit) : Modifier
+
+fun Modifier.composed(factory: @Composable Modifier.() -> Modifier): Modifier = then(Modifier.factory())
+
+interface Alignment {
+    interface Horizontal
+    interface Vertical
+
+    companion object {
+        val TopStart: Alignment = Align("TopStart")
+        val TopCenter: Alignment = Align("TopCenter")
+        val TopEnd: Alignment = Align("TopEnd")
+        val CenterStart: Alignment = Align("CenterStart")
+        val Center: Alignment = Align("Center")
+        val CenterEnd: Alignment = Align("CenterEnd")
+        val BottomStart: Alignment = Align("BottomStart")
+        val BottomCenter: Alignment = Align("BottomCenter")
+        val BottomEnd: Alignment = Align("BottomEnd")
+        val Top: Vertical = Align("Top")
+        val CenterVertically: Vertical = Align("CenterVertically")
+        val Bottom: Vertical = Align("Bottom")
+        val Start: Horizontal = Align("Start")
+        val CenterHorizontally: Horizontal = Align("CenterHorizontally")
+        val End: Horizontal = Align("End")
+    }
+}
+
+class Align(private val name: String) : Alignment, Alignment.Horizontal, Alignment.Vertical {
+    override fun toString() = name
+}

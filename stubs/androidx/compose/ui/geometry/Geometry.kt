@@ -1,0 +1,24 @@
+// Stand-in for Compose ui's geometry values.
+package androidx.compose.ui.geometry
+
+data class Offset(val x: Float, val y: Float) {
+    companion object {
+        val Zero = Offset(0f, 0f)
+        val Infinite = Offset(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
+    }
+}
+
+data class Size(val width: Float, val height: Float) {
+    companion object {
+        val Zero = Size(0f, 0f)
+        val Unspecified = Size(Float.NaN, Float.NaN)
+    }
+
+    override fun equals(other: Any?) =
+        other is Size && (width == other.width || width.isNaN() && other.width.isNaN()) &&
+            (height == other.height || height.isNaN() && other.height.isNaN())
+
+    override fun hashCode() = width.hashCode() * 31 + height.hashCode()
+}
+
+data class CornerRadius(val x: Float, val y: Float = x)

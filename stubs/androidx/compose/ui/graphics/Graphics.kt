@@ -1,0 +1,62 @@
+// Stand-in for Compose ui's graphics values: colors (ARGB in a Long; 16 is unspecified, as in
+// lowered code), brushes and shapes. Nothing is drawn, so they only carry their values.
+package androidx.compose.ui.graphics
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+
+@JvmInline
+value class Color(val value: Long) {
+    val alpha: Float get() = ((value ushr 24) and 0xff) / 255f
+
+    fun copy(alpha: Float = this.alpha): Color = Color(b(value, alpha))
+
+    companion object {
+        val Black = Color(0xFF000000)
+        val White = Color(0xFFFFFFFF)
+        val Gray = Color(0xFF888888)
+        val Red = Color(0xFFFF0000)
+        val Transparent = Color(0L)
+        val Unspecified = Color(16L)
+
+        /** Shrunk names: the color with another alpha, and Transparent and Unspecified as Longs. */
+        @JvmStatic
+        fun b(color: Long, alpha: Float): Long = (color and 0xFFFFFFL) or ((alpha * 255 + 0.5f).toLong().coerceIn(0, 255) shl 24)
+        val f: Long = 0L
+        val g: Long = 16L
+    }
+}
+
+fun Color(color: Int): Color = Color(color.toLong() and 0xFFFFFFFFL)
+
+fun Color(red: Float, green: Float, blue: Float, alpha: Float = 1f): Color =
+    Color(listOf(alpha, red, green, blue).fold(0L) { argb, c -> (argb shl 8) or (c * 255 + 0.5f).toLong() })
+
+abstract class Brush {
+    companion object {
+        fun verticalGradient(colors: List<Color>): Brush = Gradient(colors)
+        fun verticalGradient(vararg colorStops: Pair<Float, Color>): Brush = Gradient(colorStops.map { it.second })
+        fun horizontalGradient(colors: List<Color>): Brush = Gradient(colors)
+        fun horizontalGradient(vararg colorStops: Pair<Float, Color>): Brush = Gradient(colorStops.map { it.second })
+        fun linearGradient(colors: List<Color>, start: Offset = Offset.Zero, end: Offset = Offset.Infinite): Brush = Gradient(colors)
+        fun radialGradient(vararg colorStops: Pair<Float, Color>): Brush = Gradient(colorStops.map { it.second })
+    }
+}
+
+class Gradient(val colors: List<Color>) : Brush()
+
+class SolidColor(val value: Color) : Brush()
+
+interface Shape
+
+val RectangleShape: Shape = object : Shape {}
+
+fun Modifier.graphicsLayer(block: GraphicsLayerScope.() -> Unit): Modifier = this
+
+interface GraphicsLayerScope {
+    var alpha: Float
+    var scaleX: Float
+    var scaleY: Float
+    var rotationZ: Float
+    var translationY: Float
+}

@@ -1,0 +1,140 @@
+// Stand-in for androidx.navigation: a graph of routes (segments in braces are arguments), a back
+// stack of entries with their arguments, navigate with popUpTo and launchSingleTop, popBackStack.
+// The back stack is held in a state, so a change recomposes the tree.
+package androidx.navigation
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import androidx.compose.runtime.mutableStateOf
+
+open class NavDestination(val route: String?) {
+    var parent: NavGraph? = null
+        internal set
+
+    /** The shrunk name of [route]. */
+    val w: String? get() = route
+
+    /** The arguments in [path] when it matches this destination's route, or null. */
+    internal fun match(path: String): Bundle? {
+        val pattern = route?.split('/') ?: return null
+        val parts = path.substringBefore('?').split('/')
+        if (pattern.size != parts.size) return null
+        val args = Bundle()
+        for ((p, s) in pattern.zip(parts)) {
+            if (p.startsWith('{') && p.endsWith('}')) args.putString(p.substring(1, p.length - 1), Uri.decode(s))
+            else if (p != s) return null
+        }
+        return args
+    }
+
+    companion object {
+        val NavDestination.hierarchy: Sequence<NavDestination> get() = generateSequence(this) { it.parent }
+    }
+}
+
+class NavGraph(val startDestinationRoute: String, val nodes: List<NavDestination>) : NavDestination(null) {
+    init {
+        nodes.forEach { it.parent = this }
+    }
+
+    fun findNode(route: String?) = nodes.firstOrNull { it.route == route }
+}
+
+class NavBackStackEntry internal constructor(val destination: NavDestination, val arguments: Bundle?) {
+    /** The shrunk name of [destination]. */
+    val b: NavDestination get() = destination
+
+    /** The shrunk name of [arguments]. */
+    fun c(): Bundle? = arguments
+}
+
+abstract class NavType<T>(val isNullableAllowed: Boolean) {
+    companion object {
+        val StringType: NavType<String?> = object : NavType<String?>(true) {}
+    }
+}
+
+class NavArgumentBuilder {
+    var type: NavType<*> = NavType.StringType
+    var nullable = false
+    var defaultValue: Any? = null
+}
+
+class NamedNavArgument(val name: String, val type: NavType<*>, val defaultValue: Any?)
+
+fun navArgument(name: String, builder: NavArgumentBuilder.() -> Unit): NamedNavArgument =
+    NavArgumentBuilder().apply(builder).let { NamedNavArgument(name, it.type, it.defaultValue) }
+
+class PopUpToBuilder {
+    var inclusive = false
+    var saveState = false
+}
+
+class NavOptionsBuilder {
+    var launchSingleTop = false
+    var restoreState = false
+    internal var popUpToRoute: String? = null
+    internal var popUpToInclusive = false
+
+    fun popUpTo(route: String, popUpToBuilder: PopUpToBuilder.() -> Unit = {}) {
+        popUpToRoute = route
+        popUpToInclusive = PopUpToBuilder().apply(popUpToBuilder).inclusive
+    }
+}
+
+open class NavGraphBuilder(val startDestination: String, val route: String? = null) {
+    val destinations = ArrayList<NavDestination>()
+
+    fun build() = NavGraph(startDestination, destinations)
+}
+
+open class NavController(val context: Context) {
+    private val stack = mutableStateOf(emptyList<NavBackStackEntry>())
+    internal val entryState = mutableStateOf<NavBackStackEntry?>(null)
+
+    var graph: NavGraph? = null
+        set(value) {
+            field = value
+            if (value != null && stack.value.isEmpty()) navigate(value.startDestinationRoute)
+        }
+
+    val currentBackStack: List<NavBackStackEntry> get() = stack.value
+    val currentBackStackEntry: NavBackStackEntry? get() = stack.value.lastOrNull()
+    val previousBackStackEntry: NavBackStackEntry? get() = stack.value.getOrNull(stack.value.size - 2)
+    val currentDestination: NavDestination? get() = currentBackStackEntry?.destination
+
+    private fun set(entries: List<NavBackStackEntry>) {
+        stack.value = entries
+        entryState.value = entries.lastOrNull()
+    }
+
+    fun navigate(route: String, builder: NavOptionsBuilder.() -> Unit = {}) {
+        val options = NavOptionsBuilder().apply(builder)
+        val graph = graph ?: throw IllegalStateException("Navigating before a graph is set: $route")
+        val (destination, args) = graph.nodes.firstNotNullOfOrNull { d -> d.match(route)?.let { d to it } }
+            ?: throw IllegalArgumentException("Navigation destination that matches route $route cannot be found in the navigation graph")
+        var entries = stack.value
+        options.popUpToRoute?.let { target ->
+            val index = entries.indexOfLast { it.destination.route == target }
+            if (index >= 0) entries = entries.subList(0, if (options.popUpToInclusive) index else index + 1)
+        }
+        if (options.launchSingleTop && entries.lastOrNull()?.destination === destination) entries = entries.dropLast(1)
+        set(entries + NavBackStackEntry(destination, args))
+    }
+
+    fun popBackStack(): Boolean {
+        if (stack.value.isEmpty()) return false
+        set(stack.value.dropLast(1))
+        return true
+    }
+
+    fun popBackStack(route: String, inclusive: Boolean, saveState: Boolean = false): Boolean {
+        val index = stack.value.indexOfLast { it.destination.route == route }
+        if (index < 0) return false
+        set(stack.value.subList(0, if (inclusive) index else index + 1))
+        return true
+    }
+}
+
+open class NavHostController(context: Context) : NavController(context)

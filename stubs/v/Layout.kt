@@ -1,0 +1,83 @@
+// Stand-in for Compose foundation layout's shrunk names: the measure policies that make a lowered
+// node a Box, Row or Column, Spacer, arrangements, scopes and padding values.
+package v
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+
+object o_2 {
+    @JvmStatic
+    fun e(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = MeasurePolicy("Box")
+
+    @JvmStatic
+    fun a(modifier: Modifier, composer: Composer, changed: Int) = Box(modifier)
+}
+
+class N_2 : MeasurePolicy("Row")
+
+class t_2 : MeasurePolicy("Column")
+
+object M_2 {
+    @JvmStatic
+    fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) = N_2()
+}
+
+object r_2 {
+    @JvmStatic
+    fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = t_2()
+}
+
+object c_2 {
+    @JvmStatic
+    fun a(composer: Composer, modifier: Modifier) = Spacer(modifier)
+}
+
+object j_2 {
+    @JvmField
+    val a = Arrangement.Start
+
+    @JvmField
+    val c = Arrangement.Top
+
+    @JvmField
+    val e = Arrangement.Center
+
+    @JvmField
+    val f = Arrangement.SpaceBetween
+}
+
+/** Arrangement.spacedBy(space.dp). */
+class g_2(val space: Float) : Arrangement.HorizontalOrVertical
+
+/** RowScope; `a(modifier, fill)` is weight(1f, fill). */
+interface O_2 : RowScope {
+    fun a(modifier: Modifier, fill: Boolean): Modifier = modifier.weight(1f, fill)
+
+    companion object {
+        val a: O_2 = object : O_2 {}
+    }
+}
+
+/** ColumnScope; `a(fill)` is Modifier.weight(1f, fill). */
+class u_2 : ColumnScope {
+    fun a(fill: Boolean): Modifier = Modifier.weight(1f, fill)
+
+    companion object {
+        @JvmField
+        val a = u_2()
+    }
+}
+
+/** PaddingValues. */
+open class I(val start: Float, val top: Float, val end: Float, val bottom: Float) : PaddingValues
+
+/** Window-insets sides for insets padding; the plain tree has no insets. */
+class Y_2(val sides: Int, val mask: Int)
