@@ -19,11 +19,13 @@ value class Color(val value: Long) {
         val Transparent = Color(0L)
         val Unspecified = Color(16L)
 
-        /** Shrunk names: the color with another alpha, and Transparent and Unspecified as Longs. */
+        /** Shrunk names: the color with another alpha; Black, White, Transparent and Gray as Longs. */
         @JvmStatic
         fun b(color: Long, alpha: Float): Long = (color and 0xFFFFFFL) or ((alpha * 255 + 0.5f).toLong().coerceIn(0, 255) shl 24)
-        val f: Long = 0L
-        val g: Long = 16L
+        val b: Long = Black.value
+        val c: Long = White.value
+        val f: Long = Transparent.value
+        val g: Long = Gray.value
     }
 }
 
@@ -45,18 +47,10 @@ abstract class Brush {
 
 class Gradient(val colors: List<Color>) : Brush()
 
-class SolidColor(val value: Color) : Brush()
+open class SolidColor(val value: Color) : Brush()
 
 interface Shape
 
 val RectangleShape: Shape = object : Shape {}
 
-fun Modifier.graphicsLayer(block: GraphicsLayerScope.() -> Unit): Modifier = this
-
-interface GraphicsLayerScope {
-    var alpha: Float
-    var scaleX: Float
-    var scaleY: Float
-    var rotationZ: Float
-    var translationY: Float
-}
+fun Modifier.graphicsLayer(alpha: Float = 1f, shape: Shape = RectangleShape, clip: Boolean = false): Modifier = this
