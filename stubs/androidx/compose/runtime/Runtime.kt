@@ -51,7 +51,6 @@ class Composition(private val content: () -> Unit, val owner: Any?) {
 
     fun compose() {
         if (disposed) return
-        Recomposer.live.add(this)
         val composer = N.p_2(this, group)
         val previous = Composer.current
         Composer.current = composer
@@ -67,7 +66,6 @@ class Composition(private val content: () -> Unit, val owner: Any?) {
     fun dispose() {
         if (disposed) return
         disposed = true
-        Recomposer.live.remove(this)
         val gone = ArrayList<RememberObserver>()
         forget(group, gone)
         group = Group(0)
@@ -80,20 +78,18 @@ internal fun forget(group: Group, into: MutableList<RememberObserver>) {
     group.children.forEach { forget(it, into) }
 }
 
-/** Recomposes every live composition from its root, once per batch of state changes. */
+/** Recomposes each invalidated composition from its root on the main looper, once per batch of writes. */
 object Recomposer {
-    internal val live = LinkedHashSet<Composition>()
-    private var pending = false
+    private val pending = LinkedHashSet<Composition>()
     private val handler by lazy { Handler(Looper.getMainLooper()) }
 
-    fun invalidate() {
+    fun invalidate(composition: Composition) {
         synchronized(this) {
-            if (pending) return
-            pending = true
+            if (!pending.add(composition) || pending.size > 1) return
         }
         handler.post {
-            synchronized(this) { pending = false }
-            live.toList().forEach { it.compose() }
+            val batch = synchronized(this) { pending.toList().also { pending.clear() } }
+            batch.forEach { it.compose() }
         }
     }
 }
@@ -329,16 +325,20 @@ fun <T> structuralEqualityPolicy(): SnapshotMutationPolicy<T> = SnapshotMutation
 @Suppress("UNCHECKED_CAST")
 fun <T> referentialEqualityPolicy(): SnapshotMutationPolicy<T> = SnapshotMutationPolicy<Any?> { a, b -> a === b } as SnapshotMutationPolicy<T>
 
-/** A state whose writes (when the policy sees a change) recompose every live tree. */
+/** A state whose writes (when the policy sees a change) recompose the trees that read it. */
 open class SnapshotMutableState(value: Any?, private val policy: SnapshotMutationPolicy<Any?>) : N.b0_2 {
     @Volatile
     private var current = value
+    private val readers = HashSet<Composition>()
     override var value: Any?
-        get() = current
+        get() {
+            Composer.current?.let { synchronized(readers) { readers.add(it.composition) } }
+            return current
+        }
         set(next) {
             if (policy.equivalent(current, next)) return
             current = next
-            Recomposer.invalidate()
+            synchronized(readers) { readers.toList().also { readers.clear() } }.forEach { Recomposer.invalidate(it) }
         }
 
     override fun toString() = "MutableState(value=$current)"
