@@ -29,3 +29,5 @@ val Float.sp get() = TextUnit(this)
 val Double.sp get() = TextUnit(toFloat())
 val Int.em get() = TextUnit(toFloat())
 val Double.em get() = TextUnit(toFloat())
+
+data class IntSize(val width: Int, val height: Int)
