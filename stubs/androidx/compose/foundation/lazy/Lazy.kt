@@ -16,7 +16,7 @@ interface LazyItemScope {
     fun Modifier.animateItem(): Modifier = this
 }
 
-internal object ItemScope : LazyItemScope
+internal object ItemScope : w.c_2
 
 interface LazyListScope {
     fun item(key: Any? = null, contentType: Any? = null, content: @Composable LazyItemScope.() -> Unit)
@@ -42,7 +42,7 @@ inline fun <T> LazyListScope.itemsIndexed(
     crossinline itemContent: @Composable LazyItemScope.(index: Int, item: T) -> Unit
 ) = items(items.size, if (key == null) null else { index -> key(index, items[index]) }) { itemContent(it, items[it]) }
 
-private class ListContent : LazyListScope {
+private class ListContent : w.f_2 {
     val items = ArrayList<Pair<Any?, () -> Unit>>()
 
     override fun item(key: Any?, contentType: Any?, content: LazyItemScope.() -> Unit) {
