@@ -2,7 +2,7 @@
 package androidx.compose.ui.graphics.vector
 
 class ImageVector(val name: String, val paths: List<List<Any>> = emptyList()) {
-    class Builder(private val name: String) {
+    open class Builder(private val name: String) {
         private val paths = ArrayList<List<Any>>()
 
         fun addPath(nodes: List<Any>): Builder = apply { paths.add(nodes) }
@@ -14,13 +14,12 @@ class ImageVector(val name: String, val paths: List<List<Any>> = emptyList()) {
 }
 
 /** Records the path commands the icon files build. */
-class PathBuilder {
+open class PathBuilder {
     val nodes = ArrayList<Any>()
 
     private fun add(vararg values: Any) = apply { nodes.add(values.toList()) }
 
     fun moveTo(x: Float, y: Float) = add("M", x, y)
-    fun moveToRelative(dx: Float, dy: Float) = add("m", dx, dy)
     fun lineTo(x: Float, y: Float) = add("L", x, y)
     fun lineToRelative(dx: Float, dy: Float) = add("l", dx, dy)
     fun horizontalLineTo(x: Float) = add("H", x)
@@ -29,5 +28,7 @@ class PathBuilder {
     fun verticalLineToRelative(dy: Float) = add("v", dy)
     fun curveTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = add("C", x1, y1, x2, y2, x3, y3)
     fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) = add("c", dx1, dy1, dx2, dy2, dx3, dy3)
+    fun reflectiveCurveTo(x1: Float, y1: Float, x2: Float, y2: Float) = add("S", x1, y1, x2, y2)
+    fun reflectiveCurveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = add("s", dx1, dy1, dx2, dy2)
     fun close() = add("Z")
 }
