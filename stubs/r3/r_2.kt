@@ -1,12 +1,12 @@
 // Stand-in for the shrunk class that holds two Material icon getters and the lowered LazyRow.
 package r3
 
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.lazyList
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 object r_2 {
@@ -20,6 +20,6 @@ object r_2 {
     @JvmStatic
     fun e(
         modifier: Modifier?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, arrangement: Any?, alignment: Any?,
-        flingBehavior: Any?, userScrollEnabled: Boolean, content: (LazyListScope) -> Unit, composer: Composer, changed: Int
-    ) = lazyList("LazyRow", modifier ?: Modifier, content)
+        flingBehavior: Any?, userScrollEnabled: Boolean, content: Any, composer: Composer, changed: Int
+    ) = lazyList("LazyRow", modifier ?: Modifier) { ComposableLambda.call(content, this) }
 }
