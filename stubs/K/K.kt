@@ -77,7 +77,7 @@ object L0_2 {
         alwaysShowLabel: Boolean, colors: B0_2?, interaction: Any?, composer: Composer, changed: Int
     ) = currentComposer.node("NavigationBarItem", "NavigationBarItem", modifier ?: Modifier) { node ->
         node.onClick = { onClick() }
-        if (selected) node.value = "selected"
+        node.selected = selected
         ComposableLambda.call(icon)
         label?.let { ComposableLambda.call(it) }
     }

@@ -101,7 +101,6 @@ open class NavController(val context: Context) {
 
     val currentBackStack: List<NavBackStackEntry> get() = stack.value
     val currentBackStackEntry: NavBackStackEntry? get() = stack.value.lastOrNull()
-    val previousBackStackEntry: NavBackStackEntry? get() = stack.value.getOrNull(stack.value.size - 2)
     val currentDestination: NavDestination? get() = currentBackStackEntry?.destination
 
     private fun set(entries: List<NavBackStackEntry>) {
@@ -126,13 +125,6 @@ open class NavController(val context: Context) {
     fun popBackStack(): Boolean {
         if (stack.value.isEmpty()) return false
         set(stack.value.dropLast(1))
-        return true
-    }
-
-    fun popBackStack(route: String, inclusive: Boolean, saveState: Boolean = false): Boolean {
-        val index = stack.value.indexOfLast { it.destination.route == route }
-        if (index < 0) return false
-        set(stack.value.subList(0, if (inclusive) index else index + 1))
         return true
     }
 }

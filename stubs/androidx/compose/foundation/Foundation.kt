@@ -10,13 +10,10 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.unit.Dp
 
 fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = this
 
 fun Modifier.background(brush: Brush, shape: Shape = RectangleShape, alpha: Float = 1f): Modifier = this
-
-fun Modifier.border(width: Dp, color: Color, shape: Shape = RectangleShape): Modifier = this
 
 fun Modifier.clickable(enabled: Boolean = true, onClickLabel: String? = null, onClick: () -> Unit): Modifier =
     then(ClickableModifier(enabled, onClick))
@@ -31,8 +28,6 @@ class ScrollState(initial: Int) {
 fun rememberScrollState(initial: Int = 0): ScrollState = remember { ScrollState(initial) }
 
 fun Modifier.verticalScroll(state: ScrollState, enabled: Boolean = true): Modifier = this
-
-fun Modifier.horizontalScroll(state: ScrollState, enabled: Boolean = true): Modifier = this
 
 object a_2 {
     @JvmStatic

@@ -24,12 +24,6 @@ import kotlin.reflect.KProperty
 )
 annotation class Composable
 
-@Target(AnnotationTarget.FUNCTION, AnnotationTarget.CLASS, AnnotationTarget.PROPERTY_GETTER)
-annotation class ReadOnlyComposable
-
-@Target(AnnotationTarget.FUNCTION, AnnotationTarget.CLASS)
-annotation class ComposableTarget(val applier: String)
-
 interface RememberObserver {
     fun onRemembered()
     fun onForgotten()
@@ -292,9 +286,6 @@ fun <T> remember(key1: Any?, calculation: () -> T): T =
 fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T =
     currentComposer.run { group(calculation.javaClass) { cache(changed(key1) or changed(key2), calculation) } }
 
-@Composable
-inline fun <T> key(vararg keys: Any?, block: () -> T): T = currentComposer.group(keys.toList(), block)
-
 fun updateChangedFlags(flags: Int): Int = flags
 
 // States
@@ -321,9 +312,6 @@ fun interface SnapshotMutationPolicy<T> {
 
 @Suppress("UNCHECKED_CAST")
 fun <T> structuralEqualityPolicy(): SnapshotMutationPolicy<T> = SnapshotMutationPolicy<Any?> { a, b -> a == b } as SnapshotMutationPolicy<T>
-
-@Suppress("UNCHECKED_CAST")
-fun <T> referentialEqualityPolicy(): SnapshotMutationPolicy<T> = SnapshotMutationPolicy<Any?> { a, b -> a === b } as SnapshotMutationPolicy<T>
 
 /** A state whose writes (when the policy sees a change) recompose the trees that read it. */
 open class SnapshotMutableState(value: Any?, private val policy: SnapshotMutationPolicy<Any?>) : N.b0_2 {

@@ -2,8 +2,6 @@
 // what the screen contract reads (click and focus handlers); layout and drawing modifiers pass through.
 package androidx.compose.ui
 
-import androidx.compose.runtime.Composable
-
 interface Modifier {
     fun then(other: Modifier): Modifier = if (other === Modifier) this else CombinedModifier(this, other)
 
@@ -26,28 +24,21 @@ class CombinedModifier(private val outer: Modifier, private val inner: Modifier)
 /** Calls [onClick] when the node it is on, or a node inside it, is clicked. */
 class ClickableModifier(val enabled: Boolean, val onClick: () -> Unit) : Modifier
 
-fun Modifier.composed(factory: @Composable Modifier.() -> Modifier): Modifier = then(Modifier.factory())
-
 interface Alignment {
     interface Horizontal
     interface Vertical
 
     companion object {
         val TopStart: Alignment = Align("TopStart")
-        val TopCenter: Alignment = Align("TopCenter")
         val TopEnd: Alignment = Align("TopEnd")
         val CenterStart: Alignment = Align("CenterStart")
         val Center: Alignment = Align("Center")
-        val CenterEnd: Alignment = Align("CenterEnd")
         val BottomStart: Alignment = Align("BottomStart")
-        val BottomCenter: Alignment = Align("BottomCenter")
         val BottomEnd: Alignment = Align("BottomEnd")
         val Top: Vertical = Align("Top")
         val CenterVertically: Vertical = Align("CenterVertically")
-        val Bottom: Vertical = Align("Bottom")
         val Start: Horizontal = Align("Start")
         val CenterHorizontally: Horizontal = Align("CenterHorizontally")
-        val End: Horizontal = Align("End")
     }
 }
 

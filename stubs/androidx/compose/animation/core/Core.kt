@@ -9,7 +9,6 @@ fun interface Easing {
 }
 
 val LinearEasing = Easing { it }
-val FastOutSlowInEasing = Easing { it }
 
 enum class RepeatMode { Restart, Reverse }
 
@@ -19,7 +18,7 @@ class TweenSpec<T>(val durationMillis: Int, val delayMillis: Int, val easing: Ea
 
 class InfiniteRepeatableSpec<T>(val animation: AnimationSpec<T>, val repeatMode: RepeatMode) : AnimationSpec<T>
 
-fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Easing = FastOutSlowInEasing): AnimationSpec<T> =
+fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Easing = LinearEasing): AnimationSpec<T> =
     TweenSpec(durationMillis, delayMillis, easing)
 
 fun <T> infiniteRepeatable(animation: AnimationSpec<T>, repeatMode: RepeatMode = RepeatMode.Restart): AnimationSpec<T> =
@@ -34,8 +33,4 @@ fun rememberInfiniteTransition(label: String = "InfiniteTransition") = InfiniteT
 
 @Composable
 fun InfiniteTransition.animateFloat(initialValue: Float, targetValue: Float, animationSpec: AnimationSpec<Float>, label: String = "FloatAnimation"): State<Float> =
-    Target(targetValue)
-
-@Composable
-fun animateFloatAsState(targetValue: Float, animationSpec: AnimationSpec<Float>? = null, label: String = "FloatAnimation"): State<Float> =
     Target(targetValue)

@@ -11,10 +11,7 @@ import androidx.compose.runtime.node
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-interface LazyItemScope {
-    fun Modifier.fillParentMaxWidth(fraction: Float = 1f): Modifier = this
-    fun Modifier.animateItem(): Modifier = this
-}
+interface LazyItemScope
 
 internal object ItemScope : w.c_2
 
@@ -35,12 +32,6 @@ inline fun <T> LazyListScope.items(
     noinline contentType: (item: T) -> Any? = { null },
     crossinline itemContent: @Composable LazyItemScope.(item: T) -> Unit
 ) = items(items.size, if (key == null) null else { index -> key(items[index]) }, { contentType(items[it]) }) { itemContent(items[it]) }
-
-inline fun <T> LazyListScope.itemsIndexed(
-    items: List<T>,
-    noinline key: ((index: Int, item: T) -> Any)? = null,
-    crossinline itemContent: @Composable LazyItemScope.(index: Int, item: T) -> Unit
-) = items(items.size, if (key == null) null else { index -> key(index, items[index]) }) { itemContent(it, items[it]) }
 
 private class ListContent : w.f_2 {
     val items = ArrayList<Pair<Any?, () -> Unit>>()

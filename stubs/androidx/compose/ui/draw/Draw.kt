@@ -7,5 +7,3 @@ import androidx.compose.ui.graphics.Shape
 fun Modifier.clip(shape: Shape): Modifier = this
 
 fun Modifier.alpha(alpha: Float): Modifier = this
-
-fun Modifier.rotate(degrees: Float): Modifier = this

@@ -15,7 +15,6 @@ value class Color(val value: Long) {
         val Black = Color(0xFF000000)
         val White = Color(0xFFFFFFFF)
         val Gray = Color(0xFF888888)
-        val Red = Color(0xFFFF0000)
         val Transparent = Color(0L)
         val Unspecified = Color(16L)
 
@@ -28,11 +27,6 @@ value class Color(val value: Long) {
         val g: Long = Gray.value
     }
 }
-
-fun Color(color: Int): Color = Color(color.toLong() and 0xFFFFFFFFL)
-
-fun Color(red: Float, green: Float, blue: Float, alpha: Float = 1f): Color =
-    Color(listOf(alpha, red, green, blue).fold(0L) { argb, c -> (argb shl 8) or (c * 255 + 0.5f).toLong() })
 
 abstract class Brush {
     companion object {

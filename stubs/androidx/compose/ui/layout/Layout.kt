@@ -6,7 +6,5 @@ open class MeasurePolicy(val kind: String)
 interface ContentScale {
     companion object {
         val Crop = object : ContentScale {}
-        val Fit = object : ContentScale {}
-        val FillBounds = object : ContentScale {}
     }
 }

@@ -9,6 +9,7 @@ class LayoutNode(var kind: String) {
     val children = ArrayList<LayoutNode>()
     var text: String? = null
     var value: String? = null
+    var selected = false
     var onClick: (() -> Unit)? = null
     var onValueChange: ((String) -> Unit)? = null
     var modifier: Modifier = Modifier
@@ -26,7 +27,8 @@ class LayoutNode(var kind: String) {
         out.append("  ".repeat(depth)).append(kind)
         text?.let { out.append(" \"").append(it).append('"') }
         value?.let { out.append(" = \"").append(it).append('"') }
-        if (click != null && kind != "Button" && !kind.endsWith("Button")) out.append(" (clickable)")
+        if (click != null && !kind.endsWith("Button") && !kind.endsWith("Item")) out.append(" (clickable)")
+        if (selected) out.append(" (selected)")
         out.append('\n')
         children.forEach { it.dump(out, depth + 1) }
     }

@@ -3,16 +3,13 @@ package androidx.compose.ui.text
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 
 data class TextStyle(
     val color: Color = Color.Unspecified,
     val fontSize: TextUnit = TextUnit.Unspecified,
     val fontWeight: FontWeight? = null,
-    val letterSpacing: TextUnit = TextUnit.Unspecified,
-    val textAlign: TextAlign? = null,
-    val lineHeight: TextUnit = TextUnit.Unspecified
+    val letterSpacing: TextUnit = TextUnit.Unspecified
 ) {
     companion object {
         val Default = TextStyle()
