@@ -1,0 +1,50 @@
+// Stand-in for Compose ui's graphics values: colors (ARGB in a Long; 16 is unspecified, as in
+// lowered code), brushes and shapes. Nothing is drawn, so they only carry their values.
+package androidx.compose.ui.graphics
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+
+@JvmInline
+value class Color(val value: Long) {
+    val alpha: Float get() = ((value ushr 24) and 0xff) / 255f
+
+    fun copy(alpha: Float = this.alpha): Color = Color(b(value, alpha))
+
+    companion object {
+        val Black = Color(0xFF000000)
+        val White = Color(0xFFFFFFFF)
+        val Gray = Color(0xFF888888)
+        val Transparent = Color(0L)
+        val Unspecified = Color(16L)
+
+        /** Shrunk names: the color with another alpha; Black, White, Transparent and Gray as Longs. */
+        @JvmStatic
+        fun b(color: Long, alpha: Float): Long = (color and 0xFFFFFFL) or ((alpha * 255 + 0.5f).toLong().coerceIn(0, 255) shl 24)
+        val b: Long = Black.value
+        val c: Long = White.value
+        val f: Long = Transparent.value
+        val g: Long = Gray.value
+    }
+}
+
+abstract class Brush {
+    companion object {
+        fun verticalGradient(colors: List<Color>): Brush = Gradient(colors)
+        fun verticalGradient(vararg colorStops: Pair<Float, Color>): Brush = Gradient(colorStops.map { it.second })
+        fun horizontalGradient(colors: List<Color>): Brush = Gradient(colors)
+        fun horizontalGradient(vararg colorStops: Pair<Float, Color>): Brush = Gradient(colorStops.map { it.second })
+        fun linearGradient(colors: List<Color>, start: Offset = Offset.Zero, end: Offset = Offset.Infinite): Brush = Gradient(colors)
+        fun radialGradient(vararg colorStops: Pair<Float, Color>): Brush = Gradient(colorStops.map { it.second })
+    }
+}
+
+class Gradient(val colors: List<Color>) : Brush()
+
+open class SolidColor(val value: Color) : Brush()
+
+interface Shape
+
+val RectangleShape: Shape = object : Shape {}
+
+fun Modifier.graphicsLayer(alpha: Float = 1f, shape: Shape = RectangleShape, clip: Boolean = false): Modifier = this
