@@ -7,12 +7,16 @@ import logging.AdDebugState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import refresh.AdRefresher
+import app.music.ui.AdLoadCallback
+import androidx.compose.runtime.mutableStateOf
 
 @RunWith(RobolectricTestRunner::class)
 class AdPlumbingTest {
@@ -42,5 +46,17 @@ class AdPlumbingTest {
 
         assertNotSame(first, holder.settings.get())
         assertEquals("top", holder.settings.get()["banner"])
+    }
+
+    @Test
+    fun aFailedLoadClearsTheLoadedAd() {
+        val state = mutableStateOf<Any?>(null) as N.b0_2
+        val callback = AdLoadCallback(state)
+        val ad = w4.a_2()
+        callback.onAdLoaded(ad)
+        assertSame(ad, state.value)
+
+        callback.onAdFailedToLoad(j4.m_2(3, "No fill"))
+        assertNull(state.value)
     }
 }
