@@ -61,9 +61,9 @@ class DispatchAction(val kind: Int, val first: Any?, val second: Any?) : Functio
                 val tag = second as String
                 // The query is cleared and the tag set before the load starts; viewModelScope
                 // cancels it when the view model is cleared.
-                viewModel.queryFlow.value = ""
-                viewModel.tagFlow.value = tag
-                viewModel.viewModelScope.launch(block = PlaylistCoroutine(viewModel, tag, null))
+                viewModel._query.value = ""
+                viewModel._title.value = tag
+                viewModel.viewModelScope.launch(block = PlaylistCoroutine(viewModel, tag))
             }
         }
     }

@@ -46,7 +46,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.music.ui.SongQueueClickHandler
 import app.model.Song
 import app.theme.AccentColor
 import app.theme.BackgroundColor
@@ -111,7 +110,7 @@ fun CategoryTile(
 fun SearchScreen(
     viewModel: PlaylistViewModel = viewModel(),
     song: Song?,
-    onSongSelect: SongQueueClickHandler,
+    onSongSelect: (Song, List<Song>) -> Unit,
     onFullscreen: (Song) -> Unit
 ) {
     val query by viewModel.query.collectAsState()
