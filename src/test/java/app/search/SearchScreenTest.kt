@@ -1,0 +1,76 @@
+package app.search
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ComposeView
+import app.model.Song
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class SearchScreenTest {
+    private val titles = listOf("Amazing Grace", "Grace Alone", "Silent Night")
+
+    @Before
+    fun seed() {
+        val songs = """
+            "a": {"title": "Amazing Grace", "titleLower": "amazing grace", "artist": "John", "tags": ["worship", "praise"]},
+            "b": {"title": "Grace Alone", "titleLower": "grace alone", "artist": "Ann", "tags": ["worship"]},
+            "c": {"title": "Silent Night", "titleLower": "silent night", "artist": "Ann", "tags": ["christmas"]}
+        """
+        val file = File.createTempFile("seed", ".json").apply { deleteOnExit() }
+        file.writeText("""{"songs": {$songs}}""")
+        FirebaseFirestore.getInstance().terminate()
+        System.setProperty("firestore.seed", file.path)
+    }
+
+    @After
+    fun stop() {
+        FirebaseFirestore.getInstance().terminate()
+        System.clearProperty("firestore.seed")
+    }
+
+    private fun ComposeView.shown(): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        return titles.filter { "Text \"$it\"" in dump() }
+    }
+
+    @Test
+    fun searchCategoriesAndBack() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var opened: Song? = null
+        activity.setContent { SearchScreen(song = null, onSongSelect = { _, _ -> }, onFullscreen = { opened = it }) }
+        val view = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        assertTrue("Browse Categories" in view.dump())
+
+        view.type("Search songs or artists", "sil")
+        assertEquals(listOf("Silent Night"), view.shown())
+        view.click("Silent Night")
+        assertEquals("c", opened?.id)
+
+        view.type("sil", "zzz")
+        assertEquals(emptyList<String>(), view.shown())
+        // An empty list: no progress bar once the search settles, no error.
+        assertTrue(view.dump().trimEnd().endsWith("LazyColumn"))
+
+        view.click("Filled.Close")
+        view.shown()
+        assertTrue("Browse Categories" in view.dump())
+
+        view.click("Worship")
+        assertEquals(listOf("Amazing Grace", "Grace Alone"), view.shown())
+        view.click("Filled.MusicNote")
+        view.shown()
+        assertTrue("Browse Categories" in view.dump())
+    }
+}
