@@ -10,6 +10,17 @@ interface Modifier {
 
     fun elements(): List<Modifier> = listOf(this)
 
+    /** A node of a layout node's chain ([androidx.compose.ui.node.NodeChain]); [child] is the next one inward. */
+    abstract class Node {
+        var child: Node? = null
+
+        /** The kinds of this node: 8 marks a semantics node, as in Compose. */
+        open val kindSet: Int get() = if (this is androidx.compose.ui.node.SemanticsModifierNode) 8 else 0
+
+        /** The kinds of this node and of every node after it. */
+        val aggregateChildKindSet: Int get() = kindSet or (child?.aggregateChildKindSet ?: 0)
+    }
+
     companion object : Modifier {
         override fun then(other: Modifier) = other
         override fun elements() = emptyList<Modifier>()

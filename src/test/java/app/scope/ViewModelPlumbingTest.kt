@@ -1,5 +1,8 @@
 package app.scope
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.extras.MutableExtras
@@ -8,7 +11,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+class SampleViewModel : ViewModel()
+
+@RunWith(RobolectricTestRunner::class)
 class ViewModelPlumbingTest {
     private val key = object : CreationExtras.Key<String> {}
 
@@ -23,5 +31,11 @@ class ViewModelPlumbingTest {
         initial[key] = "changed"
         assertEquals("song", copy[key])
         assertNull(MutableExtras()[key])
+    }
+
+    @Test
+    fun factoryCreatesAViewModelOfTheGivenClass() {
+        val model = ViewModelProvider.create(ViewModelStore(), ScopeViewModelFactory)[SampleViewModel::class]
+        assertEquals(SampleViewModel::class.java, model.javaClass)
     }
 }

@@ -33,6 +33,10 @@ class LayoutNode(var kind: String) {
         children.forEach { it.dump(out, depth + 1) }
     }
 
+    /** The modifier nodes, head (outermost) first, and the semantics they collapse into. */
+    val nodes = NodeChain()
+    val collapsedSemantics get() = nodes.collapsedSemantics()
+
     /** Depth-first, this node first. */
     fun all(): Sequence<LayoutNode> = sequenceOf(this) + children.asSequence().flatMap { it.all() }
 }

@@ -1,0 +1,3 @@
+package concurrency
+
+interface ValueSupplier

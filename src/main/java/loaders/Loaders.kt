@@ -1,0 +1,7 @@
+package loaders
+
+class RegistryLoader(val registry: MutableList<Any>)
+
+class BasicLoader
+
+class FallbackLoader

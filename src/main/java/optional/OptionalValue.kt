@@ -1,0 +1,8 @@
+package optional
+
+class OptionalValue(val value: Any?) {
+    companion object {
+        @JvmField
+        val EMPTY = OptionalValue(null)
+    }
+}

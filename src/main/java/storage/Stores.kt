@@ -1,0 +1,15 @@
+package storage
+
+interface AccountCache
+
+interface AccountIndex
+
+interface AccountQueue
+
+interface CacheStore
+
+interface MetadataStore
+
+interface RecordStore
+
+interface SharedStore
