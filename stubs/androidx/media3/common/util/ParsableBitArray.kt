@@ -26,6 +26,4 @@ class ParsableBitArray(private val data: ByteArray) {
         require(count <= bitsLeft()) { "Only ${bitsLeft()} bits left" }
         position += count
     }
-
-    fun getPosition(): Int = position
 }
