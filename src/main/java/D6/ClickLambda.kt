@@ -1,7 +1,7 @@
 package D6
 
 class ClickLambda(
-    @JvmField val onClick: s7.a_2,
+    @JvmField val onClick: () -> Any?,
     @JvmField val kind: Int
 ) : s7.a_2 {
     /**

@@ -383,6 +383,18 @@ fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> U
     currentComposer.run { group(block.javaClass) { cache(changed(key1) or changed(key2)) { LaunchedEffectImpl(block) } } }
 }
 
+internal class RememberedScope : RememberObserver {
+    val scope = CoroutineScope(Dispatchers.Main + Job())
+
+    override fun onRemembered() {}
+
+    override fun onForgotten() = scope.cancel()
+}
+
+/** A scope on the main looper, cancelled when the caller leaves the tree. */
+@Composable
+fun rememberCoroutineScope(): CoroutineScope = remember { RememberedScope() }.scope
+
 class DisposableEffectScope {
     inline fun onDispose(crossinline onDisposeEffect: () -> Unit): DisposableEffectResult =
         DisposableEffectResult { onDisposeEffect() }

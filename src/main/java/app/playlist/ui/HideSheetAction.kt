@@ -5,6 +5,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import app.model.Playlist
 import kotlinx.coroutines.CoroutineScope
+import sheets.dismissSheetThen
 
 /**
  * Click handler for a playlist picked in the "Add to Playlist" list: closes the picker,
@@ -20,5 +21,5 @@ internal fun playlistPickAction(
     onDismiss: () -> Unit
 ): () -> Unit = {
     addToPlaylistState.value = false
-    dismissThen(scope, sheetState, onDismiss) { onAddToPlaylist(playlist) }
+    dismissSheetThen(scope, sheetState, onDismiss) { onAddToPlaylist(playlist) }
 }

@@ -1,7 +1,6 @@
 package app.playlist.ui
 
 import android.content.Context
-import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -153,8 +152,9 @@ fun TrackOptionsSheet(
                     icon = Icons.Rounded.PlaylistRemove,
                     tint = RemoveAccent,
                     label = "Remove from this Playlist",
-                    color = RemoveAccent
-                ) { dismissThen(scope, sheetState, onDismiss, it) }
+                    color = RemoveAccent,
+                    onClick = SheetActions(it, scope, sheetState, onDismiss, 0)
+                )
             }
 
             MenuItem(
@@ -162,7 +162,7 @@ fun TrackOptionsSheet(
                 tint = if (isLiked) AccentGreen else TextSecondary,
                 label = if (isLiked) "Remove from Liked Songs" else "Add to Liked Songs",
                 color = if (isLiked) AccentGreen else TextPrimary,
-                onClick = { dismissThen(scope, sheetState, onDismiss, onToggleLike) }
+                onClick = SheetActions(onToggleLike, scope, sheetState, onDismiss, 1)
             )
 
             // This only sets the flag and leaves the sheet open. The playlist picker's own handler
@@ -189,13 +189,13 @@ fun TrackOptionsSheet(
                     icon = Icons.Rounded.DeleteOutline,
                     tint = DownloadAccent,
                     label = "Remove Download",
-                    onClick = { dismissThen(scope, sheetState, onDismiss, onRemoveDownload) }
+                    onClick = SheetActions(onRemoveDownload, scope, sheetState, onDismiss, 2)
                 )
                 else -> MenuItem(
                     icon = Icons.Rounded.Download,
                     tint = TextSecondary,
                     label = "Download",
-                    onClick = { dismissThen(scope, sheetState, onDismiss, onDownload) }
+                    onClick = SheetActions(onDownload, scope, sheetState, onDismiss, 3)
                 )
             }
 
@@ -206,7 +206,7 @@ fun TrackOptionsSheet(
                     icon = Icons.Rounded.Person,
                     tint = TextSecondary,
                     label = "View Artist",
-                    onClick = { dismissThen(scope, sheetState, onDismiss, onViewArtist) }
+                    onClick = SheetActions(onViewArtist, scope, sheetState, onDismiss, 4)
                 )
             }
             if (trackInfo.album.isNotEmpty()) {
@@ -214,25 +214,16 @@ fun TrackOptionsSheet(
                     icon = Icons.Rounded.Album,
                     tint = TextSecondary,
                     label = "View Album",
-                    onClick = { dismissThen(scope, sheetState, onDismiss, onViewAlbum) }
+                    onClick = SheetActions(onViewAlbum, scope, sheetState, onDismiss, 5)
                 )
             }
 
-            // The chooser is launched from the caller's context before the sheet is dismissed. The
-            // empty action means dismissing is the only follow-up.
+            // The sheet is dismissed first; then the system chooser shares "title — artist".
             MenuItem(
                 icon = Icons.Rounded.Share,
                 tint = TextSecondary,
                 label = "Share",
-                onClick = {
-                    val intent = Intent(Intent.ACTION_SEND).apply {
-                        type = "text/plain"
-                        // With title "Intro" and artist "Band" the shared text is "Intro by Band".
-                        putExtra(Intent.EXTRA_TEXT, "${trackInfo.title} by ${trackInfo.artist}")
-                    }
-                    context.startActivity(Intent.createChooser(intent, "Share"))
-                    dismissThen(scope, sheetState, onDismiss) {}
-                }
+                onClick = SheetDismissAction(context, trackInfo, scope, sheetState, onDismiss)
             )
 
             Spacer(Modifier.height(8.dp))
