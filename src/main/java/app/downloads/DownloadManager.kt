@@ -28,18 +28,18 @@ class DownloadManager(context: Context) {
 
     // ── Storage ───────────────────────────────────────────────────────────
     // Stored in app's internal files directory — not visible to other apps
-    private val dir     = File(context.filesDir, "songs").also { it.mkdirs() }
+    val dir     = File(context.filesDir, "songs").also { it.mkdirs() }
     /**
      * Keys are "downloaded_ids", "dl_time_<id>" and "dl_count_<yyyy-MM-dd>".
      */
-    private val prefs   = context.getSharedPreferences("downloads_prefs", Context.MODE_PRIVATE)
+    val prefs   = context.getSharedPreferences("downloads_prefs", Context.MODE_PRIVATE)
 
     // ── Limits ────────────────────────────────────────────────────────────
     val maxDownloads    = 2    // per day
     private  val maxDays         = 30   // days until auto-expiry
 
     // ── State flows ────────────────────────────────────────────────────────
-    private val downloadedIdsFlow = MutableStateFlow(
+    val downloadedIdsFlow = MutableStateFlow(
         prefs.getStringSet("downloaded_ids", emptySet()) ?: emptySet()
     )
     /**
@@ -61,6 +61,7 @@ class DownloadManager(context: Context) {
             val editor = prefs.edit()
             expired.forEach { id ->
                 File(dir, "$id.mp3").delete()
+                File(dir, "$id.json").delete()
                 editor.remove("dl_time_$id")
             }
             ids.removeAll(expired.toSet())
@@ -184,7 +185,7 @@ class DownloadManager(context: Context) {
          * Locale.US keeps the digits ASCII, so the key stays stable. A new formatter is made per
          * call because SimpleDateFormat isn't thread-safe.
          */
-        private fun todayDate(): String =
+        fun todayDate(): String =
             SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
     }
 }

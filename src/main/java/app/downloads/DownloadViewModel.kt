@@ -14,13 +14,13 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 class DownloadViewModel(
-    val downloadRepo: DownloadRepository,
+    val downloadRepo: DownloadManager,
     val songRepo: SongRepository,
     private val appContext: Context
 ) : ViewModel() {
 
     val downloadedSongsFlow: StateFlow<Set<String>> = downloadRepo.downloadedIdsFlow
-    val progressFlow: StateFlow<Map<String, Int>> = downloadRepo.progressState
+    val progressFlow: StateFlow<Map<String, Float>> = downloadRepo.progressState
 
     val downloadedIdsState = MutableStateFlow<List<Song>>(emptyList())
     val downloadedIdsFlow: StateFlow<List<Song>> = downloadedIdsState.asStateFlow()
@@ -62,7 +62,7 @@ class DownloadViewModel(
 
         downloadCountState.value = downloadRepo.remainingDownloadsToday()
         // The key changes with todayDate(), and getInt's default makes an unseen day count from 0.
-        val key = "dl_count_${DownloadRepository.todayDate()}"
+        val key = "dl_count_${DownloadManager.todayDate()}"
         val todayCount = downloadRepo.prefs.getInt(key, 0)
 
         // Under the limit the download starts now; at or over it the song is parked instead.
@@ -80,7 +80,7 @@ class DownloadViewModel(
         File(dir, "$id.mp3").delete()
         File(dir, "$id.json").delete()
         // A new set is assigned so the StateFlow gets a value unequal to the old one and emits.
-        downloadRepo.downloadedIdsState.value = downloadRepo.downloadedIdsState.value.toMutableSet().apply { remove(id) }
+        downloadRepo.downloadedIdsFlow.value = downloadRepo.downloadedIdsState.value.toMutableSet().apply { remove(id) }
         // Persists the updated state, so it must run after the line above.
         downloadRepo.prefs.edit {
             putStringSet("downloaded_ids", downloadRepo.downloadedIdsState.value)
