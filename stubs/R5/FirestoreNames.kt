@@ -4,3 +4,6 @@ package R5
 typealias g_2 = com.google.firebase.firestore.FieldPath
 typealias l_2 = com.google.firebase.firestore.Filter
 typealias d_2 = com.google.firebase.firestore.DocumentReference
+
+/** A core query's parts (filters and orders) in the order they were added. */
+class B_2(@JvmField val c: List<Y5.p_2>)

@@ -1,6 +1,6 @@
 // Stand-in for Material 3 components as nodes of the plain tree: Text, Icon, the buttons (with
-// their onClick), TextField (value, label or placeholder, onValueChange), progress indicators and
-// the bottom sheet (its content). Colors, shapes and sizes are taken and not drawn.
+// their onClick), TextField (value, label or placeholder, onValueChange), progress indicators, the
+// bottom sheet and the alert dialog (their content). Colors, shapes and sizes are taken and not drawn.
 package androidx.compose.material3
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -135,6 +135,22 @@ fun LinearProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.
 /** A line only: the tree holds no node for it. */
 @Composable
 fun HorizontalDivider(modifier: Modifier = Modifier, thickness: Dp = 1.dp, color: Color = Color.Unspecified) {}
+
+/** A dialog node holding its title, text and buttons. */
+@Composable
+fun AlertDialog(
+    onDismissRequest: () -> Unit,
+    confirmButton: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    dismissButton: (@Composable () -> Unit)? = null,
+    title: (@Composable () -> Unit)? = null,
+    text: (@Composable () -> Unit)? = null
+) = currentComposer.node("AlertDialog", confirmButton.javaClass, modifier) {
+    title?.invoke()
+    text?.invoke()
+    confirmButton()
+    dismissButton?.invoke()
+}
 
 class SheetState(initiallyVisible: Boolean = true) {
     var isVisible = initiallyVisible

@@ -1,19 +1,16 @@
 package app.downloads
 
 import app.model.Song
-import app.music.ui.DownloadActionLambda
-import app.music.ui.NavigateAction
-import app.music.ui.ScreenCallbacks
 
 class DownloadListContent(
     private val downloadedSongs: List<Song>,
-    private val onSongAction: NavigateAction,
+    private val onSongAction: () -> Unit,
     private val padding: Float,
-    private val progress: Map<String, Int>,
-    private val song: Song,
-    private val playerState: (Song) -> Unit,
-    private val listState: ScreenCallbacks,
-    private val extraContent: DownloadActionLambda,
+    private val progress: Map<String, Float>,
+    private val song: Song?,
+    private val playerState: (String) -> Int,
+    private val listState: (Song) -> Unit,
+    private val extraContent: (Song) -> Unit,
 ) : (w.f_2) -> Unit {
 
     override fun invoke(scope: w.f_2) {

@@ -3,17 +3,16 @@ package app.downloads
 import app.model.Song
 import app.music.ui.DownloadActionLambda
 import app.music.ui.NavigateAction
-import app.music.ui.ScreenCallbacks
 import ui.DownloadsScreen
 
 class DownloadScreenContent(
     private val songs: List<Song>,
-    private val progress: Map<String, Int>,
+    private val progress: Map<String, Float>,
     private val downloadedIds: Set<String>,
     private val song: Song,
     private val padding: Float,
-    private val onClick: (Song) -> Unit,
-    private val listState: ScreenCallbacks,
+    private val onClick: (String) -> Any?,
+    private val listState: (Song) -> Unit,
     private val extraContentA: DownloadActionLambda,
     private val extraContentB: DownloadActionLambda,
     private val onSongAction: NavigateAction,
@@ -22,12 +21,9 @@ class DownloadScreenContent(
 
     // Re-runs the screen when its recompose scope restarts
     override fun invoke(composer: N.p_2, force: Int) {
-        // The force argument is unused; the captured changed flags are passed with their lowest
-        // bit set, so 4 becomes 5.
         DownloadsScreen(
             songs, progress, downloadedIds, song, padding, onClick,
-            listState, extraContentA, extraContentB, onSongAction,
-            composer, N.d_2.V(changed or 1)
+            listState, extraContentA, extraContentB, onSongAction
         )
     }
 }

@@ -35,7 +35,7 @@ class DownloadViewModel(
 
     var interstitialAd: c_2? = null
 
-    private fun loadInterstitial() {
+    fun loadInterstitial() {
         c_2.load(
             appContext,
             "ca-app-pub-3940256099942544/5224354917",

@@ -1,6 +1,5 @@
 package app.downloads
 
-import app.home.screens.SongRow
 import app.model.Song
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -17,7 +16,7 @@ internal class SongItemLambda(
     // A song callback (0, 2) or a state that receives the song (1)
     private val tertiaryAction: Any,
     private val switchIndex: Int,
-) {
+) : (LazyItemScope, Int) -> Unit {
     /**
      * Builds the downloaded-songs variant (0). The expiry function goes in the primaryAction slot,
      * so it must keep the (String) -> Int shape that branch 0 casts to.
@@ -37,7 +36,7 @@ internal class SongItemLambda(
      */
     @Suppress("UNCHECKED_CAST")
     @Composable
-    fun invoke(scope: LazyItemScope, index: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         // The index must be within songs. It comes from the lazy list, which is sized to the same
         // list.
         val song = songs[index]

@@ -17,7 +17,7 @@ class DownloadActionLambda(
     override fun invoke(p1: Any?): Any? {
         when (downloadActionKind) {
             // Only kind 0 returns a value. All other kinds return Unit.
-            0 -> return downloadViewModel.storage.isDownloaded(p1 as String)
+            0 -> return downloadViewModel.downloadRepo.daysUntilExpiry(p1 as String)
             1 -> downloadViewModel.deleteSong(p1 as Song)
             2 -> {
                 val song = p1 as Song

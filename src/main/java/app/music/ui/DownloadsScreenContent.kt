@@ -4,7 +4,7 @@ import N.b0_2
 import app.downloads.DownloadViewModel
 import app.player.PlayerState
 import app.player.PlayerViewModel
-import app.ui.SongSections
+import ui.DownloadsScreen
 
 class DownloadsScreenContent(
     val downloadViewModel: DownloadViewModel,
@@ -16,14 +16,14 @@ class DownloadsScreenContent(
 ) : Function4<p.j_2, S2.k_2, N.p_2, Int, Unit> {
     override fun invoke(p1: p.j_2, p2: S2.k_2, p3: N.p_2, p4: Int) {
         val viewModel = downloadViewModel
-        val downloads = N.d_2.v(viewModel.downloadedSongs, p3, 8)
+        val downloads = N.d_2.v(viewModel.downloadedIdsFlow, p3, 8)
         val songs = downloads.value as List<*>
         val downloadedSongs = downloadedSongsState.value as Map<*, *>
         val downloadedIds = downloadedIdsState.value as Set<*>
         val currentSong = (playerState.value as PlayerState).song
 
         // Total size of the downloaded files, shown in MB
-        val files = viewModel.storage.downloadDir.listFiles()
+        val files = viewModel.downloadRepo.dir.listFiles()
         // listFiles() returns null when the directory is missing or unreadable, so the total stays
         // 0. Only direct entries are summed.
         var totalBytes = 0L
@@ -33,7 +33,7 @@ class DownloadsScreenContent(
             }
         }
 
-        SongSections(
+        DownloadsScreen(
             songs,
             downloadedSongs,
             downloadedIds,
@@ -43,9 +43,7 @@ class DownloadsScreenContent(
             PlaySongAction(downloads, viewModel, songViewModel, navController, 2),
             DownloadActionLambda(viewModel, 1),
             DownloadActionLambda(viewModel, 2),
-            ItemCallbackLambda(navController, 6),
-            p3,
-            4680
+            ItemCallbackLambda(navController, 6)
         )
     }
 
