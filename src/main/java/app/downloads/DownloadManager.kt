@@ -112,9 +112,10 @@ class DownloadManager(context: Context) {
                 }
             }
 
-            addDownloadedId(song.id)
-
+            // Details are saved before the id is published, so the list can read them at once.
             saveSongMetadata(song)
+
+            addDownloadedId(song.id)
 
             // Expiry is counted from when the download completes.
             prefs.edit().putLong("dl_time_${song.id}", System.currentTimeMillis()).apply()

@@ -16,7 +16,7 @@ internal class SongItemLambda(
     // A song callback (0, 2) or a state that receives the song (1)
     private val tertiaryAction: Any,
     private val switchIndex: Int,
-) : (LazyItemScope, Int) -> Unit {
+) : (LazyItemScope, Int, N.p_2, Int) -> Unit {
     /**
      * Builds the downloaded-songs variant (0). The expiry function goes in the primaryAction slot,
      * so it must keep the (String) -> Int shape that branch 0 casts to.
@@ -30,13 +30,16 @@ internal class SongItemLambda(
         onRemove: (Song) -> Unit,
     ) : this(songs, currentSong, progressOf, daysUntilExpiry, onPlay, onRemove, 0)
 
+    // The lowered item form that lazy lists call
+    override fun invoke(scope: LazyItemScope, index: Int, composer: N.p_2, changed: Int) = invoke(scope, index)
+
     /**
      * Each branch casts the untyped fields to the shapes its switchIndex expects. A slot holding
      * the wrong type throws ClassCastException during composition.
      */
     @Suppress("UNCHECKED_CAST")
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    fun invoke(scope: LazyItemScope, index: Int) {
         // The index must be within songs. It comes from the lazy list, which is sized to the same
         // list.
         val song = songs[index]

@@ -1,0 +1,188 @@
+package app.downloads
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import app.model.Song
+import app.music.ui.DownloadActionLambda
+import app.songs.SongRepository
+import com.google.firebase.firestore.FirebaseFirestore
+import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ui.DownloadsScreen
+import java.io.File
+import java.net.InetSocketAddress
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class DownloadsTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val audio = ByteArray(20_000) { it.toByte() }
+    private val songsDir get() = File(context.filesDir, "songs")
+    private lateinit var server: HttpServer
+
+    @Before
+    fun serve() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/audio/") { ex -> ex.sendResponseHeaders(200, audio.size.toLong()); ex.responseBody.use { it.write(audio) } }
+        server.createContext("/broken") { ex -> ex.sendResponseHeaders(500, -1); ex.close() }
+        server.start()
+    }
+
+    @After
+    fun stop() {
+        server.stop(0)
+        FirebaseFirestore.getInstance().terminate()
+    }
+
+    private fun song(id: String, path: String = "/audio/$id") =
+        Song(id, "Song $id", "Artist", "Album", "http://127.0.0.1:${server.address.port}$path", "")
+
+    private fun viewModel() = DownloadViewModel(DownloadManager(context), SongRepository(FirebaseFirestore.getInstance()), context)
+
+    private fun listed(vm: DownloadViewModel) = vm.downloadedIdsFlow.value.map(Song::id)
+
+    private fun waitUntil(check: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+        fail("timed out")
+    }
+
+    private fun download(vm: DownloadViewModel, song: Song) {
+        vm.downloadSong(song)
+        // Done when listed, no longer in progress, and the quota shown is refreshed.
+        waitUntil {
+            song.id in listed(vm) && vm.progressFlow.value.isEmpty() &&
+                vm.downloadCountState.value == vm.downloadRepo.remainingDownloadsToday()
+        }
+    }
+
+    private fun screen(vm: DownloadViewModel) = ComposeView(context).apply {
+        setContent {
+            val songs by vm.downloadedIdsFlow.collectAsState()
+            DownloadsScreen(
+                songs, emptyMap(), emptySet(), null, 0f, DownloadActionLambda(vm, 0), {},
+                DownloadActionLambda(vm, 1), DownloadActionLambda(vm, 2), {}
+            )
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun downloadSavesAudioAndDetailsAndListsTheSongWith30DaysLeft() {
+        val vm = viewModel()
+        download(vm, song("a"))
+
+        assertArrayEquals(audio, File(songsDir, "a.mp3").readBytes())
+        assertEquals("Song a", JSONObject(File(songsDir, "a.json").readText()).getString("title"))
+        assertEquals(1, vm.downloadCountState.value)
+        val dump = screen(vm).dump()
+        assertTrue(dump, dump.contains("Text \"Song a\"") && dump.contains("Text \"30 days left\""))
+    }
+
+    @Test
+    fun removingAfterConfirmingDeletesBothFilesAndTheEntry() {
+        val vm = viewModel()
+        download(vm, song("a"))
+        val view = screen(vm)
+
+        view.click("Remove download")
+        shadowOf(Looper.getMainLooper()).idle()
+        view.click("Cancel")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(File(songsDir, "a.mp3").exists())
+
+        view.click("Remove download")
+        shadowOf(Looper.getMainLooper()).idle()
+        view.click("Remove")
+        waitUntil { listed(vm).isEmpty() }
+        assertFalse(File(songsDir, "a.mp3").exists() || File(songsDir, "a.json").exists())
+        assertTrue(vm.downloadRepo.downloadedIdsState.value.isEmpty())
+        assertTrue(view.dump().contains("No songs downloaded yet"))
+    }
+
+    @Test
+    fun pastTwoADayTheSongIsParkedUntilTheAdIsWatched() {
+        // Only today's count is kept against the limit.
+        val yesterday = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(System.currentTimeMillis() - 86_400_000))
+        context.getSharedPreferences("downloads_prefs", Context.MODE_PRIVATE).edit().putInt("dl_count_$yesterday", 2).commit()
+        val vm = viewModel()
+        download(vm, song("a"))
+        download(vm, song("b"))
+
+        val third = song("c")
+        vm.downloadSong(third)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(third, vm.pendingSongState.value)
+        assertEquals(0, vm.downloadCountState.value)
+        assertFalse(File(songsDir, "c.mp3").exists())
+
+        // As the ad offer does: the ad plays to its end, then closes.
+        var resumed = false
+        val ad = vm.interstitialAd!!
+        ad.setFullScreenContentCallback(AdDismissCallback(0, vm) { resumed = true })
+        ad.show(Robolectric.buildActivity(Activity::class.java).get(), RewardListener(0, vm, third))
+        waitUntil { "c" in listed(vm) }
+        assertTrue(File(songsDir, "c.mp3").exists() && resumed)
+        assertNull(vm.pendingSongState.value)
+    }
+
+    @Test
+    fun aFailedDownloadLeavesNoFileAndNoEntry() {
+        val vm = viewModel()
+        assertFalse(runBlocking { vm.downloadRepo.download(song("x", "/broken")) })
+        assertFalse(runBlocking { vm.downloadRepo.download(song("y", "/missing")) })
+
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), songsDir.list()!!.toList())
+        assertTrue(listed(vm).isEmpty() && vm.downloadRepo.downloadedIdsState.value.isEmpty())
+        assertEquals(2, vm.downloadRepo.remainingDownloadsToday())
+    }
+
+    @Test
+    fun startDeletesDownloadsOlderThan30DaysAndListsTheRest() {
+        val day = 86_400_000L
+        val now = System.currentTimeMillis()
+        songsDir.mkdirs()
+        for (id in listOf("old", "kept")) {
+            File(songsDir, "$id.mp3").writeBytes(audio)
+            File(songsDir, "$id.json").writeText(JSONObject().put("id", id).put("title", "Song $id").toString())
+        }
+        // "remote" has no saved details, so its details come from the song store.
+        FirebaseFirestore.getInstance().a("songs").document("remote").b(mapOf("title" to "Remote", "artist" to "Artist"))
+        context.getSharedPreferences("downloads_prefs", Context.MODE_PRIVATE).edit()
+            .putStringSet("downloaded_ids", setOf("old", "kept", "remote"))
+            .putLong("dl_time_old", now - 31 * day).putLong("dl_time_kept", now - 29 * day).putLong("dl_time_remote", now)
+            .commit()
+
+        val vm = viewModel()
+        waitUntil { listed(vm).size == 2 }
+
+        assertEquals(listOf("Remote", "Song kept"), vm.downloadedIdsFlow.value.map(Song::title))
+        assertEquals(setOf("kept.json", "kept.mp3"), songsDir.list()!!.toSet())
+        assertEquals(1, vm.downloadRepo.daysUntilExpiry("kept"))
+    }
+}
