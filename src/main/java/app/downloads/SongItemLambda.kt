@@ -1,6 +1,5 @@
 package app.downloads
 
-import app.home.screens.SongRow
 import app.model.Song
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -17,7 +16,7 @@ internal class SongItemLambda(
     // A song callback (0, 2) or a state that receives the song (1)
     private val tertiaryAction: Any,
     private val switchIndex: Int,
-) {
+) : (LazyItemScope, Int, N.p_2, Int) -> Unit {
     /**
      * Builds the downloaded-songs variant (0). The expiry function goes in the primaryAction slot,
      * so it must keep the (String) -> Int shape that branch 0 casts to.
@@ -30,6 +29,9 @@ internal class SongItemLambda(
         onPlay: (Song) -> Unit,
         onRemove: (Song) -> Unit,
     ) : this(songs, currentSong, progressOf, daysUntilExpiry, onPlay, onRemove, 0)
+
+    // The lowered item form that lazy lists call
+    override fun invoke(scope: LazyItemScope, index: Int, composer: N.p_2, changed: Int) = invoke(scope, index)
 
     /**
      * Each branch casts the untyped fields to the shapes its switchIndex expects. A slot holding
