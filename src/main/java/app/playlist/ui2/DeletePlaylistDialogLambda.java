@@ -5,7 +5,7 @@ import app.model.Playlist;
 import app.theme.AppColors;
 
 /**
- * Index 0 accepts a null playlist and passes a null name to V2.a_2.i. Every other index reads
+ * Index 0 accepts a null playlist and shows a null name as "null". Every other index reads
  * playlist.name directly, so a null playlist throws NullPointerException there. Only index 0 may
  * be built without a playlist.
  */
@@ -21,7 +21,7 @@ public final class DeletePlaylistDialogLambda implements s7.e_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        f7.o_2 unit = f7.o_2.a;
+        Object unit = f7.o_2.a;
         N.p_2 composer = (N.p_2) composerObject;
         switch (this.index) {
             case 0: {
@@ -30,7 +30,7 @@ public final class DeletePlaylistDialogLambda implements s7.e_2 {
                     return unit;
                 }
                 Playlist playlist = this.playlist;
-                A1_2.b(V2.a_2.i("Delete \"", playlist != null ? playlist.name : null, "\"? This cannot be undone."), null, AppColors.textBody, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                A1_2.b("Delete \"" + (playlist != null ? playlist.getName() : null) + "\"? This cannot be undone.", null, AppColors.textBody, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 return unit;
             }
             default: {
@@ -38,7 +38,7 @@ public final class DeletePlaylistDialogLambda implements s7.e_2 {
                     composer.N();
                     return unit;
                 }
-                A1_2.b(V2.a_2.i("Delete \"", this.playlist.name, "\"? This cannot be undone."), null, AppColors.textBody, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                A1_2.b("Delete \"" + this.playlist.getName() + "\"? This cannot be undone.", null, AppColors.textBody, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 return unit;
             }
         }

@@ -23,12 +23,12 @@ public final class PlaylistFlowCollector implements E7.i {
         switch (i) {
             case 0: {
                 List artists = (List) value;
-                self.artistsState.j(artists);
+                self.getArtistsState().setValue(artists);
                 return f7.o_2.a;
             }
             default: {
                 List playlists = (List) value;
-                self.playlistsState.j(playlists);
+                self.getPlaylistsState().setValue(playlists);
                 return f7.o_2.a;
             }
         }
