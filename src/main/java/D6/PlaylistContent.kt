@@ -1,6 +1,6 @@
 package D6
 
-import H6.CreatePlaylistButtonContent
+import app.playlist.ui2.LibraryComposables.createPlaylistButton as CreatePlaylistButtonContent
 import L6.AppColors
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background

@@ -4,8 +4,8 @@ import A6.StateSetAction
 import B7.ContentTemplate
 import G0.J_2
 import G6.HomeScreensKt
-import H6.HeaderLambdas
-import H6.PlaylistDialogLambdas
+import app.playlist.ui2.PlaylistRenameLambdas
+import app.playlist.ui2.PlaylistDialogLambdas
 import I6.NavigateAction
 import I6.SongFormContent
 import I6.SongQueueClickHandler
@@ -45,7 +45,7 @@ class SectionContent(
      * The casts depend on variant, and a value of the wrong type fails its cast. o2 is always cast
      * to the p_2 composer and o3 must be a Number. The method returns Unit for every variant.
      */
-    override fun a(o1: Any?, o2: Any?, o3: Any?): Any? {
+    override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         // Every size and spacing in all branches is chained from this one base value.
         val modifier = Z.l_2.a
         when (variant) {
@@ -340,7 +340,7 @@ class SectionContent(
                     }
                     N.d_2.R(composer, rowMaterialized, setModifier)
                     val rowScope: O_2 = O_2.a
-                    val leadingIcon = PlaylistDialogLambdas.leadingIcon
+                    val leadingIcon = PlaylistDialogLambdas.deleteDialogKey
                     Q_2.d(first as NavigateAction, null, false, null, null, leadingIcon, composer, 196608, 30)
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(modifier, edgePadding))
                     val titleStyle = J_2.a(
@@ -398,7 +398,7 @@ class SectionContent(
                         false,
                         null,
                         null,
-                        PlaylistDialogLambdas.trailingIcon,
+                        PlaylistDialogLambdas.backKey,
                         composer,
                         196614,
                         30
@@ -466,7 +466,7 @@ class SectionContent(
                         h.d_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     N.d_2.R(composer, rowMaterialized, setModifier)
-                    val leadingIcon = HeaderLambdas.leadingIcon
+                    val leadingIcon = PlaylistRenameLambdas.deleteItemKey
                     Q_2.d(first as s7.a_2, null, false, null, null, leadingIcon, composer, 196608, 30)
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(modifier, edgePadding))
                     val titleStyle = J_2.a(

@@ -9,6 +9,7 @@ import app.downloads.DownloadViewModel
 import app.downloads.RewardListener
 import app.model.Playlist
 import app.model.Song
+import app.playlist.PlaylistViewModel
 import app.music.ui.NavItem
 import app.music.ui.NavigateAction
 import app.music.ui.ResumePlaybackAction
@@ -67,7 +68,7 @@ class ClickAction(
 
             2 -> {
                 val playlistId = recordId as String
-                val onDeleted = defaultLabel as NavigateAction
+                val onDeleted = defaultLabel as () -> Unit
                 (binding as PlaylistViewModel).deletePlaylist(playlistId)
                 onDeleted.invoke()
             }

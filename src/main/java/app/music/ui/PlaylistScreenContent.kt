@@ -82,10 +82,7 @@ class PlaylistScreenContent : Function4<p.j_2, S2.k_2, N.p_2, Int, Unit> {
                 DownloadActionLambda(downloadViewModel, 4),
                 NavigationAction(navController, 2),
                 NavigationAction(navController, 3),
-                ItemCallbackLambda(navController, 8),
-                p3,
-                299520,
-                0
+                ItemCallbackLambda(navController, 8)
             )
             // This return keeps kind 0 from falling through into the kind 1 rendering.
             return

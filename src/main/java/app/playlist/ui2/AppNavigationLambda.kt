@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -22,7 +23,7 @@ import app.player.PlayerViewModel
  */
 internal class PlaylistSongsListContent(
     private val onBack: () -> Unit,
-    private val playlist: Playlist,
+    private val playlist: Playlist?,
     private val isLoading: State<Boolean>,
     private val songs: State<List<Song>>,
     private val showDeleteDialog: MutableState<Boolean>,
@@ -40,13 +41,13 @@ internal class PlaylistSongsListContent(
      */
     override fun invoke(scope: LazyListScope) {
         scope.item {
-            PlaylistHeader(onBack, playlist, isLoading, songs, showDeleteDialog)
+            PlaylistHeader(onBack, playlist, isLoading, songs, showDeleteDialog as N.b0_2)(this, currentComposer, 0)
         }
         if (isLoading.value) {
-            scope.item { PlaylistLoadingItem() }
+            scope.item(content = LibraryComposables.listLoadingItem)
         }
         if (!isLoading.value && songs.value.isEmpty()) {
-            scope.item { PlaylistEmptyItem() }
+            scope.item(content = LibraryComposables.emptyPlaylistMessage)
         }
         val songList = songs.value
         // Rows are keyed by song id, and Compose requires keys to be unique within one list, so

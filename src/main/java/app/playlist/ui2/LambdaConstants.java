@@ -7,7 +7,7 @@ public abstract class LambdaConstants {
     public static final V.a_2 defaultLambda;
 
     static {
-        LibraryComposables yourLibraryHeader = LibraryComposables.yourLibraryHeader;
+        Object yourLibraryHeader = LibraryComposables.yourLibraryHeader;
         defaultLambda = new V.a_2(-184182331, yourLibraryHeader, false);
     }
 }

@@ -36,7 +36,7 @@ object LibraryComposables {
      * Full width so the gradient spans the whole row; the top padding is 52.dp against 20.dp on
      * the other sides.
      */
-    val yourLibraryHeader: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val yourLibraryHeader: @Composable LazyItemScope.() -> Unit = {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -54,7 +54,7 @@ object LibraryComposables {
      * Takes no arguments, so it can be passed straight to item(content = ...); the spinner is
      * centred in a full-width band with 60.dp above and below.
      */
-    val loadingItem: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val loadingItem: @Composable LazyItemScope.() -> Unit = {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -69,7 +69,7 @@ object LibraryComposables {
      * Icon and two lines of text, stacked and centred horizontally, 80.dp below the top of the
      * item.
      */
-    val emptyPlaylistMessage: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val emptyPlaylistMessage: @Composable LazyItemScope.() -> Unit = {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -104,43 +104,43 @@ object LibraryComposables {
      * RowScope receivers match the content slot of Material3 buttons, so these lambdas can be
      * passed directly as button content.
      */
-    val deleteButton: @Composable RowScope.() -> Unit = {
+    @JvmField val deleteButton: @Composable RowScope.() -> Unit = {
         Text("Delete", color = AppTheme.danger, fontWeight = FontWeight.SemiBold)
     }
 
-    val cancelButton: @Composable RowScope.() -> Unit = {
+    @JvmField val cancelButton: @Composable RowScope.() -> Unit = {
         Text("Cancel", color = AppTheme.textSecondary)
     }
 
     /**
      * Icon, an 8.dp gap, then the label, placed in order by the enclosing row.
      */
-    val createPlaylistButton: @Composable RowScope.() -> Unit = {
+    @JvmField val createPlaylistButton: @Composable RowScope.() -> Unit = {
         Icon(Icons.Default.Add, contentDescription = null, modifier = Modifier.size(18.dp))
         Spacer(Modifier.width(8.dp))
         Text("Create Playlist", fontWeight = FontWeight.SemiBold)
     }
 
-    val createButton: @Composable RowScope.() -> Unit = {
+    @JvmField val createButton: @Composable RowScope.() -> Unit = {
         Text("Create", fontWeight = FontWeight.SemiBold)
     }
 
-    val cancelDialogButton: @Composable RowScope.() -> Unit = {
+    @JvmField val cancelDialogButton: @Composable RowScope.() -> Unit = {
         Text("Cancel", color = AppTheme.textSecondary)
     }
 
-    val deleteDialogButton: @Composable RowScope.() -> Unit = {
+    @JvmField val deleteDialogButton: @Composable RowScope.() -> Unit = {
         Text("Delete", color = AppTheme.danger, fontWeight = FontWeight.SemiBold)
     }
 
-    val dismissButton: @Composable RowScope.() -> Unit = {
+    @JvmField val dismissButton: @Composable RowScope.() -> Unit = {
         Text("Cancel", color = AppTheme.textSecondary)
     }
 
     /**
      * Same layout as loadingItem, kept as a separate instance.
      */
-    val sectionLoadingItem: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val sectionLoadingItem: @Composable LazyItemScope.() -> Unit = {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -151,7 +151,14 @@ object LibraryComposables {
         }
     }
 
-    val listLoadingItem: @Composable LazyItemScope.() -> Unit = {
+    /** Blank space at the end of a list, so its last row clears the mini player. */
+    @JvmField val spacerItem: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(100.dp)) }
+
+    @JvmField val spacerItemSmall: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(16.dp)) }
+
+    @JvmField val spacerItemLarge: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(120.dp)) }
+
+    @JvmField val listLoadingItem: @Composable LazyItemScope.() -> Unit = {
         Box(
             modifier = Modifier
                 .fillMaxWidth()

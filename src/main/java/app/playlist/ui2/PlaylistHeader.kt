@@ -18,11 +18,11 @@ import v.O_2
  * the title with the song count, and a trailing button.
  */
 class PlaylistHeader(
-    private val cache: NavigateAction,
+    private val cache: () -> Unit,
     private val playlist: Playlist?,
-    private val showCreateDialog: b0_2<Boolean>,
-    private val playlists: b0_2<List<Playlist>>,
-    private val deleteTarget: b0_2<Playlist?>
+    private val showCreateDialog: androidx.compose.runtime.State<*>,
+    private val playlists: androidx.compose.runtime.State<*>,
+    private val deleteTarget: b0_2
 ) : (Any?, Any?, Any?) -> Any? {
 
     /**
@@ -100,7 +100,7 @@ class PlaylistHeader(
             }
             N.d_2.R(p, rowMaterialized, setModifier)
             val rowScope = O_2.a
-            val leadingContent = PlaylistHeaderSingletons.leadingButtonContent
+            val leadingContent = PlaylistMenuLambdas.backButtonKey
             Q_2.d(cache, null, false, null, null, leadingContent, p, 196608, 30)
             v.c_2.a(p, androidx.compose.foundation.layout.c_2.k(modifier, padding))
 
@@ -134,7 +134,7 @@ class PlaylistHeader(
                 h.d_2.p(iconBoxHash, p, iconBoxHash, setHash)
             }
             N.d_2.R(p, iconBoxModifier, setModifier)
-            val icon = d5.e_2.t()
+            val icon = d5.PlaylistIcon
             val tint = g0.v_2.b(g0.v_2.c, 0.9f)
             K.M_2.a(icon, null, androidx.compose.foundation.layout.c_2.h(modifier, 22f), tint, p, 3504, 0)
             p.q(true)
@@ -182,7 +182,7 @@ class PlaylistHeader(
             // therefore run in the same order whether or not it is emitted.
             p.S(-823850137)
             if (!(showCreateDialog.value as Boolean)) {
-                // The count is the size of the playlists list, not a song total of this playlist.
+                // The count is the size of the loaded song list.
                 val playlistSize = (playlists.value as List<Playlist>).size
                 A1_2.b(
                     "$playlistSize song${if (playlistSize != 1) "s" else ""}",
@@ -216,7 +216,7 @@ class PlaylistHeader(
                 false,
                 null,
                 null,
-                PlaylistHeaderSingletons.trailingButtonContent,
+                PlaylistMenuLambdas.deleteButtonKey,
                 p,
                 196614,
                 30

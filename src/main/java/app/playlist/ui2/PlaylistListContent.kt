@@ -6,19 +6,19 @@ import app.downloads.ItemKeyBlock
 import app.model.Playlist
 import app.music.ui.NavigateAction
 import app.music.ui.NavigateRoutes
-import app.playlist.items.PlaylistEmptyItem
-import app.playlist.items.PlaylistHeaderItem
-import app.playlist.rows.PlaylistItemLambda
+import D6.PlaylistContent as PlaylistEmptyItem
+import D6.SectionContent as PlaylistHeaderItem
+import app.home.screens.ListLambda as PlaylistItemLambda
 
 /**
  * LazyList items for the playlist list screen.
  */
 class PlaylistListContent(
     private val navRoutes: NavigateAction,
-    private val showCreateDialog: b0_2<Boolean>,
-    private val playlists: b0_2<List<Playlist>>,
+    private val showCreateDialog: b0_2,
+    private val playlists: androidx.compose.runtime.State<List<Playlist>>,
     private val songRepository: NavigateRoutes,
-    private val deleteTarget: b0_2<Playlist?>
+    private val deleteTarget: b0_2
 ) : (Any?) -> Any? {
 
     override fun invoke(
@@ -33,7 +33,7 @@ class PlaylistListContent(
         }
         // The value is read once, so size, keys, indices and rows all come from the same list.
         val playlistsList = this.playlists.value as List<Playlist>
-        val keySelector = B7.x_2(5)
+        val keySelector = { _: Any?, playlist: Any? -> (playlist as Playlist).id }
         lazyList.b(
             playlistsList.size,
             ItemKeyBlock(8, keySelector, playlistsList),

@@ -19,13 +19,13 @@ public abstract class PlaylistMenuLambdas {
         backButtonKey = new V.a_2(-622115837, backButton, false);
         PlaylistScreenLambda deletePlaylistButton = PlaylistScreenLambda.deletePlaylistButton;
         deleteButtonKey = new V.a_2(839762682, deletePlaylistButton, false);
-        LibraryComposables spacerItem = LibraryComposables.spacerItem;
+        Object spacerItem = LibraryComposables.spacerItem;
         playlistMenuKey = new V.a_2(-1437193513, spacerItem, false);
-        LibraryComposables emptyPlaylistMessage = LibraryComposables.emptyPlaylistMessage;
+        Object emptyPlaylistMessage = LibraryComposables.emptyPlaylistMessage;
         playlistDialogKey = new V.a_2(-1269457906, emptyPlaylistMessage, false);
-        LibraryComposables deleteButton = LibraryComposables.deleteButton;
+        Object deleteButton = LibraryComposables.deleteButton;
         newPlaylistKey = new V.a_2(16579928, deleteButton, false);
-        LibraryComposables cancelButton = LibraryComposables.cancelButton;
+        Object cancelButton = LibraryComposables.cancelButton;
         confirmKey = new V.a_2(1920243606, cancelButton, false);
         PlaylistScreenLambda deletePlaylistDialog = PlaylistScreenLambda.deletePlaylistDialog;
         cancelKey = new V.a_2(-820495183, deletePlaylistDialog, false);

@@ -13,11 +13,11 @@ public abstract class PlaylistRenameLambdas {
     static {
         PlaylistScreenLambda defaultBack = PlaylistScreenLambda.defaultBack;
         deleteItemKey = new V.a_2(673511856, defaultBack, false);
-        LibraryComposables spacerItemSmall = LibraryComposables.spacerItemSmall;
+        Object spacerItemSmall = LibraryComposables.spacerItemSmall;
         renameKey = new V.a_2(89124165, spacerItemSmall, false);
         PlaylistScreenLambda fallbackBack = PlaylistScreenLambda.fallbackBack;
         renameButtonKey = new V.a_2(2108688434, fallbackBack, false);
-        LibraryComposables spacerItemLarge = LibraryComposables.spacerItemLarge;
+        Object spacerItemLarge = LibraryComposables.spacerItemLarge;
         renameDialogKey = new V.a_2(1352145158, spacerItemLarge, false);
     }
 }

@@ -4,8 +4,8 @@ import K.Q_2;
 import N.V0_2;
 import N.b0_2;
 import android.app.Activity;
-import androidx.lifecycle.T_2;
-import app.data.PlaylistRepository;
+import androidx.lifecycle.ViewModel;
+import app.playlist.PlaylistViewModel;
 import app.downloads.DownloadViewModel;
 import app.home.screens.ClickAction;
 import app.model.Playlist;
@@ -17,8 +17,8 @@ import v.I;
 
 /**
  * One class for four buttons, chosen by index, with field types that depend on it. Index 0 expects
- * a String subject, a PlaylistRepository owner and a NavigateAction extra. Index 1 expects a name
- * state, a repository and a created state. Index 2 expects a Playlist, a repository and a dialog
+ * a String playlist id, a PlaylistViewModel owner and an after-delete action. Index 1 expects a name
+ * state, a view model and a dialog state. Index 2 expects a Playlist, a view model and a target
  * state. Any other index expects an Activity, a PlayerViewModel and a DownloadViewModel.
  * Mismatched types throw ClassCastException in invoke.
  */
@@ -26,20 +26,20 @@ public final class PlaylistSheetLambda implements s7.e_2 {
 
     public final int index;
     public final Object subject;
-    public final T_2 owner;
+    public final ViewModel owner;
     public final Object extra;
 
     /**
      * Shorthand for the create-playlist button, so the index is always 1.
      */
-    public PlaylistSheetLambda(b0_2 subject, PlaylistRepository owner, b0_2 extra) {
+    public PlaylistSheetLambda(b0_2 subject, PlaylistViewModel owner, b0_2 extra) {
         this.index = 1;
         this.subject = subject;
         this.owner = owner;
         this.extra = extra;
     }
 
-    public PlaylistSheetLambda(T_2 owner, Object subject, Object extra, int index) {
+    public PlaylistSheetLambda(ViewModel owner, Object subject, Object extra, int index) {
         this.index = index;
         this.owner = owner;
         this.subject = subject;
@@ -48,9 +48,9 @@ public final class PlaylistSheetLambda implements s7.e_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        f7.o_2 unit = f7.o_2.a;
+        Object unit = f7.o_2.a;
         Object subject = this.subject;
-        T_2 owner = this.owner;
+        ViewModel owner = this.owner;
         Object extra = this.extra;
         N.p_2 composer = (N.p_2) composerObject;
         switch (this.index) {
@@ -62,8 +62,8 @@ public final class PlaylistSheetLambda implements s7.e_2 {
                     return unit;
                 }
                 String playlistName = (String) subject;
-                NavigateAction navigateAction = (NavigateAction) extra;
-                PlaylistRepository repository = (PlaylistRepository) owner;
+                Object navigateAction = extra;
+                PlaylistViewModel repository = (PlaylistViewModel) owner;
                 Q_2.f(new ClickAction(repository, playlistName, navigateAction, 2), null, false, null, null, null, null, null, null, PlaylistMenuLambdas.newPlaylistKey, composer, 805306368);
                 return unit;
             }
@@ -76,8 +76,8 @@ public final class PlaylistSheetLambda implements s7.e_2 {
                 K.n_2 colors = K.o_2.a(AppColors.accent, composer);
                 V0_2 nameState = (b0_2) subject;
                 // The create button is enabled only for a non-blank name.
-                boolean enabled = !A7.f_2.V((String) nameState.getValue());
-                PlaylistRepository repository = (PlaylistRepository) owner;
+                boolean enabled = !kotlin.text.StringsKt.isBlank((String) nameState.getValue());
+                PlaylistViewModel repository = (PlaylistViewModel) owner;
                 b0_2 createdState = (b0_2) extra;
                 Q_2.b(new ClickAction(repository, nameState, createdState, 3), null, enabled, null, colors, null, null, null, null, PlaylistDialogLambdas.deleteKey, composer, 805306368, 490);
                 return unit;
@@ -89,7 +89,7 @@ public final class PlaylistSheetLambda implements s7.e_2 {
                 }
                 Playlist playlist = (Playlist) subject;
                 b0_2 showDialogState = (b0_2) extra;
-                PlaylistRepository repository = (PlaylistRepository) owner;
+                PlaylistViewModel repository = (PlaylistViewModel) owner;
                 Q_2.f(new ClickAction(repository, playlist, showDialogState, 4), null, false, null, null, null, null, null, null, PlaylistDialogLambdas.nameKey, composer, 805306368);
                 return unit;
             }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.model.Song
 import app.playlist.PlaylistViewModel
-import app.playlist.ui.PlaylistScreen
 
 /**
  * Recomposes [PlaylistScreen] with the arguments it was first called with.
@@ -16,21 +15,21 @@ internal class SongScreenLambda(
     private val likedSongIds: Set<String>,
     private val downloadedIds: Set<String>,
     private val downloadProgress: Map<String, Float>,
-    private val onSongClick: (Song) -> Unit,
+    private val onSongClick: (Song, List<Song>) -> Unit,
     private val onLikeToggle: (Song) -> Unit,
     private val onDownload: (Song) -> Unit,
     private val onRemoveDownload: (Song) -> Unit,
-    private val onPlayNext: (Song) -> Unit,
-    private val onAddToQueue: (Song) -> Unit,
+    private val onPlayNext: (String) -> Unit,
+    private val onAddToQueue: (String) -> Unit,
     private val onDismiss: () -> Unit,
     private val changed: Int,
     private val changed1: Int
 ) : (Composer, Int) -> Unit {
 
     /**
-     * The force argument is ignored. Every rerun passes changed with its lowest bit set and
-     * changed1 unchanged, each through updateChangedFlags. All other arguments are the values
-     * captured at construction, so a rerun sees the same title, song and callbacks.
+     * The composer and force arguments are ignored: PlaylistScreen composes with the composer
+     * composing now. All other arguments are the values captured at construction, so a rerun sees
+     * the same title, song and callbacks.
      */
     override fun invoke(composer: Composer, force: Int) {
         PlaylistScreen(
@@ -46,10 +45,7 @@ internal class SongScreenLambda(
             onRemoveDownload,
             onPlayNext,
             onAddToQueue,
-            onDismiss,
-            composer,
-            updateChangedFlags(changed or 1),
-            updateChangedFlags(changed1)
+            onDismiss
         )
     }
 }
