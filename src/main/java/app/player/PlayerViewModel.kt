@@ -1,5 +1,6 @@
 package app.player
 
+import E7.S_2
 import android.content.ComponentName
 import android.content.Context
 import android.net.Uri
@@ -21,12 +22,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class PlayerViewModel(
-    private val context: Context,
+    val context: Context,
     private val songRepository: SongRepository
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(PlayerState())
-    val state: StateFlow<PlayerState> = _state.asStateFlow()
+    private val _state = S_2.b(PlayerState())
+    val state: S_2<PlayerState> = _state
 
     // Incremented each time the current song has played for two minutes
     private val _countedPlays = MutableStateFlow(0)
@@ -42,7 +43,8 @@ class PlayerViewModel(
     private val _likedSongIds = MutableStateFlow<Set<String>>(emptySet())
     val likedSongIds: StateFlow<Set<String>> = _likedSongIds.asStateFlow()
 
-    private var mediaController: MediaController? = null
+    var mediaController: MediaController? = null
+        private set
     private var playCounted = false
     // Batch play count updates — flushed every 5 minutes and when ViewModel is cleared
     private val pendingPlayCounts = mutableMapOf<String, Int>()
