@@ -1,5 +1,14 @@
-// Stand-in for the Mobile Ads SDK's request builder under its shrunk name; kind is the value the
-// release build passes it.
+// Stand-in for two shrunk classes the release build merged under one name: the Mobile Ads SDK's
+// request builder (kind is the value the release build passes it) and Compose foundation's text
+// selection observer (`b` its selection manager, `E` updates the selection).
 package Q4
 
-open class i(val kind: Int)
+open class i(val kind: Int) {
+    @JvmField
+    var b: Any? = null
+
+    /** updateSelection: asks the manager to select up to [position] by [adjustment]. */
+    fun E(value: Any?, position: Long, isStartHandle: Boolean, adjustment: Any?) {
+        (b as F.Q_2).selection = Triple(position, isStartHandle, adjustment)
+    }
+}

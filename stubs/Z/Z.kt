@@ -33,6 +33,9 @@ object b_2 {
     val A = Alignment.CenterVertically
 
     @JvmField
+    val B = Alignment.Bottom
+
+    @JvmField
     val C = Alignment.Start
 
     @JvmField

@@ -26,6 +26,10 @@ class ExitTransition internal constructor(val name: String) {
     operator fun plus(other: ExitTransition) = ExitTransition("$name+${other.name}")
 }
 
+class ContentTransform(val targetContentEnter: EnterTransition, val initialContentExit: ExitTransition)
+
+infix fun EnterTransition.togetherWith(exit: ExitTransition) = ContentTransform(this, exit)
+
 fun fadeIn(): EnterTransition = EnterTransition("fadeIn")
 
 fun fadeOut(): ExitTransition = ExitTransition("fadeOut")

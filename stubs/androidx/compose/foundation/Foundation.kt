@@ -37,6 +37,6 @@ object a_2 {
     fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color), shape)
 
     @JvmStatic
-    fun e(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, mask: Int): Modifier =
-        modifier.clickable(enabled || mask and 1 != 0, label, onClick)
+    fun e(modifier: Modifier, enabled: Boolean, label: String?, onClick: Function0<*>, mask: Int): Modifier =
+        modifier.clickable(enabled || mask and 1 != 0, label) { onClick() }
 }

@@ -48,6 +48,7 @@ interface Alignment {
         val BottomEnd: Alignment = Align("BottomEnd")
         val Top: Vertical = Align("Top")
         val CenterVertically: Vertical = Align("CenterVertically")
+        val Bottom: Vertical = Align("Bottom")
         val Start: Horizontal = Align("Start")
         val CenterHorizontally: Horizontal = Align("CenterHorizontally")
     }

@@ -1,7 +1,7 @@
 // Stand-in for Compose runtime's MutableVector: a growable array list.
 package androidx.compose.runtime.collection
 
-class MutableVector<T>(private var content: Array<T?>, size: Int) {
+class MutableVector<T>(private var content: Array<T?>, size: Int = 0) {
     var size = size
         private set
 
@@ -12,6 +12,21 @@ class MutableVector<T>(private var content: Array<T?>, size: Int) {
         content[size++] = element
         return true
     }
+
+    /** addAll(index, elements) */
+    fun d(index: Int, elements: List<T>): Boolean {
+        if (elements.isEmpty()) return false
+        if (size + elements.size > content.size) content = content.copyOf(maxOf(size + elements.size, size * 2))
+        content.copyInto(content, index + elements.size, index, size)
+        elements.forEachIndexed { k, element -> content[index + k] = element }
+        size += elements.size
+        return true
+    }
+
+    /** Shrunk names: `c` size, `m()` isNotEmpty, `o` removeAt. */
+    val c get() = size
+    fun m() = !isEmpty()
+    fun o(index: Int) = removeAt(index)
 
     @Suppress("UNCHECKED_CAST")
     fun removeAt(index: Int): T {

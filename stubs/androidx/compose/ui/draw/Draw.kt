@@ -7,3 +7,5 @@ import androidx.compose.ui.graphics.Shape
 fun Modifier.clip(shape: Shape): Modifier = this
 
 fun Modifier.alpha(alpha: Float): Modifier = this
+
+fun Modifier.scale(scale: Float): Modifier = this

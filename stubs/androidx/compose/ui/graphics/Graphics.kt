@@ -48,3 +48,15 @@ interface Shape
 val RectangleShape: Shape = object : Shape {}
 
 fun Modifier.graphicsLayer(alpha: Float = 1f, shape: Shape = RectangleShape, clip: Boolean = false): Modifier = this
+
+/** graphicsLayer under its shrunk names: with a render effect (`a`), and with scale, rotation and so on (`b`). */
+object a_2 {
+    @JvmStatic
+    fun a(modifier: Modifier, renderEffect: Any?): Modifier = modifier
+
+    @JvmStatic
+    fun b(
+        modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, rotationZ: Float, shape: Shape?,
+        clip: Boolean, mask: Int
+    ): Modifier = modifier
+}

@@ -1,4 +1,4 @@
-// Stand-in for Firestore's Query and CollectionReference, by the shrunk member names the app calls.
+// Stand-in for Firestore's Query, CollectionReference and Pipeline, by the shrunk member names the app calls.
 package com.google.firebase.firestore
 
 import com.google.android.gms.tasks.Task
@@ -29,3 +29,5 @@ class CollectionReference(path: ResourcePath, db: FirebaseFirestore) : Query(Cor
 
     fun document(id: String) = DocumentReference(a.e.b(ResourcePath.r(id)), b)
 }
+
+class Pipeline(@JvmField val c: List<com.google.firebase.firestore.pipeline.Stage>)

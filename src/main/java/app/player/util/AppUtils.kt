@@ -496,7 +496,7 @@ abstract class AppUtils {
                 composer.N()
             }
             composer.r()
-            val state = N.d_2.v(viewModel.uiState, composer, 8)
+            val state = N.d_2.v(viewModel.state, composer, 8)
             val song: Song? = (state.value as PlayerUiState).song
             // With no song the screen draws nothing. The restart lambda is still registered so the
             // function can run again later.
@@ -534,7 +534,7 @@ abstract class AppUtils {
             }
             val setModifier = x0.i.c
             N.d_2.R(composer, rootMaterialized, setModifier)
-            val artworkUrl = song.artworkUrl
+            val artworkUrl = song.thumbnailUrl
             // An empty artwork URL is passed on as null rather than as an empty string.
             val imageUrl: String? = if (artworkUrl.length == 0) {
                 null
@@ -700,7 +700,7 @@ abstract class AppUtils {
             // The favourite icon scales to 1.25 while the song is marked favourite and returns to
             // 1.0 otherwise.
             val favoriteScale = q.g_2.a(
-                if ((state.value as PlayerUiState).isFavorite) 1.25f else 1.0f, q.d_2.l(0.5f, 1500.0f, null, 4), "favScale", composer,
+                if ((state.value as PlayerUiState).isLiked) 1.25f else 1.0f, q.d_2.l(0.5f, 1500.0f, null, 4), "favScale", composer,
                 3120, 20
             )
             Q_2.d(
@@ -717,8 +717,8 @@ abstract class AppUtils {
             // The five callbacks use codes 4 to 8 in the order play/pause, previous, next,
             // shuffle, repeat, matching the parameter order of PlaybackControls.
             PlaybackControls(
-                (state.value as PlayerUiState).isPlaying, (state.value as PlayerUiState).shuffleOn,
-                (state.value as PlayerUiState).repeatOn, PlayerCallback(viewModel, 4), PlayerCallback(viewModel, 5),
+                (state.value as PlayerUiState).isPlaying, (state.value as PlayerUiState).shuffle,
+                (state.value as PlayerUiState).repeat, PlayerCallback(viewModel, 4), PlayerCallback(viewModel, 5),
                 PlayerCallback(viewModel, 6), PlayerCallback(viewModel, 7), PlayerCallback(viewModel, 8), composer, 0
             )
             v.c_2.a(composer, c_2.e(modifier, 36f))

@@ -1,8 +1,16 @@
-// Stand-in for Compose ui's pointer input scope: the size of the node that takes the touches.
+// Stand-in for Compose ui's pointer input: the scope a pointerInput block runs in and the modifier
+// that holds the block. The plain tree dispatches no pointer events, so the block does not run here.
 package androidx.compose.ui.input.pointer
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntSize
 
 interface PointerInputScope {
     val size: IntSize
+
+    suspend fun <R> awaitPointerEventScope(block: suspend r0.D_2.() -> R): R
 }
+
+class PointerInputModifier(val key: Any?, val block: suspend PointerInputScope.() -> Unit) : Modifier
+
+fun Modifier.pointerInput(key: Any?, block: suspend PointerInputScope.() -> Unit): Modifier = then(PointerInputModifier(key, block))

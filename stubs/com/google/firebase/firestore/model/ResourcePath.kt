@@ -7,6 +7,9 @@ data class ResourcePath(val segments: List<String>) {
 
     override fun toString() = segments.joinToString("/")
 
+    /** canonicalString */
+    fun j() = toString()
+
     companion object {
         /** The path that a string such as "songs/abc" names. */
         fun r(path: String) = ResourcePath(path.split('/').filter { it.isNotEmpty() })

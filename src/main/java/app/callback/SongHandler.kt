@@ -1,0 +1,6 @@
+package app.callback
+
+import app.model.Song
+
+/** Handles a tapped song, e.g. the player screen's like button. */
+typealias SongHandler = (Song) -> Unit
