@@ -77,6 +77,7 @@ class PlayerViewModel(
                     // are clamped to 0.
                     val duration = controller.duration.coerceAtLeast(0L)
                     _state.value = _state.value.copy(
+                        isPlaying = controller.isPlaying,
                         position = currentPosition,
                         duration = duration
                     )

@@ -1,6 +1,16 @@
 package app.player
 
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.NavHostController
+import app.music.ui.PlayerCallbacks
+import app.player.action.ScreenCallback
+import app.player.util.AppUtils
+import org.robolectric.Robolectric
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.initializer
@@ -52,6 +62,40 @@ class PlayerViewModelTest {
     }
 
     private fun idle(duration: Duration = Duration.ZERO) = shadowOf(Looper.getMainLooper()).idleFor(duration)
+
+    @Test
+    fun playerScreenShowsTheSongAndItsControlsAct() {
+        val vm = viewModel()
+        val queue = listOf(song("a"), song("b"), song("c"))
+        vm.playSong(queue[0], queue)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val nav = NavHostController(activity)
+        activity.setContent {
+            AppUtils.PlayerScreen(vm, ScreenCallback(nav), PlayerCallbacks(vm, 0), currentComposer as N.p_2, 0)
+        }
+        idle(Duration.ofMillis(400))
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        fun shows(vararg lines: String) = lines.forEach { assertTrue(view.dump(), it in view.dump()) }
+        shows("Text \"Title a\"", "Text \"Artist\"", "Text \"Library\"", "Icon \"Pause\"", "Icon \"Like\"")
+        view.click("Next")
+        idle()
+        shows("Text \"Title b\"")
+        view.click("Previous")
+        view.click("Previous")
+        idle()
+        shows("Text \"Title c\"")
+        view.click("Like")
+        idle()
+        shows("Icon \"Unlike\"")
+        assertEquals(setOf("c"), vm.likedSongIds.value)
+        view.click("Pause")
+        PlayerCallbacks(vm, 5)(90_000L)
+        idle(Duration.ofMillis(400))
+        shows("Icon \"Play\"", "Text \"1:30\"")
+        view.click("Shuffle")
+        view.click("Repeat")
+        assertTrue(vm.state.value.shuffle && vm.state.value.repeat)
+    }
 
     @Test
     fun queueWrapsBothWaysAndPlaysThroughTheSession() {

@@ -4,8 +4,8 @@ import app.player.PlayerState
 import app.player.PlayerViewModel
 
 /**
- * Several kinds repeat the same action: 2 and 4 toggle, 1 and 5 call playNext, 3 and 6 call
- * playPrevious.
+ * Several kinds repeat the same action: 2 and 4 toggle, 1 and 5 call playPrevious, 3 and 6 call
+ * playNext, as the mini player (1, 2, 3) and the player screen (4 to 8) order their buttons.
  */
 class ViewModelActionLambda(
     val songViewModel: PlayerViewModel,
@@ -25,7 +25,7 @@ class ViewModelActionLambda(
             }
 
             1 -> {
-                songViewModel.playNext()
+                songViewModel.playPrevious()
                 Unit
             }
 
@@ -36,7 +36,7 @@ class ViewModelActionLambda(
             }
 
             3 -> {
-                songViewModel.playPrevious()
+                songViewModel.playNext()
                 Unit
             }
 
@@ -46,12 +46,12 @@ class ViewModelActionLambda(
             }
 
             5 -> {
-                songViewModel.playNext()
+                songViewModel.playPrevious()
                 Unit
             }
 
             6 -> {
-                songViewModel.playPrevious()
+                songViewModel.playNext()
                 Unit
             }
 
