@@ -2,4 +2,6 @@
 package T5
 
 typealias j_2 = com.google.firebase.firestore.core.Operator
-typealias w_2 = com.google.firebase.firestore.pipeline.SourceType
+
+/** A pipeline's source type. */
+enum class w_2 { COLLECTION, COLLECTION_GROUP, DOCUMENTS, UNKNOWN }

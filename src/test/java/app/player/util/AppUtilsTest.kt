@@ -5,13 +5,6 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import app.init.SchemaSetup
-import com.google.firebase.firestore.Pipeline
-import com.google.firebase.firestore.model.ResourcePath
-import com.google.firebase.firestore.pipeline.CollectionGroupSource
-import com.google.firebase.firestore.pipeline.CollectionSource
-import com.google.firebase.firestore.pipeline.DocumentsSource
-import com.google.firebase.firestore.pipeline.SourceType
-import com.google.firebase.firestore.pipeline.Stage
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertArrayEquals
@@ -191,16 +184,16 @@ class AppUtilsTest {
         // Without a WebView provider the glue class cannot be loaded.
         assertThrows(ClassNotFoundException::class.java) { AppUtils.createWebViewProviderFactory() }
 
-        val collection = Pipeline(listOf(CollectionSource(ResourcePath.r("songs"))))
-        assertEquals(SourceType.COLLECTION, AppUtils.sourceType(collection))
+        val collection = R5.B_2(listOf(Y5.b_2(Y5.f_2("songs")), Y5.k_2()))
+        assertEquals(T5.w_2.COLLECTION, AppUtils.sourceType(collection))
         assertEquals("songs", AppUtils.collectionSourcePath(collection))
         assertNull(AppUtils.documentSourcePaths(collection))
-        val documents = Pipeline(listOf(DocumentsSource(listOf(ResourcePath.r("songs/b"), ResourcePath.r("songs/a")))))
+        val documents = R5.B_2(listOf(Y5.c_2(listOf(Y5.f_2("songs/b"), Y5.f_2("songs/a")))))
         assertArrayEquals(arrayOf("songs/b", "songs/a"), AppUtils.documentSourcePaths(documents))
         assertNull(AppUtils.collectionSourcePath(documents))
-        assertEquals(SourceType.COLLECTION_GROUP, AppUtils.sourceType(Pipeline(listOf(CollectionGroupSource("songs")))))
-        assertEquals(SourceType.UNKNOWN, AppUtils.sourceType(Pipeline(listOf(object : Stage() {}))))
-        assertThrows(AssertionError::class.java) { AppUtils.sourceType(Pipeline(emptyList())) }
+        assertEquals(T5.w_2.COLLECTION_GROUP, AppUtils.sourceType(R5.B_2(listOf(Y5.a_2("songs")))))
+        assertEquals(T5.w_2.UNKNOWN, AppUtils.sourceType(R5.B_2(listOf(Y5.k_2()))))
+        assertThrows(AssertionError::class.java) { AppUtils.sourceType(R5.B_2(emptyList())) }
 
         val config = SemanticsConfiguration(false)
         SchemaSetup(config)
