@@ -15,6 +15,7 @@ import app.player.PlayerState
 import app.player.PlayerViewModel
 import app.playlist.ui2.HomeViewModel
 import app.songlist.SongListScreen
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each switchId branch reads these fields in its own way; in the last branch the two state fields
@@ -29,7 +30,7 @@ class ComposableRoutes(private val viewModel: HomeViewModel, private val recentl
                 // Route arguments are written with Uri.encode in NavigateRoutes, so they are
                 // decoded before they are shown or used to load.
                 val raw: String = Uri.decode(entry.arguments?.getString("artistName") ?: "")
-                val tracks = viewModel.playlists.collectAsState()
+                val tracks = viewModel.artistSongs.collectAsState()
                 // Only the decoded name is the effect key, so recomposition alone never reloads; a
                 // new name cancels the running effect and starts again.
                 LaunchedEffect(raw, LoadArtistCoroutine(viewModel, raw))
@@ -58,8 +59,8 @@ class ComposableRoutes(private val viewModel: HomeViewModel, private val recentl
             }
             1 -> {
                 val raw: String = Uri.decode(entry.arguments?.getString("albumName") ?: "")
-                val tracks = viewModel.artists.collectAsState()
-                LaunchedEffect(raw, AlbumSongsLoader(viewModel, raw, null))
+                val tracks = viewModel.albumSongs.collectAsState()
+                LaunchedEffect(raw, SaveSongCoroutine(viewModel, raw, null) as suspend CoroutineScope.() -> Unit)
                 val currentSongs: List<Song> = tracks.value
                 val currentSong: Song? = (recentlyPlayedState.value as PlayerState).song
                 val likedIds: Set<String> = likedSongsState.value as Set<String>
@@ -80,9 +81,9 @@ class ComposableRoutes(private val viewModel: HomeViewModel, private val recentl
             else -> {
                 // In this branch recentlyPlayedState holds the liked id set and likedSongsState
                 // holds the PlayerState.
-                val tracks = viewModel.albums.collectAsState()
+                val tracks = viewModel.liked.collectAsState()
                 // Keyed on the liked set, so the effect reloads whenever that set changes.
-                LaunchedEffect(recentlyPlayedState.value, LoadLikedIdsCoroutine(viewModel, recentlyPlayedState, null))
+                LaunchedEffect(recentlyPlayedState.value, LoadLikedIdsCoroutine(viewModel, recentlyPlayedState, null) as suspend CoroutineScope.() -> Unit)
                 val currentSongs: List<Song> = tracks.value
                 val currentSong: Song? = (likedSongsState.value as PlayerState).song
                 val likedIds: Set<String> = recentlyPlayedState.value as Set<String>

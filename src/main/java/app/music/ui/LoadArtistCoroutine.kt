@@ -11,6 +11,6 @@ class LoadArtistCoroutine(private val artistViewModel: HomeViewModel, private va
         // artistName must not be null. The load is launched in viewModelScope, not the given
         // scope, so cancelling the effect does not stop it.
         val name = artistName!!
-        artistViewModel.viewModelScope.launch(block = ArtistSongsLoader(artistViewModel, name, null))
+        artistViewModel.viewModelScope.launch { ArtistSongsLoader(artistViewModel, name)() }
     }
 }

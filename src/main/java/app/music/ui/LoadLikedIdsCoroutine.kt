@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.music.ui
 
 import N.b0_2
 import androidx.lifecycle.viewModelScope
 import app.playlist.ui2.HomeViewModel
-import app.home.LikedIdsLoader
+import app.playlist.ui2.DeleteSongsJob
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
@@ -33,18 +35,16 @@ class LoadLikedIdsCoroutine(
         completion: Any?
     ): Any? {
         val coroutine = create(scope as CoroutineScope, completion as Continuation<*>) as LoadLikedIdsCoroutine
-        coroutine.invokeSuspend(Unit)
+        coroutine.invokeSuspend(Result.success(Unit))
         return Unit
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val sharedList = SharedLists.items
-        // The set is read once here, so LikedIdsLoader gets the value current at launch and does
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        // The set is read once here, so DeleteSongsJob gets the value current at launch and does
         // not see later changes to likedIdsState.
         val likedIds = likedIdsState.value as Set<*>
-        viewModel.viewModelScope.launch(
-            block = LikedIdsLoader(viewModel, likedIds, null) as suspend CoroutineScope.() -> Unit
-        )
+        @Suppress("UNCHECKED_CAST")
+        viewModel.viewModelScope.launch { DeleteSongsJob(viewModel, likedIds as Set<String>)() }
         return Unit
     }
 

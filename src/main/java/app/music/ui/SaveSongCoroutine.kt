@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.music.ui
 
 import androidx.lifecycle.viewModelScope
@@ -28,16 +30,14 @@ class SaveSongCoroutine(
         completion: Any?
     ): Any? {
         val coroutine = create(scope as CoroutineScope, completion as Continuation<*>) as SaveSongCoroutine
-        coroutine.invokeSuspend(Unit)
+        coroutine.invokeSuspend(Result.success(Unit))
         return Unit
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // songId must be non-null. A null throws NullPointerException before anything is launched.
         val songId = this.songId!!
-        viewModel.viewModelScope.launch(
-            block = AlbumSongsLoader(viewModel, songId, null) as suspend CoroutineScope.() -> Unit
-        )
+        viewModel.viewModelScope.launch { AlbumSongsLoader(viewModel, songId)() }
         return Unit
     }
 }

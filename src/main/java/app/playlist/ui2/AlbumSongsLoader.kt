@@ -12,7 +12,7 @@ internal class AlbumSongsLoader(
         viewModel.repo.getSongsByAlbum(albumName)
             .catch { }
             .collect { songs ->
-                viewModel.songsState.value = songs
+                viewModel.albumSongsState.value = songs
             }
     }
 }

@@ -12,7 +12,7 @@ internal class ArtistSongsLoader(
         viewModel.repo.getSongsByArtist(artistName)
             .catch { }
             .collect { songs ->
-                viewModel.songsState.value = songs
+                viewModel.artistSongsState.value = songs
             }
     }
 }

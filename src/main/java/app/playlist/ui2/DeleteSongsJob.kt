@@ -6,7 +6,7 @@ internal class DeleteSongsJob(
 ) {
     suspend operator fun invoke() {
         // An empty id set skips the repository call and yields an empty list.
-        viewModel.albumsState.value = if (songIds.isEmpty()) {
+        viewModel.likedState.value = if (songIds.isEmpty()) {
             emptyList()
         } else {
             try {

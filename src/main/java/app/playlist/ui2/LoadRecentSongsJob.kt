@@ -6,8 +6,8 @@ internal class LoadRecentSongsJob(
     suspend operator fun invoke() {
         // Loading is cleared after the fetch whether it returns or throws an Exception.
         viewModel.loadingState.value = true
-        // A failing fetch leaves recent empty rather than propagating the exception.
-        viewModel.recentState.value = try {
+        // A failing fetch leaves albums empty rather than propagating the exception.
+        viewModel.albumsState.value = try {
             viewModel.repo.fetchGroupKeys()
         } catch (_: Exception) {
             emptyList()

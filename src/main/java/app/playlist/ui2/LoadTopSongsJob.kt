@@ -5,8 +5,8 @@ internal class LoadTopSongsJob(
 ) {
     suspend operator fun invoke() {
         viewModel.loadingState.value = true
-        // A failing fetch empties the song list; loading is still cleared afterwards.
-        viewModel.songsState.value = try {
+        // A failing fetch empties the artist list; loading is still cleared afterwards.
+        viewModel.artistsState.value = try {
             viewModel.repo.fetchArtists()
         } catch (_: Exception) {
             emptyList()
