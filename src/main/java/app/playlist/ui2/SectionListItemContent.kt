@@ -1,6 +1,5 @@
 package app.playlist.ui2
 
-import android.support.v4.media.session.b_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 
@@ -31,7 +30,7 @@ class SectionListItemContent(
             // index must lie within sections, or this throws.
             val section = sections[index]
             // Each startReplaceGroup needs its endReplaceGroup in reverse order: the inner group
-            // closes before b_2.f, the outer after it.
+            // closes before the card, the outer after it.
             composer.startReplaceGroup(1025231808)
             composer.startReplaceGroup(1418547812)
             // The click callback is remembered per callback/section pair.
@@ -44,7 +43,7 @@ class SectionListItemContent(
             @Suppress("UNCHECKED_CAST")
             onClick as () -> Unit
             composer.endReplaceGroup()
-            b_2.f(section, onClick, composer, 0)
+            LibrarySectionCard(section, onClick)
             composer.endReplaceGroup()
         }
     }
