@@ -1,8 +1,9 @@
 package app.home.screens
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.music.ui.NavigateAction
+import app.playlist.ui2.LibrarySection
+import app.playlist.ui2.LibrarySectionCard
 import app.player.PlayerViewModel
 
 class BoundComposable(
@@ -17,9 +18,9 @@ class BoundComposable(
     // kind picks the composable and how defaultLabel and binding are cast. A kind that doesn't
     // match the stored values fails with ClassCastException.
     when (kind) {
-      0 -> SectionHeader(defaultLabel as String, binding, r24_arg0, updateChangedFlags(recordId or 1))
-      1 -> LibrarySectionCard(defaultLabel as LibrarySection, binding, r24_arg0, updateChangedFlags(recordId or 1))
-      else -> PlayerBar(defaultLabel as PlayerViewModel, binding as NavigateAction, r24_arg0, updateChangedFlags(recordId or 1))
+      0 -> SectionHeader(defaultLabel as String) { binding() }
+      1 -> LibrarySectionCard(defaultLabel as LibrarySection) { binding() }
+      else -> PlayerBar(defaultLabel as PlayerViewModel, binding as NavigateAction)
     }
   }
 }

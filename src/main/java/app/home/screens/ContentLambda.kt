@@ -1,15 +1,15 @@
 package app.home.screens
 
-import app.common.AppUtils
 import app.model.Song
-import app.music.ui.NavigateHandler
+import app.music.ui.NavigateAction
 import app.music.ui.NavigateRoutes
+import util.AppUtils
 
 // Composable content; kind selects which section is rendered.
 class ContentLambda(
     val items: Any?,
     val flag: Boolean,
-    val callback: f7.c_2,
+    val callback: Function<*>,
     val extra: Any?,
     val changed: Int,
     val kind: Int,
@@ -21,32 +21,27 @@ class ContentLambda(
         when (kind) {
             0 -> {
                 val composer = p1 as N.p_2
-                val action = callback as ActionLambda
-                // The lowest bit is always set on the changed flags before they are passed on. For
-                // example, 6 becomes 7.
-                val changedFlags = N.d_2.V(changed or 1)
+                val action = callback as ClickAction
                 val modifier = extra as Z.o_2
-                // Kind 0 expects items to be a Song, callback an ActionLambda and extra a Z.o_2.
+                // Kind 0 expects items to be a Song, callback a ClickAction and extra a Z.o_2.
                 // Any other type throws ClassCastException.
-                homeScreen(items as Song, flag, action, modifier, composer, changedFlags)
+                SongRow(items as Song, flag, action, modifier)
             }
             1 -> {
                 val composer = p1 as N.p_2
                 val albums = items as List<*>
                 val navigateRoutes = callback as NavigateRoutes
-                val navigateHandler = extra as NavigateHandler
-                val changedFlags = N.d_2.V(changed or 1)
+                val navigateHandler = extra as NavigateAction
                 // Kinds 1 and 2 share one argument layout: a list in items, NavigateRoutes in
-                // callback and NavigateHandler in extra.
-                AppUtils.albumsSection(albums, flag, navigateRoutes, navigateHandler, composer, changedFlags)
+                // callback and NavigateAction in extra.
+                AppUtils.AlbumsScreen(albums, flag, navigateRoutes, navigateHandler)
             }
             else -> {
                 val composer = p1 as N.p_2
                 val artists = items as List<*>
                 val navigateRoutes = callback as NavigateRoutes
-                val navigateHandler = extra as NavigateHandler
-                val changedFlags = N.d_2.V(changed or 1)
-                AppUtils.artistsSection(artists, flag, navigateRoutes, navigateHandler, composer, changedFlags)
+                val navigateHandler = extra as NavigateAction
+                AppUtils.ArtistsScreen(artists, flag, navigateRoutes, navigateHandler)
             }
         }
         return Unit

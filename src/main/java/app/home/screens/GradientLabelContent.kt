@@ -1,12 +1,11 @@
 package app.home.screens
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
-import app.downloads.TileClickHandler
 import app.model.Song
 import app.music.ui.SongQueueClickHandler
+import app.search.CategoryTile
 
 class GradientLabelContent(
   val defaultLabel: Any?,
@@ -38,25 +37,19 @@ class GradientLabelContent(
           defaultLabel as List<Song>,
           gradient as List<Song>,
           binding as Song?,
-          state as SongQueueClickHandler,
-          composer,
-          updateChangedFlags(recordId or 1)
+          state as SongQueueClickHandler
       )
       1 -> BrowseSectionList(
           defaultLabel as BrowseSection,
           binding as Song?,
           gradient as SongQueueClickHandler,
-          state as Function1<*, *>,
-          composer,
-          updateChangedFlags(recordId or 1)
+          state as (Song) -> Unit
       )
       else -> CategoryTile(
           defaultLabel as String,
           gradient as Brush,
           binding as Modifier,
-          state as TileClickHandler,
-          composer,
-          updateChangedFlags(recordId or 1)
+          state as () -> Unit
       )
     }
   }

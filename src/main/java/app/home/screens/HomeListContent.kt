@@ -5,18 +5,20 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.downloads.ListContentType
+import D6.SectionContent
+import D6.SongRequestContent
+import N.b0_2
+import app.downloads.IndexedContentTypeFunction
 import app.model.Song
-import app.music.ui.NavigateAction
 import app.music.ui.SongQueueClickHandler
 
 class HomeListContent(
-  val searchHint: Song,
+  val searchHint: Song?,
   val term: SongQueueClickHandler,
   val recentSongs: MutableState<List<Song>>,
-  val isBold: NavigateAction,
+  val isBold: () -> Unit,
   val isLoading: MutableState<Boolean>,
-  val friendlyMessage: NavigateAction,
+  val friendlyMessage: () -> Unit,
   val popularSongs: MutableState<List<Song>>,
   val items: Function1<*, *>
 ) : (LazyListScope) -> Unit {
@@ -25,17 +27,19 @@ class HomeListContent(
    * request, then the song list.
    */
   override fun invoke(`$this$LazyColumn`: LazyListScope) {
-    `$this$LazyColumn`.item(content = HomeScreenLambda.header)
+    `$this$LazyColumn`.item(
+      content = composableLambdaInstance(-1040201557, false, SeeAllLambda.header) as @Composable LazyItemScope.() -> Unit
+    )
     `$this$LazyColumn`.item(
       content = composableLambdaInstance(752127688, true, NavigationLambda(searchHint, term, recentSongs, 0))
         as @Composable LazyItemScope.() -> Unit
     )
     `$this$LazyColumn`.item(
-      content = composableLambdaInstance(-1333715127, true, RecentSongsLambda(1, term, recentSongs))
+      content = composableLambdaInstance(-1333715127, true, SectionContent(1, term, recentSongs))
         as @Composable LazyItemScope.() -> Unit
     )
     `$this$LazyColumn`.item(
-      content = composableLambdaInstance(875409354, true, QuickAccessLambda(isBold, recentSongs, term, isLoading))
+      content = composableLambdaInstance(875409354, true, HomeScreenLambda(isBold, recentSongs as b0_2, term, isLoading as b0_2))
         as @Composable LazyItemScope.() -> Unit
     )
     `$this$LazyColumn`.item(
@@ -45,16 +49,19 @@ class HomeListContent(
     when {
       // While loading, five placeholder rows stand in for the popular songs, and the list itself
       // is not read.
-      isLoading.value -> `$this$LazyColumn`.items(count = 5, itemContent = HomeScreenLambda.loadingItem)
+      isLoading.value -> `$this$LazyColumn`.items(
+        count = 5,
+        itemContent = composableLambdaInstance(1417428315, false, ItemsLambda.rowPlaceholder) as @Composable LazyItemScope.(Int) -> Unit
+      )
       else -> {
         // Reads the state once, so count, contentType and item content all see the same list.
         val filteredSection = popularSongs.value
         `$this$LazyColumn`.items(
           count = filteredSection.size,
           key = null,
-          contentType = ListContentType(2, filteredSection),
+          contentType = IndexedContentTypeFunction(2, filteredSection),
           itemContent = composableLambdaInstance(
-            -632812321, true, TrackListLambda(filteredSection, searchHint, term, popularSongs, items, 0)
+            -632812321, true, TrackListLambda(filteredSection, searchHint, term, popularSongs as b0_2, items, 0)
           ) as @Composable LazyItemScope.(Int) -> Unit
         )
       }

@@ -10,8 +10,8 @@ import androidx.compose.foundation.BorderModifierNodeElement
 import app.player.PlayerButtonContent
 import app.player.PlayerState
 import app.player.PlayerViewModel
+import app.player.util.AppUtils
 import components.PlayingIndicator
-import components.placeholderIcon
 import g0.V_2
 import app.model.Song
 import placeholders.ContentTemplate
@@ -32,11 +32,11 @@ class HomeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
      */
     val kind: Int
     val content: Any?
-    val playbackState: b0_2<*>
+    val playbackState: b0_2
     val model: Any?
     val onClick: Any?
 
-    constructor(content: NavigateAction, playbackState: b0_2<*>, model: SongQueueClickHandler, onClick: b0_2<*>) {
+    constructor(content: () -> Unit, playbackState: b0_2, model: SongQueueClickHandler, onClick: b0_2) {
         this.kind = 0
         this.content = content
         this.playbackState = playbackState
@@ -50,7 +50,7 @@ class HomeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
      * fields are typed Any?, so invoke casts them per kind and a mismatch throws
      * ClassCastException.
      */
-    constructor(content: Song?, playbackState: b0_2<*>, onClick: NavigateAction, model: PlayerViewModel) {
+    constructor(content: Song?, playbackState: b0_2, onClick: NavigateAction, model: PlayerViewModel) {
         this.kind = 1
         this.content = content
         this.playbackState = playbackState
@@ -69,12 +69,12 @@ class HomeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x51) == 16 && composer.z()) {
                     composer.N()
                 } else {
-                    SectionHeader("Recently Added", this.content as NavigateAction, composer, 6)
+                    SectionHeader("Recently Added", this.content as () -> Unit)
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 12f))
                     // onClick here is the b0_2 from the first constructor. A true value draws
                     // ContentTemplate(4) in the row instead of the recently added items, and a
                     // non-Boolean value throws on the cast.
-                    if ((this.onClick as b0_2<*>).value as Boolean) {
+                    if ((this.onClick as b0_2).value as Boolean) {
                         composer.S(-1904243056)
                         val contentPadding = androidx.compose.foundation.layout.a_2.a(20f, 2)
                         r3.r_2.e(null, null, contentPadding, false, v.g_2(14f), null, null, false, ContentTemplate(4), composer, 100688256)
@@ -214,7 +214,7 @@ class HomeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         h.d_2.p(artworkKeyHash, composer, artworkKeyHash, setKeyHash)
                     }
                     N.d_2.R(composer, artworkMaterialized, setModifier)
-                    val artworkUrl = song.artworkUrl
+                    val artworkUrl = song.thumbnailUrl
                     // An empty artworkUrl is passed as null. The same empty check below then draws
                     // the placeholder icon over it.
                     F3.w_2.b(if (artworkUrl.length == 0) null else artworkUrl,
@@ -248,7 +248,7 @@ class HomeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             h.d_2.p(placeholderKeyHash, composer, placeholderKeyHash, setKeyHash)
                         }
                         N.d_2.R(composer, placeholderMaterialized, setModifier)
-                        val icon = placeholderIcon()
+                        val icon = AppUtils.musicNote()
                         val tint = AppColors.placeholderTint
                         K.M_2.a(icon, null, androidx.compose.foundation.layout.c_2.h(modifier, 28f), tint, composer, 3504, 0)
                         composer.q(true)
@@ -276,7 +276,7 @@ class HomeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             h.d_2.p(overlayKeyHash, composer, overlayKeyHash, setKeyHash)
                         }
                         N.d_2.R(composer, overlayMaterialized, setModifier)
-                        PlayingIndicator(0, composer)
+                        PlayingIndicator()
                         composer.q(true)
                     }
                     composer.q(false)

@@ -26,6 +26,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -44,7 +45,8 @@ import app.model.Song
 import app.music.ui.SongQueueClickHandler
 import app.player.util.AppUtils
 import app.theme.AppColors
-import app.ui.shimmer.ShimmerPlaceholder
+import app.playlist.ui2.HomeViewModel
+import util.AppUtils.Companion.ShimmerBox as ShimmerPlaceholder
 import coil.compose.AsyncImage
 
 /**
@@ -208,8 +210,10 @@ fun HomeScreen(
 ) {
 
     val isOffline by viewModel.isOffline.collectAsState()
-    val list by viewModel.songs.collectAsState()
+    val list = viewModel.songs.collectAsState()
     val state by viewModel.uiState.collectAsState()
+    val recent = viewModel.recent.collectAsState()
+    val loading = viewModel.loading.collectAsState()
 
     // The 220dp bottom padding adds scrollable space after the last item.
     LazyColumn(
@@ -218,8 +222,12 @@ fun HomeScreen(
             .background(AppColors.Background),
         contentPadding = PaddingValues(bottom = 220.dp)
     ) {
-        // Title row
-        item { TitleHeader() }
+        // Title row and the home sections
+        @Suppress("UNCHECKED_CAST")
+        HomeListContent(
+            song, handler, recent as MutableState<List<Song>>, onRemove, loading as MutableState<Boolean>, onRetry,
+            list as MutableState<List<Song>>, onPlay
+        )(this)
 
         when {
             // The order of the branches sets priority: loading wins over an error, and an error
@@ -232,7 +240,7 @@ fun HomeScreen(
 
                     val ultra = state.fallbackGroups[0]
 
-                    item { ItemGrid(itemList = ultra, listTwo = list, song = song, handler = handler) }
+                    item { ItemGrid(itemList = ultra, listTwo = ultra, song = song, handler = handler) }
 
             }
 
@@ -271,7 +279,7 @@ fun ItemGrid(
                 rowItems.forEach { it ->
                     val isSelected = it != null && song?.id == it.id
                     // weight(1f) on both cells splits the row width evenly after the 8dp gap.
-                    SongRow(it, isSelected, {handler.onSongRowClick(it,listTwo)}, Modifier.weight(1f))
+                    SongRow(it, isSelected, ClickAction(it, handler, listTwo, 0), Modifier.weight(1f))
                 }
             }
         }
@@ -322,7 +330,7 @@ fun SongRow(song: Song?, isSelected: Boolean, onClick: () -> Unit, modifier: Mod
                         .clip(RoundedCornerShape(topStart = 8.dp, bottomStart = 8.dp)),
                     contentAlignment = Alignment.Center
                 ) {
-                    Icon(AppUtils.getMusicNoteIcon(), contentDescription = null, tint = AppColors.Accent)
+                    Icon(AppUtils.musicNote(), contentDescription = null, tint = AppColors.Accent)
                 }
             }
         }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import util.AppUtils.Companion.ShimmerBox as ShimmerPlaceholder
 
 class ItemsLambda(val occurred: Int) : (Any?, Any?, Any?, Any?) -> Unit {
   override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
@@ -20,16 +21,15 @@ class ItemsLambda(val occurred: Int) : (Any?, Any?, Any?, Any?) -> Unit {
     // 0 draws a 140dp rounded card. Any other value draws a row with a 54dp square beside two
     // bars, 60% and 40% of the width wide.
     when (occurred) {
-      0 -> shimmerPlaceholder(modifier = Modifier.size(140.dp), shape = RoundedCornerShape(12.dp), composer = composer)
+      0 -> ShimmerPlaceholder(modifier = Modifier.size(140.dp), shape = RoundedCornerShape(12.dp))
       else -> {
-        // The bars share the composer with the square, so they must run within this same call.
-        Row(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
-          shimmerPlaceholder(modifier = Modifier.size(54.dp), composer = composer)
+            Row(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+          ShimmerPlaceholder(modifier = Modifier.size(54.dp))
           Spacer(modifier = Modifier.width(14.dp))
           Column {
-            shimmerPlaceholder(modifier = Modifier.fillMaxWidth(0.6f).height(14.dp), composer = composer)
+            ShimmerPlaceholder(modifier = Modifier.fillMaxWidth(0.6f).height(14.dp))
             Spacer(modifier = Modifier.height(6.dp))
-            shimmerPlaceholder(modifier = Modifier.fillMaxWidth(0.4f).height(12.dp), composer = composer)
+            ShimmerPlaceholder(modifier = Modifier.fillMaxWidth(0.4f).height(12.dp))
           }
         }
       }

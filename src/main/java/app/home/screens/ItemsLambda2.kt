@@ -4,6 +4,7 @@ import app.lambdas.StateLambda
 import app.model.Song
 import app.music.ui.NavigateHandler
 import app.music.ui.NavigateRoutes
+import app.playlist.ui2.LibraryContent
 import app.music.ui.SongQueueClickHandler
 import app.screens.ScreenContent
 import app.state.ScreenState
@@ -35,7 +36,7 @@ class ItemsLambda2 : s7.g_2 {
         this.second = queue
     }
 
-    override fun b(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (kind) {
             0 -> {
                 val index = (p2 as Number).toInt()
@@ -57,7 +58,8 @@ class ItemsLambda2 : s7.g_2 {
                     val albumColor = colors[index % colors.size] as g0.q_2
                     val handler = third as SongQueueClickHandler
                     val queue = second as List<*>
-                    AlbumCard(song, albumColor, QueueAction(handler, songs, index, queue), composer, 8)
+                    val onClick = QueueAction(handler, songs, index, queue)
+                    AlbumCard(song, albumColor) { onClick() }
                 }
             }
             1 -> {
@@ -67,9 +69,7 @@ class ItemsLambda2 : s7.g_2 {
                 val albums = (first as b0_2).value as Set<*>
                 val playlists = (second as b0_2).value as List<*>
                 val navController = third as C_2
-                android.support.v4.media.session.b_2.e(
-                    albums.size, playlists.size,
-                    NavigateRoutes(navController, 4), composer, 0)
+                LibraryContent(albums.size, playlists.size, NavigateRoutes(navController, 4))
             }
             else -> {
                 val composer = p3 as N.p_2

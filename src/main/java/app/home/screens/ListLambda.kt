@@ -1,7 +1,6 @@
 package app.home.screens
 
 import app.actions.ItemAction
-import app.common.AppUtils
 import app.components.PlaylistItem
 import app.model.Playlist
 import app.model.Song
@@ -10,9 +9,10 @@ import app.music.ui.SongQueueClickHandler
 import app.songs.SongItem
 import N.V0_2
 import N.b0_2
+import util.AppUtils
 
 // List item and back stack entry content; kind selects which body runs.
-class ListLambda : kotlin.jvm.internal.m_2, s7.g_2 {
+class ListLambda : kotlin.jvm.internal.Lambda<Any?>, s7.g_2 {
     val kind: Int
     val first: Any?
     val second: Any?
@@ -36,7 +36,7 @@ class ListLambda : kotlin.jvm.internal.m_2, s7.g_2 {
         this.second = second
     }
 
-    override fun b(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (kind) {
             0 -> {
                 val itemScope = p1 as w.c_2
@@ -53,7 +53,7 @@ class ListLambda : kotlin.jvm.internal.m_2, s7.g_2 {
                     val song = (first as List<*>)[index] as Song
                     composer.S(-1881098855)
                     // In kind 0, second is the b0_2 and third the SongQueueClickHandler.
-                    SongItem(song, SongClickLambda(third as SongQueueClickHandler, song, second as b0_2, 0), null, composer, 8)
+                    SongItem(song, SongClickLambda(third as SongQueueClickHandler, song, second as b0_2, 0), null)
                     composer.q(false)
                 }
             }
@@ -72,7 +72,7 @@ class ListLambda : kotlin.jvm.internal.m_2, s7.g_2 {
                     // In kind 1, third is NavigateRoutes for the first action and second the b0_2
                     // for the second.
                     val arg1 = ItemAction(6, third as NavigateRoutes, playlist)
-                    PlaylistItem(playlist, arg1, ItemAction(7, playlist, second as b0_2), composer, 8)
+                    PlaylistItem(playlist, arg1, ItemAction(7, playlist, second as b0_2))
                     composer.q(false)
                 }
             }
@@ -89,7 +89,7 @@ class ListLambda : kotlin.jvm.internal.m_2, s7.g_2 {
                     val section = (first as List<*>)[index] as String
                     composer.S(605606481)
                     composer.S(1266463076)
-                    val onSelect = second as s7.c_2
+                    val onSelect = second as Function1<*, *>
                     // A plain or, not ||, is used, so both composer.f calls always run.
                     val shouldInvalidateValue = composer.f(onSelect) or composer.f(section)
                     var nextValue = composer.I()
@@ -101,7 +101,7 @@ class ListLambda : kotlin.jvm.internal.m_2, s7.g_2 {
                     }
                     val onClick = nextValue as s7.a_2
                     composer.q(false)
-                    AppUtils.messageWithIcon(section, third as m0.e_2, onClick, composer, 0)
+                    AppUtils.LibraryRow(section, third as m0.e_2) { onClick() }
                     composer.q(false)
                 }
             }

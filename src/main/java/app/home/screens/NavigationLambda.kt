@@ -1,10 +1,9 @@
 package app.home.screens
 
 import G0.J_2
-import app.components.gradientBrush
 import app.icons.IconContents
 import app.model.Song
-import app.music.ui.NavigateAction
+import app.music.ui.NavItem
 import app.music.ui.NavigateItemContent
 import app.music.ui.SongQueueClickHandler
 import app.music.ui.navigateActions
@@ -48,7 +47,8 @@ class NavigationLambda : s7.f_2 {
         this.third = third
     }
 
-    override fun a(p1: Any?, p2: Any?, p3: Any?): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val modifierCompanion = Z.l_2.a
         when (kind) {
             0 -> {
@@ -64,7 +64,7 @@ class NavigationLambda : s7.f_2 {
                     val handler = second as SongQueueClickHandler
                     // The trimmed list and the full list both come from the same state value, so
                     // both reflect one read.
-                    SongsSection(list, value, first as Song, handler, composer, 584)
+                    SongCarousel(list as List<Song>, value as List<Song>, first as Song?, handler)
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifierCompanion, 24f))
                 }
             }
@@ -81,7 +81,7 @@ class NavigationLambda : s7.f_2 {
                     colors[0] = g0.v_2(gradientStart)
                     val gradientEnd = AppColors.gradientEnd
                     colors[1] = g0.v_2(gradientEnd)
-                    val background = androidx.compose.foundation.a_2.a(fillWidth, gradientBrush(g7.o_2.i0(colors)), null, 6)
+                    val background = androidx.compose.foundation.a_2.a(fillWidth, d5.h_2.l(g7.o_2.i0(colors)), null, 6)
                     // The same spacing is reused for the gap after the icon button, so changing it
                     // moves both.
                     val spacing = 4f
@@ -134,9 +134,9 @@ class NavigationLambda : s7.f_2 {
                     }
                     N.d_2.R(composer, rowModifier, setModifier)
                     val icon: V.a_2 = IconContents.iconButtonContent
-                    // first must be an s7.a_2 in kind 1. It is passed here as the icon button's
+                    // first must be a function in kind 1. It is passed here as the icon button's
                     // action.
-                    Q_2.d(first as s7.a_2, null, false, null, null, icon, composer, 196608, 30)
+                    Q_2.d(first as Function0<*>, null, false, null, null, icon, composer, 196608, 30)
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(modifierCompanion, spacing))
 
                     // Column
@@ -189,7 +189,7 @@ class NavigationLambda : s7.f_2 {
                 if ((changed and 0x5b) == 18 && composer.z()) {
                     composer.N()
                 } else {
-                    for (action in navigateActions as List<NavigateAction>) {
+                    for (action in navigateActions as List<NavItem>) {
                         // The entry state is read again for every action. A null entry or a null
                         // destination leaves the item unselected.
                         val entry = (third as b0_2).value as S2.k_2?
@@ -200,9 +200,9 @@ class NavigationLambda : s7.f_2 {
                             if (destination != null) {
                                 val iterator = S2.g_2.c(destination).iterator()
                                 while (iterator.hasNext()) {
-                                    // Destinations are matched on w against the action's switchId.
+                                    // Destinations are matched on w against the item's route.
                                     // The first match stops the scan.
-                                    if ((iterator.next() as S2.w_2).w == action.switchId) {
+                                    if ((iterator.next() as S2.w_2).w == action.route) {
                                         selected = true
                                         break
                                     }
@@ -211,7 +211,7 @@ class NavigationLambda : s7.f_2 {
                         }
                         // Each item's click action is given the route from first and the
                         // controller from second.
-                        val onClick = ActionLambda(first as String, action, second as C_2, 5)
+                        val onClick = ClickAction(first as String?, action, second as C_2, 5)
                         val itemIcon = V.f_2.b(666101957, NavigateItemContent(action, selected, 0), composer)
                         val itemLabel = V.f_2.b(1084839010, NavigateItemContent(action, selected, 1), composer)
                         var selectedText = AppColors.accent

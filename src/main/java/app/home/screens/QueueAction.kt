@@ -1,5 +1,6 @@
 package app.home.screens
 
+import app.model.Song
 import app.music.ui.SongQueueClickHandler
 
 // Plays the song at index with the given queue.
@@ -9,10 +10,11 @@ class QueueAction(
     val index: Int,
     val queue: List<*>,
 ) : s7.a_2 {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         // This passes the element at index, not the index itself. An index outside songs throws
         // IndexOutOfBoundsException.
-        handler.invoke(songs[index], queue)
+        handler.invoke(songs[index] as Song, queue as List<Song>)
         return Unit
     }
 }

@@ -12,7 +12,7 @@ import androidx.navigation.NavController
 import app.downloads.DownloadViewModel
 import app.model.Song
 import app.music.ui.SongQueueClickHandler
-import app.music.ui.playDownloadedSong
+import app.music.ui.MainScreen
 import app.player.PlayerViewModel
 
 class QueueRowContent(
@@ -41,7 +41,7 @@ class QueueRowContent(
                 val queue = recordId as List<Song>
                 scope.items(
                     count = songs.size,
-                    itemContent = composableLambdaInstance(-1052151996, true, SongCardItem(songs, onQueue, queue))
+                    itemContent = composableLambdaInstance(-1052151996, true, ItemsLambda2(songs, onQueue, queue))
                         as @Composable LazyItemScope.(Int) -> Unit
                 )
             }
@@ -52,7 +52,7 @@ class QueueRowContent(
                 val playerViewModel = recordId as PlayerViewModel
                 val navController = defaultLabel as NavController
                 // The song is played with an empty list as its queue.
-                playDownloadedSong(downloadViewModel, playerViewModel, navController, song, emptyList())
+                MainScreen.playDownloadedSong(downloadViewModel, playerViewModel, navController, song, emptyList())
             }
 
             else -> {

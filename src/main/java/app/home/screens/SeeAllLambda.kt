@@ -1,7 +1,7 @@
 package app.home.screens
 
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.ui.theme.AppColors
@@ -11,8 +11,8 @@ class SeeAllLambda(val occurred: Int) : (Any?, Any?, Any?) -> Unit {
     // occurred picks the body: 0 draws the header using p2 as its Composer, and any other value
     // draws the "See all" label.
     when (occurred) {
-      0 -> TitleHeader(0, p2 as Composer)
-      else -> Text(text = "See all", color = AppColors.Accent, fontSize = 13.sp, fontWeight = FontWeight.Medium)
+      0 -> TitleHeader()
+      else -> Text(text = "See all", color = Color(AppColors.Accent), fontSize = 13.sp, fontWeight = FontWeight.Medium)
     }
   }
 

@@ -14,7 +14,7 @@ class TrackListLambda(
     val tracks: List<*>,
     val currentTrack: Song?,
     val onPlay: Function2<*, *, *>,
-    val pressedIndex: b0_2<*>,
+    val pressedIndex: b0_2,
     val onSelect: Function1<*, *>,
     val kind: Int
 ) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -49,7 +49,7 @@ class TrackListLambda(
                     val current = currentTrack
                     // A null currentTrack marks no row as current.
                     TrackRow(song, current?.id == song.id, false,
-                            SongClickLambda(onPlay as SongQueueClickHandler, song, pressedIndex, 1), null, SongCallbackLambda(onSelect, song, 0), composer, 8, 20)
+                            SongClickLambda(onPlay as SongQueueClickHandler, song, pressedIndex, 1), null, SongCallbackLambda(onSelect, song, 0))
                     composer.q(false)
                 }
                 return Unit
@@ -74,7 +74,7 @@ class TrackListLambda(
                     val current = currentTrack
                     // This kind passes variants 2 and 4 where kind 0 passes 1 and 0.
                     TrackRow(song, current?.id == song.id, false,
-                            SongClickLambda(onPlay as SongQueueClickHandler, song, pressedIndex, 2), null, SongCallbackLambda(onSelect, song, 4), composer, 8, 20)
+                            SongClickLambda(onPlay as SongQueueClickHandler, song, pressedIndex, 2), null, SongCallbackLambda(onSelect, song, 4))
                     composer.q(false)
                 }
                 return Unit

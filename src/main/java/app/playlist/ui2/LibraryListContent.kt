@@ -4,10 +4,13 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.downloads.SelectorFunction
+import app.home.screens.ListLambda
+import D6.SectionContent
+import D6.SongRequestContent
 
 class LibraryListContent(
     val showHeader: Boolean,
-    val items: List<LibrarySection>,
+    val items: List<*>,
     val onHeaderClick: Callback,
     val title: String,
     val icon: ImageVector,
@@ -23,14 +26,14 @@ class LibraryListContent(
         // Item order: header, then a loading row while showHeader is true, an empty-state row only
         // when showHeader is false and there are no items, then one row per section.
         lazyListScope.item {
-            SectionHeaderContent(3, localOnHeaderClick, localTitle)(this, currentComposer, 0)
+            SectionContent(3, localOnHeaderClick, localTitle)(this, currentComposer, 0)
         }
         if (showHeader) {
             lazyListScope.item(content = LibraryComposables.loadingItem)
         }
         if (!showHeader && localItems.isEmpty()) {
             lazyListScope.item {
-                PlaylistRenameLambdas(localIcon, 2)(this, currentComposer, 0)
+                SongRequestContent(localIcon, 2)(this, currentComposer, 0)
             }
         }
         // Lazy list keys must be unique, so keySelector has to give each section a distinct key; a
@@ -38,10 +41,10 @@ class LibraryListContent(
         val keySelector = SelectorFunction(10)
         lazyListScope.items(
             count = localItems.size,
-            key = { index -> keySelector(localItems[index]) },
+            key = { index -> keySelector(index, localItems[index])!! },
             contentType = { null },
             itemContent = { index ->
-                SectionItemRowContent(localItems, localIcon, localOnItemClick, 2)(this, index, currentComposer, 0)
+                ListLambda(localItems, localIcon, localOnItemClick, 2)(this, index, currentComposer, 0)
             }
         )
     }

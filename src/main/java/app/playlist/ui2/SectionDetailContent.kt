@@ -1,15 +1,12 @@
-// updateChangedFlags is only published for compiler-generated code.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.playlist.ui2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.vector.ImageVector
+import util.AppUtils
 
 class SectionDetailContent(
     val title: String,
-    val items: List<LibrarySection>,
+    val items: List<*>,
     val isSelectable: Boolean,
     val icon: ImageVector,
     val onItemClick: ItemCallback,
@@ -17,10 +14,9 @@ class SectionDetailContent(
     val changed: Int,
 ) : (Composer, Int) -> Unit {
     /**
-     * changedFlags is ignored; the stored changed value is re-sent with bit 0 set, which keeps
-     * trackList from skipping.
+     * Draws the library list again with the stored arguments.
      */
     override fun invoke(composer: Composer, changedFlags: Int) {
-        trackList(title, items, isSelectable, icon, onItemClick, onBack, composer, updateChangedFlags(changed or 1))
+        AppUtils.LibraryListScreen(title, items, isSelectable, icon, onItemClick, onBack)
     }
 }

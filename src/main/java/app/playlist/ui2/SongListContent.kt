@@ -1,12 +1,12 @@
 package app.playlist.ui2
 
-import app.downloads.ItemIndexLambda
-import app.downloads.ItemKeyBlock
+import app.downloads.IndexedContentTypeFunction
+import app.downloads.IndexedKeyFunction
 import app.downloads.SelectorFunction
 import app.downloads.SongItemLambda
 import app.model.Song
-import app.playlist.items.ListItemContent
-import app.playlist.rows.SongHeaderItem
+import D6.SongRequestContent
+import app.home.screens.NavigationLambda
 
 /**
  * LazyList items for the song list screen.
@@ -30,18 +30,18 @@ class SongListContent(
     ): Any? {
         val lazyList = p1 as w.f_2
         val songsList = songs
-        w.f_2.a(lazyList, V.a_2(-2107466281, SongHeaderItem(onBack, playlistName, subtitle, 1), true))
+        w.f_2.a(lazyList, V.a_2(-2107466281, NavigationLambda(onBack, playlistName, subtitle, 1), true))
         // The summary item is added only when there is at least one song.
         if (!songsList.isEmpty()) {
-            w.f_2.a(lazyList, V.a_2(1103955036, ListItemContent(songsList, 3), true))
+            w.f_2.a(lazyList, V.a_2(1103955036, SongRequestContent(songsList, 3), true))
         }
         // Sub-screens never show the empty text. A sub-screen without songs shows only the header
         // and subScreenItem.
         if (isSubScreen) {
-            w.f_2.a(lazyList, SongListSingletons.subScreenItem)
+            w.f_2.a(lazyList, LibraryComposables.listLoadingItem)
         }
         if (!isSubScreen && this.songs.isEmpty()) {
-            w.f_2.a(lazyList, V.a_2(-2110007580, ListItemContent(emptyText, 4), true))
+            w.f_2.a(lazyList, V.a_2(-2110007580, SongRequestContent(emptyText, 4), true))
         }
         val keySelector = SelectorFunction(9)
         val songsList2 = this.songs
@@ -50,8 +50,8 @@ class SongListContent(
         // disagree.
         lazyList.b(
             songsList2.size,
-            ItemKeyBlock(10, keySelector, songsList2),
-            ItemIndexLambda(7, songsList2),
+            IndexedKeyFunction(10, keySelector, songsList2),
+            IndexedContentTypeFunction(7, songsList2),
             V.a_2(
                 -1091073711,
                 SongItemLambda(songsList2, playlistInfo2, selectedIds, onPlay, onRemove, onAdd, 2),

@@ -1,0 +1,11 @@
+package app.icons
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+
+/** Icon button contents, made once. */
+object IconContents {
+    @JvmField
+    val iconButtonContent = V.a_2(-1626165545, { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }, false)
+}
