@@ -49,7 +49,7 @@ class HomeListContent(
     when {
       // While loading, five placeholder rows stand in for the popular songs, and the list itself
       // is not read.
-      isLoading.value -> `$this$LazyColumn`.items(
+      isLoading.value == true -> `$this$LazyColumn`.items(
         count = 5,
         itemContent = composableLambdaInstance(1417428315, false, ItemsLambda.rowPlaceholder) as @Composable LazyItemScope.(Int) -> Unit
       )

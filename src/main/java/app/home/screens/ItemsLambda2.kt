@@ -1,13 +1,13 @@
 package app.home.screens
 
-import app.lambdas.StateLambda
 import app.model.Song
-import app.music.ui.NavigateHandler
+import app.music.ui.PlayerCallbacks
 import app.music.ui.NavigateRoutes
 import app.playlist.ui2.LibraryContent
 import app.music.ui.SongQueueClickHandler
-import app.screens.ScreenContent
-import app.state.ScreenState
+import app.player.PlayerViewModel
+import app.player.action.ScreenCallback
+import app.player.util.AppUtils
 import N.b0_2
 import S2.C_2
 
@@ -74,12 +74,12 @@ class ItemsLambda2 : s7.g_2 {
             else -> {
                 val composer = p3 as N.p_2
                 val navController = second as C_2
-                val navigateHandler = NavigateHandler(navController, 9)
-                // In this branch first is the ScreenState, second the controller and third the
-                // state.
-                val screenState = first as ScreenState
+                val navigateHandler = ScreenCallback(navController)
+                // In this branch first is the player's view model, second the controller and third
+                // the state.
+                val screenState = first as PlayerViewModel
                 val state = third as b0_2
-                ScreenContent(screenState, navigateHandler, StateLambda(4, state, screenState), composer, 8)
+                AppUtils.PlayerScreen(screenState, navigateHandler, PlayerCallbacks(screenState, 4), composer, 8)
             }
         }
         return Unit
