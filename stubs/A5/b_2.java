@@ -1,8 +1,10 @@
 // Stand-in for a class of shrunk helpers from several libraries: B is kotlin-stdlib's
-// Result.throwOnFailure.
+// Result.throwOnFailure; b is where a Material icon keeps its built vector once made.
 package A5;
 
 public final class b_2 {
+    public static androidx.compose.ui.graphics.vector.ImageVector b;
+
     public static void B(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }

@@ -2,6 +2,8 @@
 // load error (j4.m_2) under their shrunk names.
 package j4
 
-class g_2(val builder: Q4.i)
+import com.google.android.gms.ads.AdRequest
+
+class g_2(val builder: Q4.i) : AdRequest()
 
 class m_2(val code: Int, val message: String)

@@ -2,7 +2,8 @@ package D6
 
 import N.p_2
 import Q7.WindowInsetsHelper
-import d5.AdRefresher
+import app.request.SongRequestViewModel
+import refresh.AdRefresher
 import Z.o_2
 
 class ActionLambda(

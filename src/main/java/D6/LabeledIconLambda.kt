@@ -1,7 +1,7 @@
 package D6
 
 import N.p_2
-import Q7.WindowInsetsHelper
+import Q7.FormWidgets
 import m0.e_2
 import Z.o_2
 
@@ -19,7 +19,7 @@ class LabeledIconLambda(
         val unused = p2 as Int
         // Stored flags 8 become 9 here, since bit 1 is forced on.
         val changed = N.d_2.V(flags or 1)
-        WindowInsetsHelper.LabeledIconButton(label, icon, enabled, modifier, onClick, composer, changed)
+        FormWidgets.ModeChip(label, icon, enabled, modifier, onClick, composer, changed)
         return f7.o_2.a
     }
 }

@@ -6,7 +6,7 @@ import v.O_2
 import L0.k_2
 
 object RequestAnotherButton : s7.f_2 {
-    override fun a(p1: Any?, p2: Any?, flags: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, flags: Any?): Any {
         val type = p1 as O_2
         val composer = p2 as p_2
         val mask = (flags as Number).toInt()

@@ -1,7 +1,7 @@
 package D6
 
 import N.p_2
-import Q7.WindowInsetsHelper
+import Q7.FormWidgets
 
 class ValueLambda(
     @JvmField val value: String,
@@ -20,7 +20,7 @@ class ValueLambda(
         val unused = p2 as Int
         // Bit 1 is forced on before conversion, so stored flags 6 become 7.
         val changed = N.d_2.V(flags or 1)
-        WindowInsetsHelper.TextInputField(
+        FormWidgets.FormTextField(
             value, lambda, label, textSize, maxLines,
             bold, weight, composer, changed, style
         )

@@ -1,6 +1,16 @@
 package refresh
 
 import android.content.Context
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -13,5 +23,19 @@ object AdRefresher {
     @JvmStatic
     fun refresh(context: Context) {
         requests.update { it + 1 }
+    }
+
+    /** The banner, loaded when first shown and again on each refresh request. */
+    @JvmStatic
+    fun Content(modifier: Modifier, composer: Composer, changed: Int) {
+        val request = requests.collectAsState().value
+        val banner = remember {
+            AdView(composer.composition.owner as Context).apply {
+                adSize = AdSize.BANNER
+                adUnitId = "ca-app-pub-3940256099942544/6300978111"
+            }
+        }
+        LaunchedEffect(request) { banner.loadAd(AdRequest.Builder().build()) }
+        AndroidView({ banner }, modifier.fillMaxWidth())
     }
 }

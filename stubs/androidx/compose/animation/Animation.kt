@@ -1,10 +1,12 @@
 // Stand-in for Compose animation: animated content shows its current content at once and
-// transitions are values only.
+// transitions are values only. `a_2.c` is the lowered AnimatedVisibility.
 package androidx.compose.animation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.group
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 interface AnimatedVisibilityScope
@@ -25,6 +27,10 @@ class EnterTransition internal constructor(val name: String) {
 class ExitTransition internal constructor(val name: String) {
     operator fun plus(other: ExitTransition) = ExitTransition("$name+${other.name}")
 }
+
+class ContentTransform(val targetContentEnter: EnterTransition, val initialContentExit: ExitTransition)
+
+infix fun EnterTransition.togetherWith(exit: ExitTransition) = ContentTransform(this, exit)
 
 fun fadeIn(): EnterTransition = EnterTransition("fadeIn")
 
@@ -53,3 +59,12 @@ fun <S> AnimatedContent(
     label: String = "AnimatedContent",
     content: @Composable AnimatedContentScope.(targetState: S) -> Unit
 ) = currentComposer.group(targetState) { AnimatedScope.content(targetState) }
+
+/** AnimatedVisibility(visible, modifier, enter, exit, label, content) as lowered code calls it. */
+object a_2 {
+    @JvmStatic
+    fun c(
+        visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?, content: Any,
+        composer: Composer, changed: Int, default: Int
+    ) = AnimatedVisibility(visible, modifier ?: Modifier) { ComposableLambda.call(content, this) }
+}

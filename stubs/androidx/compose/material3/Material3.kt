@@ -1,5 +1,5 @@
-// Stand-in for Material 3 components as nodes of the plain tree: Text, Icon, the buttons (with
-// their onClick), TextField (value, label or placeholder, onValueChange), progress indicators and
+// Stand-in for Material 3 components as nodes of the plain tree: Text, Icon, the buttons and
+// filter chips (with their onClick), TextField (value, label or placeholder, onValueChange), progress indicators and
 // the bottom sheet (its content). Colors, shapes and sizes are taken and not drawn.
 package androidx.compose.material3
 
@@ -71,6 +71,19 @@ fun Button(
 @Composable
 fun TextButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable RowScope.() -> Unit) =
     button("TextButton", onClick, modifier, enabled) { v.O_2.a.content() }
+
+@Composable
+fun FilterChip(
+    selected: Boolean,
+    onClick: () -> Unit,
+    label: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    leadingIcon: (@Composable () -> Unit)? = null
+) = button("FilterChip", onClick, modifier, true) { node ->
+    node.selected = selected
+    leadingIcon?.invoke()
+    label()
+}
 
 open class ButtonColors(val containerColor: Color, val contentColor: Color)
 

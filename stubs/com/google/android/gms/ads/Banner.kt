@@ -1,0 +1,30 @@
+// Stand-in for the Mobile Ads SDK's banner: AdView, AdSize and the ad request (j4.g_2 is its shrunk
+// name). No ad network exists here: a load succeeds at once with a blank ad.
+package com.google.android.gms.ads
+
+import android.content.Context
+import android.view.View
+
+open class AdRequest internal constructor() {
+    class Builder {
+        fun build() = AdRequest()
+    }
+}
+
+class AdSize(val width: Int, val height: Int) {
+    companion object {
+        @JvmField
+        val BANNER = AdSize(320, 50)
+    }
+}
+
+class AdView(context: Context) : View(context) {
+    var adSize: AdSize? = null
+    var adUnitId: String? = null
+
+    /** Loads a blank ad at once; as in the SDK, the size and the ad unit must be set first. */
+    fun loadAd(request: AdRequest) {
+        checkNotNull(adSize) { "The ad size must be set before loadAd is called." }
+        checkNotNull(adUnitId) { "The ad unit ID must be set before loadAd is called." }
+    }
+}
