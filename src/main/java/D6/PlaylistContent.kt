@@ -1,7 +1,9 @@
 package D6
 
 import H6.CreatePlaylistButtonContent
-import L6.AppColors
+import app.theme.AppColors
+import app.request.SongRequestUiState
+import app.request.SubmitState
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -39,7 +41,7 @@ import d5.PlaylistIcon
 
 /**
  * One Function3 serves several composable lambdas, and `$case` picks the body. What `$state` must
- * hold depends on the case: PlaylistUiState for 0 and 1, MutableState<Boolean> for 2, and a List
+ * hold depends on the case: PlaylistUiState for 0, SongRequestUiState for 1, MutableState<Boolean> for 2, and a List
  * for any other value. A mismatch throws ClassCastException at the cast.
  */
 class PlaylistContent(
@@ -87,7 +89,7 @@ class PlaylistContent(
             // is not 0x10, so the body runs again.
             if ((flags and 0x51) == 0x10 && composer.skipping) {
                 composer.skipToGroupEnd()
-            } else if ((`$state`.value as PlaylistUiState).status == LoadState.LOADING) {
+            } else if ((`$state`.value as SongRequestUiState).submitState == SubmitState.LOADING) {
                 // Each branch gets its own replace-group key. When status flips to or from
                 // LOADING, the composer then replaces the slots instead of reusing the spinner's
                 // for the icon and text. Every start must be matched by the endReplaceGroup below
@@ -131,8 +133,8 @@ class PlaylistContent(
                         Box(
                             modifier  = Modifier.size(80.dp).clip(RoundedCornerShape(20.dp)).background(
                                 Brush.linearGradient(listOf(
-                                    AppColors.accent.copy(alpha = 0.4f),
-                                    AppColors.accentSecondary.copy(alpha = 0.3f)
+                                    Color(AppColors.accent).copy(alpha = 0.4f),
+                                    Color(AppColors.accentSecondary).copy(alpha = 0.3f)
                                 ))
                             ),
                             contentAlignment = Alignment.Center,
@@ -149,15 +151,15 @@ class PlaylistContent(
                         Text("No Playlists Yet",
                             fontSize   = 18.sp,
                             fontWeight = L0.k_2.f,
-                            color      = AppColors.textPrimary)
+                            color      = AppColors.TextPrimary)
                         Spacer(Modifier.height(8.dp))
                         Text("Create a playlist to collect your favourite songs",
                             fontSize  = 13.sp,
-                            color     = AppColors.textSecondary)
+                            color     = AppColors.TextSecondary)
                         Spacer(Modifier.height(24.dp))
                         // Arguments are given in the order the composables are called
                         Button(
-                            colors   = ButtonDefaults.buttonColors(containerColor = AppColors.accent),
+                            colors   = ButtonDefaults.buttonColors(containerColor = AppColors.Accent),
                             shape    = RoundedCornerShape(12.dp),
                             onClick  = remember { { (`$state` as MutableState<Boolean>).value = true } },
                             content  = CreatePlaylistButtonContent
@@ -180,7 +182,7 @@ class PlaylistContent(
                 // "0 songs" and 2 gives "2 songs".
                 Text(
                     text     = "$playlistCount song${if (playlistCount == 1) "" else "s"}",
-                    color    = AppColors.textSecondary,
+                    color    = AppColors.TextSecondary,
                     fontSize = 13.sp,
                     modifier = Modifier
                         .padding(start = 20.dp, top = 8.dp, bottom = 4.dp)

@@ -1,19 +1,13 @@
 package D6
 
-import A6.StateSetAction
-import B7.ContentTemplate
 import G0.J_2
 import G6.HomeScreensKt
 import H6.HeaderLambdas
 import H6.PlaylistDialogLambdas
-import I6.NavigateAction
-import I6.SongFormContent
-import I6.SongQueueClickHandler
 import K.A1_2
 import K.B1_2
 import K.C1_2
 import K.Q_2
-import L6.AppColors
 import N.V0_2
 import N.b0_2
 import N.m0_2
@@ -26,6 +20,16 @@ import p.r_2
 import v.N_2
 import v.O_2
 import v.t_2
+import app.downloads.StateSetAction
+import app.music.ui.NavigateAction
+import app.music.ui.SongFormContent
+import app.music.ui.SongQueueClickHandler
+import app.request.InputMode
+import app.request.SongRequestUiState
+import app.request.SongRequestViewModel
+import app.request.SubmitState
+import app.theme.AppColors
+import placeholders.ContentTemplate
 
 // Several composable sections share this class; variant picks which one is rendered.
 class SectionContent(
@@ -45,7 +49,7 @@ class SectionContent(
      * The casts depend on variant, and a value of the wrong type fails its cast. o2 is always cast
      * to the p_2 composer and o3 must be a Number. The method returns Unit for every variant.
      */
-    override fun a(o1: Any?, o2: Any?, o3: Any?): Any? {
+    override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         // Every size and spacing in all branches is chained from this one base value.
         val modifier = Z.l_2.a
         when (variant) {

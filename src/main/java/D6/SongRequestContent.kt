@@ -1,16 +1,17 @@
 package D6
 
 import G6.SectionHeader
-import I6.NavigateAction
+import app.music.ui.NavigateAction
 import K.A1_2
 import K.Q_2
 import L0.k_2
-import L6.AppColors
+import app.theme.AppColors
 import N.p_2
 import Q7.WindowInsetsHelper
 import g0.V_2
 import g0.v_2
 import m0.y_2
+import app.request.SongRequestViewModel
 
 class SongRequestContent(
     @JvmField val data: Any?,
@@ -21,7 +22,7 @@ class SongRequestContent(
      * NavigateAction, 2 an m0.e_2 icon, 3 a List, and any other value a String. Kinds 1 and up
      * take a w.c_2 scope.
      */
-    override fun a(p1: Any?, p2: Any?, flags: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, flags: Any?): Any {
         val colorValue = p1; val composer = p2 as p_2; val mask = (flags as Number).toInt()
         val modifier = Z.l_2.a
         when (kind) {

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import app.playlist.ui2.HomeViewModel
 import app.music.screens.RecentSongsScreen
 import app.music.screens.SongsScreen
-import app.request.RequestMode
-import app.request.SongRequestState
+import app.request.InputMode as RequestMode
+import app.request.SongRequestUiState as SongRequestState
 import app.request.SongRequestViewModel
-import app.ui.FieldLabel
-import app.ui.FormTextField
+import Q7.FormWidgets.FieldLabel
+import Q7.FormWidgets.FormTextField
 
 /**
  * songFormKind decides how viewModel3 and songFormState are cast: kinds 0 and 1 need a
@@ -118,7 +118,7 @@ class SongFormContent(
                         24960,
                         104
                     )
-                    v.c_2.a(p3, androidx.compose.foundation.layout.c_2.e(modifier, 16))
+                    v.c_2.a(p3, androidx.compose.foundation.layout.c_2.e(modifier, 16f))
                     FieldLabel("Artist Name (optional)", p3, 6)
                     FormTextField(
                         (formState.value as SongRequestState).artistName,
