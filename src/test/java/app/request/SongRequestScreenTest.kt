@@ -1,0 +1,69 @@
+package app.request
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.playlist.ui2.RequesterScreen
+import app.songs.SongRequestRepository
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// The request route in a plain activity until MainActivity (issue 5) can host it.
+@RunWith(RobolectricTestRunner::class)
+class SongRequestScreenTest {
+    @After
+    fun stop() {
+        FirebaseFirestore.getInstance().terminate()
+    }
+
+    @Test
+    fun songDetailsAreSubmittedAndRequestAnotherShowsAnEmptyForm() {
+        FirebaseFirestore.getInstance().terminate()
+        System.clearProperty("firestore.seed")
+        val db = FirebaseFirestore.getInstance()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.defaultViewModelProviderFactory = viewModelFactory {
+            initializer { SongRequestViewModel(SongRequestRepository(db)) }
+        }
+        activity.setContent { RequesterScreen() }
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        fun screen(): String {
+            shadowOf(Looper.getMainLooper()).idle()
+            return view.dump()
+        }
+        assertTrue("YouTube Link *" in screen())
+        view.click("Submit Request")
+        assertTrue("Text \"Please enter a YouTube link\"" in screen())
+
+        view.click("Song Details")
+        assertTrue(screen().substringAfter("(selected)").trimStart().startsWith("Icon \"Rounded.MusicNote\""))
+        view.type("Enter the song name in Telugu or English", " Hosanna ")
+        view.type("e.g. Raj Prakash Paul", "Ann ")
+        view.type("Any extra details \u2014 album, year, etc.", " live")
+        screen()
+        view.click("Submit Request")
+        assertTrue("Request Submitted!" in screen())
+        val doc = db.a("song_requests").b().result.b().single()
+        assertEquals(
+            listOf("Hosanna", "Ann", "live", "pending"),
+            listOf("songName", "artistName", "notes", "status").map { doc.b(it) }
+        )
+
+        view.click("Request Another")
+        val form = screen()
+        assertFalse("Request Submitted!" in form)
+        assertTrue("TextField \"https://www.youtube.com/watch?v=...\" = \"\"" in form)
+    }
+}
