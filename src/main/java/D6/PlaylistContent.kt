@@ -1,6 +1,6 @@
 package D6
 
-import H6.CreatePlaylistButtonContent
+import app.playlist.ui2.LibraryComposables.createPlaylistButton as CreatePlaylistButtonContent
 import app.theme.AppColors
 import app.request.SongRequestUiState
 import app.request.SubmitState

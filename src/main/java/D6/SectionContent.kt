@@ -2,8 +2,8 @@ package D6
 
 import G0.J_2
 import G6.HomeScreensKt
-import H6.HeaderLambdas
-import H6.PlaylistDialogLambdas
+import app.playlist.ui2.PlaylistRenameLambdas
+import app.playlist.ui2.PlaylistDialogLambdas
 import K.A1_2
 import K.B1_2
 import K.C1_2
@@ -344,7 +344,7 @@ class SectionContent(
                     }
                     N.d_2.R(composer, rowMaterialized, setModifier)
                     val rowScope: O_2 = O_2.a
-                    val leadingIcon = PlaylistDialogLambdas.leadingIcon
+                    val leadingIcon = PlaylistDialogLambdas.deleteDialogKey
                     Q_2.d(first as NavigateAction, null, false, null, null, leadingIcon, composer, 196608, 30)
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(modifier, edgePadding))
                     val titleStyle = J_2.a(
@@ -402,7 +402,7 @@ class SectionContent(
                         false,
                         null,
                         null,
-                        PlaylistDialogLambdas.trailingIcon,
+                        PlaylistDialogLambdas.backKey,
                         composer,
                         196614,
                         30
@@ -470,7 +470,7 @@ class SectionContent(
                         h.d_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     N.d_2.R(composer, rowMaterialized, setModifier)
-                    val leadingIcon = HeaderLambdas.leadingIcon
+                    val leadingIcon = PlaylistRenameLambdas.deleteItemKey
                     Q_2.d(first as s7.a_2, null, false, null, null, leadingIcon, composer, 196608, 30)
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(modifier, edgePadding))
                     val titleStyle = J_2.a(
