@@ -41,7 +41,7 @@ import d5.PlaylistIcon
 
 /**
  * One Function3 serves several composable lambdas, and `$case` picks the body. What `$state` must
- * hold depends on the case: PlaylistUiState for 0, SongRequestUiState for 1, MutableState<Boolean> for 2, and a List
+ * hold depends on the case: SongRequestUiState for 0 and 1, MutableState<Boolean> for 2, and a List
  * for any other value. A mismatch throws ClassCastException at the cast.
  */
 class PlaylistContent(
@@ -51,8 +51,8 @@ class PlaylistContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (`$case`) {
-        // This error row is always emitted; there is no skip check here. It reads errorMessage
-        // from the current PlaylistUiState.
+        // This error row is always emitted; there is no skip check here. It reads statusMessage
+        // from the current SongRequestUiState.
         0 -> {
             val anim = p1 as AnimatedVisibilityScope
             val composer = p2 as Composer
@@ -73,7 +73,7 @@ class PlaylistContent(
                     )
                     Spacer(Modifier.width(8.dp))
                     Text(
-                        text     = (`$state`.value as PlaylistUiState).errorMessage,
+                        text     = (`$state`.value as SongRequestUiState).statusMessage,
                         color    = Color(0xFFEF4444),
                         fontSize = 13.sp
                     )

@@ -222,7 +222,7 @@ class SectionContent(
                     null,
                     null,
                     null,
-                    V.f_2.b(-1832879827, RequestFormLambdas(formState, 0), composer),
+                    V.f_2.b(-1832879827, PlaylistContent(formState, 0), composer),
                     composer,
                     1572870,
                     30
@@ -247,7 +247,7 @@ class SectionContent(
                     null,
                     null,
                     null,
-                    V.f_2.b(1217606213, RequestFormLambdas(formState, 1), composer),
+                    V.f_2.b(1217606213, PlaylistContent(formState, 1), composer),
                     composer,
                     805306416,
                     480
