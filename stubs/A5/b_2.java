@@ -1,5 +1,6 @@
 // Stand-in for a class of shrunk helpers from several libraries: B is kotlin-stdlib's
-// Result.throwOnFailure; b is where a Material icon keeps its built vector once made.
+// Result.throwOnFailure; s is Firestore's hard assertion; b is where a Material icon keeps its
+// built vector once made.
 package A5;
 
 public final class b_2 {
@@ -7,5 +8,10 @@ public final class b_2 {
 
     public static void B(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** Firestore's hard assertion. */
+    public static void s(boolean condition, String message) {
+        if (!condition) throw new AssertionError("INTERNAL ASSERTION FAILED: " + message);
     }
 }

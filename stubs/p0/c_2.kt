@@ -1,5 +1,5 @@
-// Stand-in for Compose's shrunk names in one release class: the lowered AnimatedContent (`b`, the
-// transition spec taken and not run, as transitions show their target at once) and an icon getter.
+// Stand-in for Compose's shrunk AnimatedContent (`b`), Canvas (`d`), shadow modifier (`E`) and an
+// icon getter (`w`).
 package p0
 
 import androidx.compose.animation.AnimatedContent
@@ -8,14 +8,22 @@ import androidx.compose.material.icons.rounded.MusicNote
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 
 object c_2 {
-    /** AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content). */
     @JvmStatic
     fun b(
-        targetState: Any?, modifier: Modifier?, transitionSpec: Any?, contentAlignment: Any?, label: String?, contentKey: Any?,
+        targetState: Any?, modifier: Modifier?, transitionSpec: Any?, contentAlignment: Any?, label: String, contentKey: Any?,
         content: Any, composer: Composer, changed: Int
-    ) = AnimatedContent(targetState, modifier ?: Modifier, label ?: "AnimatedContent") { ComposableLambda.call(content, this, it) }
+    ) = AnimatedContent(targetState, modifier ?: Modifier, label) { ComposableLambda.call(content, this, it) }
+
+    /** Canvas: nothing is drawn here, so the draw block is kept off the tree (like a Spacer). */
+    @JvmStatic
+    fun d(modifier: Modifier, onDraw: Any, composer: Composer, changed: Int) {}
+
+    /** Modifier.shadow(elevation, shape, ambientColor, spotColor). */
+    @JvmStatic
+    fun E(modifier: Modifier, elevation: Float, shape: Shape, ambientColor: Long, spotColor: Long, mask: Int): Modifier = modifier
 
     @JvmStatic
     fun w() = Icons.Rounded.MusicNote
