@@ -7,6 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -29,8 +30,9 @@ object AdRefresher {
     @JvmStatic
     fun Content(modifier: Modifier, composer: Composer, changed: Int) {
         val request = requests.collectAsState().value
+        val context = LocalContext.current
         val banner = remember {
-            AdView(composer.composition.owner as Context).apply {
+            AdView(context).apply {
                 adSize = AdSize.BANNER
                 adUnitId = "ca-app-pub-3940256099942544/6300978111"
             }
