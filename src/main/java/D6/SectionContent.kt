@@ -1,19 +1,13 @@
 package D6
 
-import A6.StateSetAction
-import B7.ContentTemplate
 import G0.J_2
 import G6.HomeScreensKt
 import app.playlist.ui2.PlaylistRenameLambdas
 import app.playlist.ui2.PlaylistDialogLambdas
-import I6.NavigateAction
-import I6.SongFormContent
-import I6.SongQueueClickHandler
 import K.A1_2
 import K.B1_2
 import K.C1_2
 import K.Q_2
-import L6.AppColors
 import N.V0_2
 import N.b0_2
 import N.m0_2
@@ -26,6 +20,16 @@ import p.r_2
 import v.N_2
 import v.O_2
 import v.t_2
+import app.downloads.StateSetAction
+import app.music.ui.NavigateAction
+import app.music.ui.SongFormContent
+import app.music.ui.SongQueueClickHandler
+import app.request.InputMode
+import app.request.SongRequestUiState
+import app.request.SongRequestViewModel
+import app.request.SubmitState
+import app.theme.AppColors
+import placeholders.ContentTemplate
 
 // Several composable sections share this class; variant picks which one is rendered.
 class SectionContent(
@@ -218,7 +222,7 @@ class SectionContent(
                     null,
                     null,
                     null,
-                    V.f_2.b(-1832879827, RequestFormLambdas(formState, 0), composer),
+                    V.f_2.b(-1832879827, PlaylistContent(formState, 0), composer),
                     composer,
                     1572870,
                     30
@@ -243,7 +247,7 @@ class SectionContent(
                     null,
                     null,
                     null,
-                    V.f_2.b(1217606213, RequestFormLambdas(formState, 1), composer),
+                    V.f_2.b(1217606213, PlaylistContent(formState, 1), composer),
                     composer,
                     805306416,
                     480

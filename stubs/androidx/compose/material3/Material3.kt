@@ -1,6 +1,7 @@
-// Stand-in for Material 3 components as nodes of the plain tree: Text, Icon, the buttons (with
-// their onClick), TextField (value, label or placeholder, onValueChange), progress indicators, the
-// bottom sheet and the alert dialog (their content). Colors, shapes and sizes are taken and not drawn.
+// Stand-in for Material 3 components as nodes of the plain tree: Text, Icon, the buttons and filter
+// chips (with their onClick), TextField (value, label or placeholder, onValueChange), progress
+// indicators, the bottom sheet and the alert dialog (their content). Colors, shapes and sizes are
+// taken and not drawn.
 package androidx.compose.material3
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -71,6 +72,19 @@ fun Button(
 @Composable
 fun TextButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable RowScope.() -> Unit) =
     button("TextButton", onClick, modifier, enabled) { v.O_2.a.content() }
+
+@Composable
+fun FilterChip(
+    selected: Boolean,
+    onClick: () -> Unit,
+    label: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    leadingIcon: (@Composable () -> Unit)? = null
+) = button("FilterChip", onClick, modifier, true) { node ->
+    node.selected = selected
+    leadingIcon?.invoke()
+    label()
+}
 
 open class ButtonColors(val containerColor: Color, val contentColor: Color)
 
