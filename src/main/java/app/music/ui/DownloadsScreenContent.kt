@@ -2,6 +2,7 @@ package app.music.ui
 
 import N.b0_2
 import app.downloads.DownloadViewModel
+import app.model.Song
 import app.player.PlayerState
 import app.player.PlayerViewModel
 import ui.DownloadsScreen
@@ -14,12 +15,13 @@ class DownloadsScreenContent(
     val songViewModel: PlayerViewModel,
     val navController: S2.C_2
 ) : Function4<p.j_2, S2.k_2, N.p_2, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: p.j_2, p2: S2.k_2, p3: N.p_2, p4: Int) {
         val viewModel = downloadViewModel
         val downloads = N.d_2.v(viewModel.downloadedIdsFlow, p3, 8)
-        val songs = downloads.value as List<*>
-        val downloadedSongs = downloadedSongsState.value as Map<*, *>
-        val downloadedIds = downloadedIdsState.value as Set<*>
+        val songs = downloads.value as List<Song>
+        val downloadedSongs = downloadedSongsState.value as Map<String, Float>
+        val downloadedIds = downloadedIdsState.value as Set<String>
         val currentSong = (playerState.value as PlayerState).song
 
         // Total size of the downloaded files, shown in MB
