@@ -3,12 +3,11 @@ package app.music.ui
 import N.b0_2
 import android.net.Uri
 import app.downloads.DownloadViewModel
-import app.home.screens.SongClickAction
 import app.main.StateUpdateLambda
-import app.music.screens.SongCollectionScreen
 import app.player.PlayerState
 import app.player.PlayerViewModel
 import app.playlist.ui2.PlaylistScreen
+import util.AppUtils.Companion.SongListScreen as SongCollectionScreen
 
 /**
  * Both constructors take the same types in a different order. With songLoadingMapState fourth you
@@ -76,7 +75,7 @@ class PlaylistScreenContent : Function4<p.j_2, S2.k_2, N.p_2, Int, Unit> {
                 likedIdsState.value as Set<*>,
                 downloadedIdsState.value as Set<*>,
                 songLoadingMapState.value as Map<*, *>,
-                SongClickAction(downloadViewModel, songViewModel, navController, 1),
+                SongQueueClickHandler(downloadViewModel, songViewModel, navController, 1),
                 PlayerSongAction(songViewModel, 2),
                 DownloadActionLambda(downloadViewModel, 3),
                 DownloadActionLambda(downloadViewModel, 4),
@@ -106,7 +105,7 @@ class PlaylistScreenContent : Function4<p.j_2, S2.k_2, N.p_2, Int, Unit> {
             remembered = StateUpdateLambda(songLoadingMapState, 7)
             p3.c0(remembered)
         }
-        val updateHandler = remembered as Function1<*, *>
+        val updateHandler = remembered as (Any?) -> Unit
         p3.q(false)
 
         SongCollectionScreen(
@@ -120,11 +119,7 @@ class PlaylistScreenContent : Function4<p.j_2, S2.k_2, N.p_2, Int, Unit> {
             playHandler,
             playerHandler,
             updateHandler,
-            ItemCallbackLambda(navController, 11),
-            p3,
-            806916662,
-            0,
-            32
+            ItemCallbackLambda(navController, 11)
         )
     }
 

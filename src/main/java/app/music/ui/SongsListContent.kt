@@ -4,6 +4,7 @@ import N.b0_2
 import app.downloads.DownloadViewModel
 import app.home.screens.HomeScreen
 import app.main.StateUpdateLambda
+import app.model.Song
 import app.player.PlayerState
 import app.player.PlayerViewModel
 import app.search.SearchScreen
@@ -20,6 +21,7 @@ class SongsListContent(
     val songLoadingMapState: b0_2,
     val invokeType: Int
 ) : Function4<p.j_2, S2.k_2, N.p_2, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: p.j_2, p2: S2.k_2, p3: N.p_2, p4: Int) {
         val currentSong = (songLoadState.value as PlayerState).song
 
@@ -40,17 +42,14 @@ class SongsListContent(
                 remembered = StateUpdateLambda(songLoadingMapState, 2)
                 p3.c0(remembered)
             }
-            val songLoadingMap = remembered as Function1<*, *>
+            val songLoadingMap = remembered as (Song) -> Unit
             p3.q(false)
             HomeScreen(
-                null,
-                currentSong,
-                queueClickHandler,
-                songLoadingMap,
-                ItemCallbackLambda(navController, 1),
-                ItemCallbackLambda(navController, 2),
-                p3,
-                3136
+                song = currentSong,
+                handler = queueClickHandler,
+                onPlay = songLoadingMap,
+                onRemove = ItemCallbackLambda(navController, 1),
+                onRetry = ItemCallbackLambda(navController, 2)
             )
         } else {
             val queueClickHandler =
@@ -68,16 +67,9 @@ class SongsListContent(
                 remembered = StateUpdateLambda(songLoadingMapState, 5)
                 p3.c0(remembered)
             }
-            val songLoadingMap = remembered as Function1<*, *>
+            val songLoadingMap = remembered as (Song) -> Unit
             p3.q(false)
-            SearchScreen(
-                null,
-                currentSong,
-                queueClickHandler,
-                songLoadingMap,
-                p3,
-                3136
-            )
+            SearchScreen(song = currentSong, onSongSelect = queueClickHandler, onFullscreen = songLoadingMap)
         }
     }
 

@@ -32,14 +32,15 @@ import N.b0_2
 
 /** My Playlists: the header, the playlists or the empty message, and the New Playlist and delete dialogs. */
 @Composable
-fun PlaylistsScreen(navController: NavController, viewModel: PlaylistViewModel = viewModel()) {
+fun PlaylistsScreen(playlistViewModel: PlaylistViewModel?, onOpen: NavigateRoutes, onBack: NavigateAction) {
+    val viewModel = playlistViewModel ?: viewModel()
     val playlists = viewModel.playlists.collectAsState()
     val showCreateDialog = remember { mutableStateOf(false) } as b0_2
     val deleteTarget = remember { mutableStateOf<Playlist?>(null) } as b0_2
     val name = remember { mutableStateOf("") } as b0_2
     Box(Modifier.fillMaxSize().background(AppColors.Background)) {
         LazyColumn {
-            PlaylistListContent(NavigateAction(navController, 3), showCreateDialog, playlists, NavigateRoutes(navController, 1), deleteTarget)(this)
+            PlaylistListContent(onBack, showCreateDialog, playlists, onOpen, deleteTarget)(this)
         }
     }
     if (showCreateDialog.value == true) {
