@@ -1,7 +1,9 @@
 package D6
 
 import G0.J_2
-import G6.HomeScreensKt
+import app.home.screens.ItemGrid
+import app.home.screens.SectionHeader
+import app.model.Song
 import app.playlist.ui2.PlaylistRenameLambdas
 import app.playlist.ui2.PlaylistDialogLambdas
 import K.A1_2
@@ -268,7 +270,7 @@ class SectionContent(
                 if ((changed and 0x51) == 16 && composer.z()) {
                     composer.N()
                 } else {
-                    HomeScreensKt.SectionHeader("Featured", null, composer, 54)
+                    SectionHeader("Featured", null)
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 12f))
                     // second must be a b0_2 whose value is a List; anything else fails the casts
                     // below.
@@ -276,12 +278,12 @@ class SectionContent(
                     // The grid gets the first five songs plus the full list. take(5) returns fewer
                     // items for a shorter list and an empty list for an empty one, so no bounds
                     // check is needed.
-                    HomeScreensKt.ItemGrid(
-                        (songsState.value as List<*>).take(5),
-                        songsState.value as List<*>,
-                        first as SongQueueClickHandler,
-                        composer,
-                        72
+                    @Suppress("UNCHECKED_CAST")
+                    ItemGrid(
+                        (songsState.value as List<Song>).take(5),
+                        songsState.value as List<Song>,
+                        null,
+                        first as SongQueueClickHandler
                     )
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 28f))
                 }
@@ -471,7 +473,7 @@ class SectionContent(
                     }
                     N.d_2.R(composer, rowMaterialized, setModifier)
                     val leadingIcon = PlaylistRenameLambdas.deleteItemKey
-                    Q_2.d(first as s7.a_2, null, false, null, null, leadingIcon, composer, 196608, 30)
+                    Q_2.d(first as Function0<*>, null, false, null, null, leadingIcon, composer, 196608, 30)
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(modifier, edgePadding))
                     val titleStyle = J_2.a(
                         (composer.k(C1_2.a) as B1_2).e,

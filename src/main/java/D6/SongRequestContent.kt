@@ -1,6 +1,6 @@
 package D6
 
-import G6.SectionHeader
+import app.home.screens.SectionHeader
 import app.music.ui.NavigateAction
 import K.A1_2
 import K.Q_2
@@ -138,7 +138,7 @@ class SongRequestContent(
                 if ((mask and 81) == 16 && composer.z()) composer.N()
                 else {
                     // data must be a NavigateAction in this branch.
-                    SectionHeader("Popular Now", data as NavigateAction, composer, 6)
+                    SectionHeader("Popular Now", data as () -> Unit)
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 8f))
                 }
             }

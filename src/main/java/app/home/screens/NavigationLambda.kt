@@ -6,7 +6,7 @@ import app.model.Song
 import app.music.ui.NavItem
 import app.music.ui.NavigateItemContent
 import app.music.ui.SongQueueClickHandler
-import app.music.ui.navigateActions
+import app.music.ui.MainScreen
 import app.theme.AppColors
 import K.A1_2
 import K.B0_2
@@ -189,7 +189,7 @@ class NavigationLambda : s7.f_2 {
                 if ((changed and 0x5b) == 18 && composer.z()) {
                     composer.N()
                 } else {
-                    for (action in navigateActions as List<NavItem>) {
+                    for (action in MainScreen.navItems as List<NavItem>) {
                         // The entry state is read again for every action. A null entry or a null
                         // destination leaves the item unselected.
                         val entry = (third as b0_2).value as S2.k_2?
