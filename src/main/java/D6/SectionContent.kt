@@ -396,7 +396,7 @@ class SectionContent(
                         remembered = StateSetAction(second as b0_2, 11)
                         composer.c0(remembered)
                     }
-                    val onTrailingClick = remembered as s7.a_2
+                    val onTrailingClick = remembered as Function0<*>
                     composer.q(false)
                     Q_2.d(
                         onTrailingClick,

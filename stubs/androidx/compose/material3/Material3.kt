@@ -166,6 +166,11 @@ fun AlertDialog(
     dismissButton?.invoke()
 }
 
+/** The bottom navigation: a row of NavigationBarItems. */
+@Composable
+fun NavigationBar(modifier: Modifier = Modifier, containerColor: Color = Color.Unspecified, content: @Composable RowScope.() -> Unit) =
+    currentComposer.node("NavigationBar", content.javaClass, modifier) { v.O_2.a.content() }
+
 class SheetState(initiallyVisible: Boolean = true) {
     var isVisible = initiallyVisible
         private set

@@ -47,6 +47,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.model.Song
+import app.music.ui.SongQueueClickHandler
 import app.theme.AccentColor
 import app.theme.BackgroundColor
 import app.theme.CategoryGradients
@@ -110,7 +111,7 @@ fun CategoryTile(
 fun SearchScreen(
     viewModel: PlaylistViewModel = viewModel(),
     song: Song?,
-    onSongSelect: (Song, List<Song>) -> Unit,
+    onSongSelect: SongQueueClickHandler,
     onFullscreen: (Song) -> Unit
 ) {
     val query by viewModel.query.collectAsState()

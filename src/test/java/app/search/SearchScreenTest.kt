@@ -1,11 +1,9 @@
 package app.search
 
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ComposeView
-import app.model.Song
 import com.google.firebase.firestore.FirebaseFirestore
+import com.telugumusic.app.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,21 +45,24 @@ class SearchScreenTest {
 
     @Test
     fun searchCategoriesAndBack() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        var opened: Song? = null
-        activity.setContent { SearchScreen(song = null, onSongSelect = { _, _ -> }, onFullscreen = { opened = it }) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val view = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        view.click("Search")
+        view.shown()
         assertTrue("Browse Categories" in view.dump())
 
         view.type("Search songs or artists", "sil")
         assertEquals(listOf("Silent Night"), view.shown())
+        // A tap opens the song's options.
         view.click("Silent Night")
-        assertEquals("c", opened?.id)
+        view.shown()
+        assertTrue("Text \"Add to Liked Songs\"" in view.dump())
+        view.click("Add to Liked Songs")
 
         view.type("sil", "zzz")
         assertEquals(emptyList<String>(), view.shown())
         // An empty list: no progress bar once the search settles, no error.
-        assertTrue(view.dump().trimEnd().endsWith("LazyColumn"))
+        assertTrue("ProgressIndicator" !in view.dump())
 
         view.click("Filled.Close")
         view.shown()

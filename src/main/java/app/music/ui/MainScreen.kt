@@ -1,15 +1,35 @@
 package app.music.ui
 
 import android.net.Uri
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MusicNote
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.rounded.Album
 import androidx.compose.material.icons.rounded.Send
+import androidx.compose.material3.NavigationBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
 import app.downloads.DownloadViewModel
+import app.home.screens.NavigationLambda
+import app.home.screens.PlayerBar
 import app.model.Song
 import app.player.PlayerViewModel
+import app.playlist.ui.SongOptionsSheet
+import app.playlist.ui2.AppNavigationLambda
+import app.playlist.ui2.HomeViewModel
+import N.b0_2
 import java.io.File
 
 object MainScreen {
@@ -34,5 +54,40 @@ object MainScreen {
         val file = File(downloadViewModel.downloadRepo.dir, "${song.id}.mp3")
         val downloaded = song.id in downloadViewModel.downloadedSongsFlow.value && file.exists()
         playerViewModel.playSong(if (downloaded) song.copy(audioUrl = Uri.fromFile(file).toString()) else song, queue)
+    }
+}
+
+/**
+ * The app's screen: the navigation graph from home, then, outside the player route, the mini player
+ * for the current song and the bottom navigation; and the options of the song a list hands to the
+ * shared selected-song state.
+ */
+@Composable
+fun MainScreen(
+    playerViewModel: PlayerViewModel = viewModel(),
+    downloadViewModel: DownloadViewModel = viewModel(),
+    homeViewModel: HomeViewModel = viewModel()
+) {
+    val navController = rememberNavController()
+    val entry = navController.currentBackStackEntryAsState()
+    val playerState = playerViewModel.state.collectAsState()
+    val selectedSong = remember { mutableStateOf<Song?>(null) }
+    val graph = AppNavigationLambda(
+        playerState, downloadViewModel, playerViewModel, navController, selectedSong,
+        playerViewModel.likedSongIds.collectAsState(), playerViewModel.recentSongs.collectAsState(), homeViewModel,
+        downloadViewModel.progressFlow.collectAsState(), downloadViewModel.downloadedSongsFlow.collectAsState()
+    )
+    val route = entry.value?.destination?.route
+    Column(Modifier.fillMaxSize()) {
+        Box(Modifier.weight(1f)) {
+            NavHost(navController, "home", builder = graph)
+        }
+        if (route != "player") {
+            PlayerBar(playerViewModel, NavigateAction(navController, 0))
+            NavigationBar { NavigationLambda(entry as b0_2, route.orEmpty(), navController)(this, currentComposer, 0) }
+        }
+    }
+    selectedSong.value?.let { song ->
+        SongOptionsSheet(song, playerViewModel, downloadViewModel, navController) { selectedSong.value = null }
     }
 }

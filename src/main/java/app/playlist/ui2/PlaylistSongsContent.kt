@@ -1,11 +1,8 @@
-// updateChangedFlags is only published for compiler-generated code.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.playlist.ui2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.model.Song
+import util.AppUtils.Companion.SongListScreen as songSection
 
 /**
  * Holds every argument of a songSection call so the call can be replayed later with the same
@@ -27,27 +24,8 @@ class PlaylistSongsContent(
     val changedFlags1: Int,
     val defaultFlags: Int,
 ) : (Composer, Int) -> Unit {
-    /**
-     * The incoming changed value is ignored; the stored flags are sent instead, with bit 0 set on
-     * the first word so songSection does not skip.
-     */
+    /** Draws the song list again with the stored arguments; the flags have no use here. */
     override fun invoke(composer: Composer, changed: Int) {
-        songSection(
-            title = title,
-            description = description,
-            songs = songs,
-            cover = cover,
-            selectedIds = selectedIds,
-            isEditable = isEditable,
-            ownerName = ownerName,
-            onSongClick = onSongClick,
-            onSongLongClick = onSongLongClick,
-            onPlayClick = onPlayClick,
-            onBack = onBack,
-            composer,
-            updateChangedFlags(changedFlags or 0x1),
-            updateChangedFlags(changedFlags1),
-            defaultFlags,
-        )
+        songSection(title, description, songs, cover, selectedIds, isEditable, ownerName, onSongClick, onSongLongClick, onPlayClick, onBack)
     }
 }
