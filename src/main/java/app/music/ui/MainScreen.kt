@@ -1,5 +1,6 @@
 package app.music.ui
 
+import android.app.Activity
 import android.net.Uri
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -9,18 +10,23 @@ import androidx.compose.material.icons.filled.MusicNote
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.rounded.Album
 import androidx.compose.material.icons.rounded.Send
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import app.downloads.DownloadSheetContent
 import app.downloads.DownloadViewModel
 import app.home.screens.NavigationLambda
 import app.home.screens.PlayerBar
@@ -29,6 +35,7 @@ import app.player.PlayerViewModel
 import app.playlist.ui.SongOptionsSheet
 import app.playlist.ui2.AppNavigationLambda
 import app.playlist.ui2.HomeViewModel
+import app.playlist.ui2.PlaylistSheetLambda
 import N.b0_2
 import java.io.File
 
@@ -59,8 +66,8 @@ object MainScreen {
 
 /**
  * The app's screen: the navigation graph from home, then, outside the player route, the mini player
- * for the current song and the bottom navigation; and the options of the song a list hands to the
- * shared selected-song state.
+ * for the current song and the bottom navigation; the options of the song a list hands to the
+ * shared selected-song state; and the ad offer for a parked download.
  */
 @Composable
 fun MainScreen(
@@ -89,5 +96,15 @@ fun MainScreen(
     }
     selectedSong.value?.let { song ->
         SongOptionsSheet(song, playerViewModel, downloadViewModel, navController) { selectedSong.value = null }
+    }
+    // Past the daily limit a download is parked: watching an ad downloads it.
+    downloadViewModel.pendingSongFlow.collectAsState().value?.let { song ->
+        val activity = LocalContext.current as Activity
+        AlertDialog(
+            onDismissRequest = { downloadViewModel.pendingSongState.value = null },
+            confirmButton = { PlaylistSheetLambda(playerViewModel, activity, downloadViewModel, 3)(currentComposer, 0) },
+            dismissButton = { TextButton({ downloadViewModel.pendingSongState.value = null }) { DownloadSheetContent.CANCEL_LAMBDA.invoke() } },
+            text = { Text("Today's downloads are used up. Watch an ad to download \"${song.title}\".") }
+        )
     }
 }
