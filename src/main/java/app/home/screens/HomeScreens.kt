@@ -164,7 +164,7 @@ fun SongSections(
         horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(16.dp)
     ) {
         // Queue Row
-        item { QueueRowContent(listOne, handler, listTwo) }
+        QueueRowContent(listOne, handler, listTwo)(this)
     }
 }
 

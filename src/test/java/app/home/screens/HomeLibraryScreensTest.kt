@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -15,6 +16,7 @@ import androidx.navigation.compose.rememberNavController
 import app.downloads.DownloadManager
 import app.downloads.DownloadViewModel
 import app.model.Song
+import app.music.ui.NavigateAction
 import app.music.ui.SongQueueClickHandler
 import app.player.PlayerViewModel
 import app.playlist.ui2.AlbumSongsScreen
@@ -22,6 +24,7 @@ import app.playlist.ui2.AlbumsScreen
 import app.playlist.ui2.ArtistSongsScreen
 import app.playlist.ui2.ArtistsScreen
 import app.playlist.ui2.HomeViewModel
+import app.playlist.ui2.HomeScreen as HomeRoute
 import app.playlist.ui2.LibraryScreen
 import app.playlist.ui2.LikedSongsScreen
 import app.songs.SongRepository
@@ -70,14 +73,23 @@ class HomeLibraryScreensTest {
     private fun ComposeView.shows(vararg texts: String) = texts.forEach { assertTrue(dump(), "\"$it\"" in dump()) }
 
     @Test
-    fun homeShowsHeaderSectionsAndGridAndPlaysASongWithItsSection() {
-        val home = HomeViewModel()
-        val view = show { HomeScreen(home, null, SongQueueClickHandler(downloads, player, NavHostController(activity), 0), {}, {}, {}) }
+    fun homeRouteShowsHeaderSectionsAndGridAndPlaysASongWithItsSection() {
+        lateinit var home: HomeViewModel
+        val view = show {
+            val nav = rememberNavController()
+            home = viewModel()
+            val state = player.state.collectAsState()
+            NavHost(nav, "home") { composable("home") { HomeRoute(state, downloads, player, nav, mutableStateOf(null)) } }
+            PlayerBar(player, NavigateAction(nav, 0))
+        }
         view.shows("TELUGU CHRISTIAN MUSIC", "Featured", "Recently Added", "Popular Now", "Morning Light", "Silent Snow")
-        // The first card is the newest songs' carousel: the song plays with those songs as its queue.
-        view.tap("Still Waters - Acoustic")
-        assertEquals("s6", player.state.value.song?.id)
+        assertFalse(view.dump(), "\"Next\"" in view.dump())
+        // The first card is in the carousel of the recently added songs: the song plays with those
+        // songs as its queue, and the mini player shows it.
+        view.tap("Morning Light")
+        assertEquals("s1", player.state.value.song?.id)
         assertEquals(home.recent.value, player.state.value.queue)
+        view.shows("Next")
     }
 
     @Test
