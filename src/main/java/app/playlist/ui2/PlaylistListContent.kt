@@ -1,8 +1,8 @@
 package app.playlist.ui2
 
 import N.b0_2
-import app.downloads.ItemIndexLambda
-import app.downloads.ItemKeyBlock
+import app.downloads.IndexedContentTypeFunction
+import app.downloads.IndexedKeyFunction
 import app.model.Playlist
 import app.music.ui.NavigateAction
 import app.music.ui.NavigateRoutes
@@ -36,8 +36,8 @@ class PlaylistListContent(
         val keySelector = { _: Any?, playlist: Any? -> (playlist as Playlist).id }
         lazyList.b(
             playlistsList.size,
-            ItemKeyBlock(8, keySelector, playlistsList),
-            ItemIndexLambda(5, playlistsList),
+            IndexedKeyFunction(8, keySelector, playlistsList),
+            IndexedContentTypeFunction(5, playlistsList),
             V.a_2(-632812321, PlaylistItemLambda(playlistsList, songRepository, deleteTarget, 1), true)
         )
         return Unit
