@@ -123,6 +123,10 @@ class HomeLibraryScreensTest {
         view.tap("Anna Grace")
         view.shows("Morning Light", "River of Grace", "Open Sky")
         assertFalse(view.dump(), "Silent Snow" in view.dump())
+        // The artist's songs are a live query: a song added for the artist shows.
+        FirebaseFirestore.getInstance().a("songs").document("s7").b(mapOf("title" to "New Dawn", "artist" to "Anna Grace"))
+        shadowOf(Looper.getMainLooper()).idle()
+        view.shows("New Dawn")
         view.tap("Back", "Back", "Albums", "Hill Live")
         view.shows("Carry Me Home", "Silent Snow")
         view.tap("Back", "Back", "Liked Songs")
