@@ -3,8 +3,11 @@ package app.music.ui
 import N.b0_2
 import androidx.lifecycle.ViewModel
 import app.playlist.ui2.HomeViewModel
-import app.music.screens.RecentSongsScreen
-import app.music.screens.SongsScreen
+import androidx.compose.runtime.LaunchedEffect
+import app.playlist.ui2.LoadRecentSongsJob
+import app.playlist.ui2.LoadTopSongsJob
+import util.AppUtils.Companion.AlbumsScreen as SongsScreen
+import util.AppUtils.Companion.ArtistsScreen as RecentSongsScreen
 import app.request.InputMode as RequestMode
 import app.request.SongRequestUiState as SongRequestState
 import app.request.SongRequestViewModel
@@ -12,9 +15,9 @@ import Q7.FormWidgets.FieldLabel
 import Q7.FormWidgets.FormTextField
 
 /**
- * songFormKind decides how viewModel3 and songFormState are cast: kinds 0 and 1 need a
- * HomeViewModel and an S2.C_2, any other kind a SongRequestViewModel and a b0_2 holding a
- * SongRequestState. A mismatched pair throws ClassCastException.
+ * songFormKind decides how viewModel3 and songFormState are cast: kinds 0 and 1 (the albums and
+ * the artists) need a HomeViewModel and an S2.C_2, any other kind a SongRequestViewModel and a
+ * b0_2 holding a SongRequestState. A mismatched pair throws ClassCastException.
  */
 class SongFormContent(
     val viewModel3: ViewModel,
@@ -26,33 +29,29 @@ class SongFormContent(
 
             0 -> {
                 val viewModel = viewModel3 as HomeViewModel
-                val songs = N.d_2.v(viewModel.songs, p3, 8)
+                val songs = N.d_2.v(viewModel.albums, p3, 8)
                 val loading = N.d_2.v(viewModel.loading, p3, 8)
-                N.d_2.e(p3, Unit, LoadSongsEffect(viewModel, null))
+                LaunchedEffect(Unit) { LoadRecentSongsJob(viewModel)() }
                 val navController = songFormState as S2.C_2
                 SongsScreen(
                     songs.value as List<*>,
                     loading.value as Boolean,
                     NavigationAction(navController, 0),
-                    ItemCallbackLambda(navController, 4),
-                    p3,
-                    8
+                    ItemCallbackLambda(navController, 4)
                 )
             }
 
             1 -> {
                 val viewModel = viewModel3 as HomeViewModel
-                val recent = N.d_2.v(viewModel.recent, p3, 8)
+                val recent = N.d_2.v(viewModel.artists, p3, 8)
                 val loading = N.d_2.v(viewModel.loading, p3, 8)
-                N.d_2.e(p3, Unit, LoadRecentEffect(viewModel, null))
+                LaunchedEffect(Unit) { LoadTopSongsJob(viewModel)() }
                 val navController = songFormState as S2.C_2
                 RecentSongsScreen(
                     recent.value as List<*>,
                     loading.value as Boolean,
                     NavigationAction(navController, 5),
-                    ItemCallbackLambda(navController, 12),
-                    p3,
-                    8
+                    ItemCallbackLambda(navController, 12)
                 )
             }
 
