@@ -6,8 +6,7 @@ import app.playlist.ui2.HomeViewModel
 import androidx.compose.runtime.LaunchedEffect
 import app.playlist.ui2.LoadRecentSongsJob
 import app.playlist.ui2.LoadTopSongsJob
-import util.AppUtils.Companion.AlbumsScreen as SongsScreen
-import util.AppUtils.Companion.ArtistsScreen as RecentSongsScreen
+import util.AppUtils
 import app.request.InputMode as RequestMode
 import app.request.SongRequestUiState as SongRequestState
 import app.request.SongRequestViewModel
@@ -15,9 +14,9 @@ import Q7.FormWidgets.FieldLabel
 import Q7.FormWidgets.FormTextField
 
 /**
- * songFormKind decides how viewModel3 and songFormState are cast: kinds 0 and 1 (the albums and
- * the artists) need a HomeViewModel and an S2.C_2, any other kind a SongRequestViewModel and a
- * b0_2 holding a SongRequestState. A mismatched pair throws ClassCastException.
+ * songFormKind decides how viewModel3 and songFormState are cast: kinds 0 and 1 need a
+ * HomeViewModel and an S2.C_2, any other kind a SongRequestViewModel and a b0_2 holding a
+ * SongRequestState. A mismatched pair throws ClassCastException.
  */
 class SongFormContent(
     val viewModel3: ViewModel,
@@ -33,7 +32,7 @@ class SongFormContent(
                 val loading = N.d_2.v(viewModel.loading, p3, 8)
                 LaunchedEffect(Unit) { LoadRecentSongsJob(viewModel)() }
                 val navController = songFormState as S2.C_2
-                SongsScreen(
+                AppUtils.AlbumsScreen(
                     songs.value as List<*>,
                     loading.value as Boolean,
                     NavigationAction(navController, 0),
@@ -47,7 +46,7 @@ class SongFormContent(
                 val loading = N.d_2.v(viewModel.loading, p3, 8)
                 LaunchedEffect(Unit) { LoadTopSongsJob(viewModel)() }
                 val navController = songFormState as S2.C_2
-                RecentSongsScreen(
+                AppUtils.ArtistsScreen(
                     recent.value as List<*>,
                     loading.value as Boolean,
                     NavigationAction(navController, 5),
