@@ -2,58 +2,34 @@ package app.home.screens
 
 import android.os.Looper
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
-import app.downloads.DownloadManager
-import app.downloads.DownloadViewModel
-import app.model.Song
-import app.music.ui.NavigateAction
-import app.music.ui.SongQueueClickHandler
+import androidx.lifecycle.ViewModelProvider
 import app.player.PlayerViewModel
-import app.playlist.ui2.AlbumSongsScreen
-import app.playlist.ui2.AlbumsScreen
-import app.playlist.ui2.ArtistSongsScreen
-import app.playlist.ui2.ArtistsScreen
 import app.playlist.ui2.HomeViewModel
-import app.playlist.ui2.HomeScreen as HomeRoute
-import app.playlist.ui2.LibraryScreen
-import app.playlist.ui2.LikedSongsScreen
-import app.songs.SongRepository
 import com.google.firebase.firestore.FirebaseFirestore
+import com.telugumusic.app.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// The home and library screens composed in a plain activity, their view models made directly.
+// Home and library from MainActivity, with the sample seed or an empty store.
 @RunWith(RobolectricTestRunner::class)
 class HomeLibraryScreensTest {
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    private lateinit var player: PlayerViewModel
-    private lateinit var downloads: DownloadViewModel
+    private lateinit var activity: MainActivity
+    private lateinit var view: ComposeView
 
-    @Before
-    fun seed() {
+    private fun start(seed: Boolean = true) {
         FirebaseFirestore.getInstance().terminate()
-        System.setProperty("firestore.seed", "stubs/firestore-seed.json")
-        val repo = SongRepository(FirebaseFirestore.getInstance())
-        player = PlayerViewModel(activity, repo)
-        downloads = DownloadViewModel(DownloadManager(activity), repo, activity)
+        if (seed) System.setProperty("firestore.seed", "stubs/firestore-seed.json") else System.clearProperty("firestore.seed")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        idle()
     }
 
     @After
@@ -62,78 +38,73 @@ class HomeLibraryScreensTest {
         System.clearProperty("firestore.seed")
     }
 
-    private fun show(content: @Composable () -> Unit): ComposeView {
-        activity.setContent(content)
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun tap(vararg texts: String) = texts.forEach { view.click(it); idle() }
+
+    private fun back(times: Int) = repeat(times) {
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
+        idle()
     }
 
-    private fun ComposeView.tap(vararg texts: String) = texts.forEach { click(it); shadowOf(Looper.getMainLooper()).idle() }
+    private fun shows(vararg texts: String) = texts.forEach { assertTrue(view.dump(), "\"$it\"" in view.dump()) }
 
-    private fun ComposeView.shows(vararg texts: String) = texts.forEach { assertTrue(dump(), "\"$it\"" in dump()) }
+    private fun lacks(text: String) = assertFalse(view.dump(), "\"$text\"" in view.dump())
+
+    private val player get() = ViewModelProvider.create(activity)[PlayerViewModel::class]
 
     @Test
-    fun homeRouteShowsHeaderSectionsAndGridAndPlaysASongWithItsSection() {
-        lateinit var home: HomeViewModel
-        val view = show {
-            val nav = rememberNavController()
-            home = viewModel()
-            val state = player.state.collectAsState()
-            NavHost(nav, "home") { composable("home") { HomeRoute(state, downloads, player, nav, mutableStateOf(null)) } }
-            PlayerBar(player, NavigateAction(nav, 0))
-        }
-        view.shows("TELUGU CHRISTIAN MUSIC", "Featured", "Recently Added", "Popular Now", "Morning Light", "Silent Snow")
-        assertFalse(view.dump(), "\"Next\"" in view.dump())
-        // The first card is in the carousel of the recently added songs: the song plays with those
-        // songs as its queue, and the mini player shows it.
-        view.tap("Morning Light")
+    fun homeShowsHeaderSectionsAndFirstGroupAndPlaysASongWithItsSection() {
+        start()
+        shows("TELUGU CHRISTIAN MUSIC", "Featured", "Recently Added", "Popular Now", "Morning Light", "Silent Snow")
+        // The grid holds the first group (the "Acoustic" of "Still Waters - Acoustic"): one song and
+        // three placeholders.
+        assertEquals(3, view.dump().split("Text \"\"").size - 1)
+        // The first card is in the carousel of the recently added songs: it plays with them as its
+        // queue, and the mini player shows it.
+        lacks("Next")
+        tap("Morning Light")
         assertEquals("s1", player.state.value.song?.id)
-        assertEquals(home.recent.value, player.state.value.queue)
-        view.shows("Next")
+        assertEquals(ViewModelProvider.create(activity)[HomeViewModel::class].recent.value, player.state.value.queue)
+        shows("Next")
     }
 
     @Test
     fun emptyStoreShowsTheErrorState() {
-        System.clearProperty("firestore.seed")
-        FirebaseFirestore.getInstance().terminate()
-        val view = show { HomeScreen(HomeViewModel(), null, SongQueueClickHandler(downloads, player, NavHostController(activity), 0), {}, {}, {}) }
-        view.shows("No songs to show", "Retry")
+        start(seed = false)
+        shows("TELUGU CHRISTIAN MUSIC", "No songs to show", "Retry")
     }
 
     @Test
-    fun libraryOpensArtistsAlbumsAndLikedSongs() {
-        val home = HomeViewModel()
-        val selected = mutableStateOf<Song?>(null)
-        val view = show {
-            val nav = rememberNavController()
-            val liked = player.likedSongIds.collectAsState()
-            val state = player.state.collectAsState()
-            NavHost(nav, "library") {
-                composable("library") { LibraryScreen(liked, player.recentSongs.collectAsState(), nav) }
-                composable("artists") { ArtistsScreen(home, nav) }
-                composable("albums") { AlbumsScreen(home, nav) }
-                composable("artist/{artistName}") { ArtistSongsScreen("", home, state, liked, downloads, player, nav, selected) }
-                composable("album/{albumName}") { AlbumSongsScreen("", home, state, liked, downloads, player, nav, selected) }
-                composable("liked_songs") { LikedSongsScreen(home, liked, state, downloads, player, nav, selected) }
-            }
-        }
-        view.shows("Your Library", "Recently Played", "Downloads", "Artists", "Liked Songs", "My Playlists", "Albums")
-        view.tap("Artists")
+    fun libraryListsArtistsAlbumsLikedAndRecentlyPlayedSongs() {
+        start()
+        tap("Library")
+        shows("Your Library", "Recently Played", "Downloads", "Artists", "Liked Songs", "My Playlists", "Albums")
+        tap("Artists")
         assertEquals(1, view.dump().split("\"Anna Grace\"").size - 1)
-        view.tap("Anna Grace")
-        view.shows("Morning Light", "River of Grace", "Open Sky")
-        assertFalse(view.dump(), "Silent Snow" in view.dump())
+        tap("Anna Grace")
+        shows("Morning Light", "River of Grace", "Open Sky")
+        lacks("Silent Snow")
         // The artist's songs are a live query: a song added for the artist shows.
         FirebaseFirestore.getInstance().a("songs").document("s7").b(mapOf("title" to "New Dawn", "artist" to "Anna Grace"))
-        shadowOf(Looper.getMainLooper()).idle()
-        view.shows("New Dawn")
-        view.tap("Back", "Back", "Albums", "Hill Live")
-        view.shows("Carry Me Home", "Silent Snow")
-        view.tap("Back", "Back", "Liked Songs")
-        view.shows("Songs you like will appear here")
-        listOf("s1", "s5").forEach { player.toggleLike(Song(it, "", "", "", "", "")) }
-        shadowOf(Looper.getMainLooper()).idle()
-        view.shows("Morning Light", "Silent Snow")
-        assertFalse(view.dump(), "Open Sky" in view.dump())
+        idle()
+        shows("New Dawn")
+        tap("Like", "Like")
+        back(2)
+        tap("Albums", "Hill Live")
+        shows("Carry Me Home", "Silent Snow")
+        lacks("Open Sky")
+        back(2)
+        tap("Liked Songs")
+        shows("Morning Light", "River of Grace")
+        lacks("Open Sky")
+        back(1)
+        tap("Recently Played")
+        shows("Songs you play will appear here")
+        // Played last, first.
+        tap("Home", "Carry Me Home", "Morning Light", "Library", "Recently Played")
+        val dump = view.dump()
+        assertTrue(dump, dump.indexOf("\"Morning Light\"") in 0 until dump.indexOf("\"Carry Me Home\""))
     }
 }
