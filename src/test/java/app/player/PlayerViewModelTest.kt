@@ -2,14 +2,7 @@ package app.player
 
 import android.os.Looper
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
-import androidx.navigation.NavHostController
-import app.music.ui.PlayerCallbacks
-import app.player.action.ScreenCallback
-import app.player.util.AppUtils
 import org.robolectric.Robolectric
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -17,6 +10,8 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import org.robolectric.RuntimeEnvironment
 import app.model.Song
+import app.music.ui.PlayerCallbacks
+import com.telugumusic.app.MainActivity
 import app.songs.SongRepository
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
@@ -42,7 +37,8 @@ class PlayerViewModelTest {
     @Before
     fun seed() {
         val file = File.createTempFile("seed", ".json").apply { deleteOnExit() }
-        file.writeText("""{"songs": {"a": {"title": "A", "playCount": 3}}}""")
+        val songs = listOf("a", "b", "c").joinToString { """"$it": {"title": "Title $it", "artist": "Artist", "album": "Road", "playCount": 3}""" }
+        file.writeText("""{"songs": {$songs}}""")
         FirebaseFirestore.getInstance().terminate()
         System.setProperty("firestore.seed", file.path)
         db = FirebaseFirestore.getInstance()
@@ -65,18 +61,21 @@ class PlayerViewModelTest {
 
     @Test
     fun playerScreenShowsTheSongAndItsControlsAct() {
-        val vm = viewModel()
-        val queue = listOf(song("a"), song("b"), song("c"))
-        vm.playSong(queue[0], queue)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val nav = NavHostController(activity)
-        activity.setContent {
-            AppUtils.PlayerScreen(vm, ScreenCallback(nav), PlayerCallbacks(vm, 0), currentComposer as N.p_2, 0)
-        }
-        idle(Duration.ofMillis(400))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         fun shows(vararg lines: String) = lines.forEach { assertTrue(view.dump(), it in view.dump()) }
-        shows("Text \"Title a\"", "Text \"Artist\"", "Text \"Library\"", "Icon \"Pause\"", "Icon \"Like\"")
+        // A tap on home's grid plays the song with its album as the queue; on the library screen
+        // the mini player is the song's only row, and it opens the player.
+        idle()
+        view.click("Title a")
+        idle()
+        view.click("Library")
+        idle()
+        shows("Text \"Title a\"")
+        view.click("Title a")
+        idle(Duration.ofMillis(400))
+        val vm = ViewModelProvider.create(activity)[PlayerViewModel::class]
+        shows("Text \"Title a\"", "Text \"Artist\"", "Text \"Road\"", "Icon \"Pause\"", "Icon \"Like\"")
         view.click("Next")
         idle()
         shows("Text \"Title b\"")

@@ -2,14 +2,9 @@ package app.request
 
 import android.os.Looper
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import app.playlist.ui2.RequesterScreen
-import app.songs.SongRequestRepository
 import com.google.firebase.firestore.FirebaseFirestore
+import com.telugumusic.app.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// The request route in a plain activity until MainActivity (issue 5) can host it.
 @RunWith(RobolectricTestRunner::class)
 class SongRequestScreenTest {
     @After
@@ -33,12 +27,9 @@ class SongRequestScreenTest {
         FirebaseFirestore.getInstance().terminate()
         System.clearProperty("firestore.seed")
         val db = FirebaseFirestore.getInstance()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.defaultViewModelProviderFactory = viewModelFactory {
-            initializer { SongRequestViewModel(SongRequestRepository(db)) }
-        }
-        activity.setContent { RequesterScreen() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        view.click("Request")
         fun screen(): String {
             shadowOf(Looper.getMainLooper()).idle()
             return view.dump()
