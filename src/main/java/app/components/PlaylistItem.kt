@@ -26,7 +26,8 @@ fun PlaylistItem(playlist: Playlist, onClick: s7.a_2, onDelete: s7.a_2) {
     ) {
         Column(Modifier.weight(1f)) {
             Text(playlist.name, color = AppColors.TextPrimary)
-            Text("${playlist.songIds.size} songs", color = AppColors.TextSecondary)
+            val count = playlist.songIds.size
+            Text("$count song" + if (count != 1) "s" else "", color = AppColors.TextSecondary)
         }
         IconButton(onClick = { onDelete() }) { Icon(Icons.Rounded.DeleteOutline, "Delete", tint = AppColors.TextSecondary) }
     }

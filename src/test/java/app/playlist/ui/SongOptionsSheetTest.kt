@@ -2,25 +2,17 @@ package app.playlist.ui
 
 import android.content.Intent
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.mutableStateOf
+import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.composable
-import app.data.PlaylistRepository
-import app.downloads.DownloadManager
+import androidx.lifecycle.ViewModelProvider
 import app.downloads.DownloadViewModel
-import app.model.Song
 import app.player.PlayerViewModel
 import app.playlist.PlaylistViewModel
-import app.songs.SongRepository
 import com.google.firebase.firestore.FirebaseFirestore
+import com.telugumusic.app.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,45 +21,32 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+// A song's options, opened from search (a tap on a result) in MainActivity with the sample store.
 @RunWith(RobolectricTestRunner::class)
 class SongOptionsSheetTest {
-    private val song = Song("a", "Zeta", "Ann", "Road", "", "")
-    private val selected = mutableStateOf<Song?>(null)
-    private lateinit var activity: ComponentActivity
+    private lateinit var activity: MainActivity
     private lateinit var view: ComposeView
-    private lateinit var nav: NavHostController
-    private lateinit var player: PlayerViewModel
-    private lateinit var downloads: DownloadViewModel
-    private lateinit var playlists: PlaylistViewModel
+    private var query = "Search songs or artists"
 
     @Before
     fun show() {
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val songs = SongRepository(FirebaseFirestore.getInstance())
-        player = PlayerViewModel(activity.application, songs)
-        downloads = DownloadViewModel(DownloadManager(activity), songs, activity)
-        playlists = PlaylistViewModel(PlaylistRepository(activity))
-        nav = NavHostController(activity)
-        nav.graph = NavGraphBuilder("home").apply {
-            composable("home") {}
-            composable("artist/{artistName}") {}
-        }.build()
-        activity.setContent {
-            selected.value?.let { SongOptionsSheet(it, player, downloads, nav, playlists) { selected.value = null } }
-        }
-        view = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        FirebaseFirestore.getInstance().terminate()
+        System.setProperty("firestore.seed", "stubs/firestore-seed.json")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        idle()
+        choose("Search")
     }
 
     @After
     fun stop() {
         FirebaseFirestore.getInstance().terminate()
+        System.clearProperty("firestore.seed")
     }
 
-    private fun open(song: Song = this.song): String {
-        selected.value = song
-        idle()
-        return view.dump()
-    }
+    private val player get() = ViewModelProvider.create(activity)[PlayerViewModel::class]
+    private val downloads get() = ViewModelProvider.create(activity)[DownloadViewModel::class]
+    private val playlists get() = ViewModelProvider.create(activity)[PlaylistViewModel::class]
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -76,16 +55,26 @@ class SongOptionsSheetTest {
         idle()
     }
 
+    private fun open(title: String = "Silent Snow"): String {
+        view.type(query, title)
+        query = title
+        idle()
+        choose(title)
+        return view.dump()
+    }
+
+    private fun closed() = "Add to Playlist" !in view.dump()
+
     @Test
     fun actionsDoTheirWorkAndClose() {
         val rows = open()
-        listOf("Zeta", "Ann · Road", "Add to Liked Songs", "Add to Playlist", "Download", "View Artist", "View Album", "Share")
+        listOf("Silent Snow", "The Hill Choir · Hill Live", "Add to Liked Songs", "Add to Playlist", "Download", "View Artist", "View Album", "Share")
             .forEach { assertTrue(it, "\"$it\"" in rows) }
         assertFalse("Remove from this Playlist" in rows)
 
         choose("Add to Liked Songs")
-        assertNull(selected.value)
-        assertEquals(setOf("a"), player.likedSongIds.value)
+        assertTrue(closed())
+        assertEquals(setOf("s5"), player.likedSongIds.value)
         assertTrue("\"Remove from Liked Songs\"" in open())
 
         choose("Share")
@@ -93,19 +82,19 @@ class SongOptionsSheetTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("Zeta — Ann", shared.getStringExtra(Intent.EXTRA_TEXT))
-        assertNull(selected.value)
+        assertEquals("Silent Snow — The Hill Choir", shared.getStringExtra(Intent.EXTRA_TEXT))
+        assertTrue(closed())
 
-        open()
-        choose("View Artist")
-        assertEquals("Ann", nav.currentBackStackEntry!!.arguments!!.getString("artistName"))
-
-        downloads.downloadRepo.downloadedIdsFlow.value = setOf("a")
+        downloads.downloadRepo.downloadedIdsFlow.value = setOf("s5")
         open()
         choose("Remove Download")
         assertEquals(emptySet<String>(), downloads.downloadedSongsFlow.value)
 
-        assertFalse("View Album" in open(song.copy(id = "b", album = "")))
+        assertFalse("View Album" in open("Still Waters - Acoustic"))
+        choose("View Artist")
+        assertTrue(closed())
+        // The artist's songs, in place of search.
+        assertTrue("Text \"David Sun\"" in view.dump() && "TextField" !in view.dump())
     }
 
     @Test
@@ -115,15 +104,15 @@ class SongOptionsSheetTest {
         choose("Add to Playlist")
         assertTrue("\"New Playlist\"" in view.dump())
         choose("Mix")
-        assertNull(selected.value)
-        assertEquals(listOf("a"), playlists.playlists.value.single { it.id == mix.id }.songIds)
+        assertTrue(closed())
+        assertEquals(listOf("s5"), playlists.playlists.value.single { it.id == mix.id }.songIds)
 
         open()
         choose("Add to Playlist")
         choose("New Playlist")
         view.type("Playlist name", "Road trip")
         choose("Create")
-        assertNull(selected.value)
-        assertEquals(listOf("a"), playlists.playlists.value.single { it.name == "Road trip" }.songIds)
+        assertTrue(closed())
+        assertEquals(listOf("s5"), playlists.playlists.value.single { it.name == "Road trip" }.songIds)
     }
 }
