@@ -5,12 +5,15 @@ import android.content.Context
 import android.os.Looper
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
 import app.model.Song
 import app.music.ui.DownloadActionLambda
 import app.songs.SongRepository
 import com.google.firebase.firestore.FirebaseFirestore
 import com.sun.net.httpserver.HttpServer
+import com.telugumusic.app.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -92,15 +95,37 @@ class DownloadsTest {
     }
 
     @Test
-    fun downloadSavesAudioAndDetailsAndListsTheSongWith30DaysLeft() {
-        val vm = viewModel()
-        download(vm, song("a"))
-
+    fun downloadsFromOptionsAreListedWith30DaysLeftAndTheThirdWaitsForTheAd() {
+        val seed = File.createTempFile("seed", ".json").apply { deleteOnExit() }
+        val songs = listOf("a", "b", "c").map { song(it) }
+            .joinToString { """"${it.id}": {"title": "${it.title}", "titleLower": "song ${it.id}", "artist": "Artist", "audioUrl": "${it.audioUrl}"}""" }
+        seed.writeText("""{"songs": {$songs}}""")
+        FirebaseFirestore.getInstance().terminate()
+        System.setProperty("firestore.seed", seed.path)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val vm = ViewModelProvider.create(activity)[DownloadViewModel::class]
+        fun choose(vararg texts: String) = texts.forEach { view.click(it); shadowOf(Looper.getMainLooper()).idle() }
+        // Each song's options, opened from search.
+        var query = "Search songs or artists"
+        choose("Search")
+        for (id in listOf("a", "b", "c")) {
+            view.type(query, "Song $id")
+            query = "Song $id"
+            waitUntil { "Text \"$query\"" in view.dump() }
+            choose(query, "Download")
+            if (id != "c") waitUntil { id in listed(vm) && vm.progressFlow.value.isEmpty() }
+        }
         assertArrayEquals(audio, File(songsDir, "a.mp3").readBytes())
         assertEquals("Song a", JSONObject(File(songsDir, "a.json").readText()).getString("title"))
-        assertEquals(1, vm.downloadCountState.value)
-        val dump = screen(vm).dump()
-        assertTrue(dump, dump.contains("Text \"Song a\"") && dump.contains("Text \"30 days left\""))
+        assertFalse(File(songsDir, "c.mp3").exists())
+        choose("Watch Ad")
+        waitUntil { "c" in listed(vm) }
+
+        choose("Library", "Downloads")
+        val dump = view.dump()
+        assertTrue(dump, listOf("a", "b", "c").all { "Text \"Song $it\"" in dump } && "Text \"30 days left\"" in dump)
+        System.clearProperty("firestore.seed")
     }
 
     @Test

@@ -3,13 +3,8 @@ package com.telugumusic.app
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.ViewModelProvider
-import app.downloads.DownloadViewModel
-import app.model.Song
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.After
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,17 +91,5 @@ class MainActivityTest {
         open("Library")
         open("River of Grace", "Icon \"Like\"")
         back("Text \"Your Library\"")
-    }
-
-    @Test
-    fun aParkedDownloadIsOfferedAndWatchingTheAdTakesIt() {
-        start()
-        val downloads = ViewModelProvider.create(activity)[DownloadViewModel::class]
-        downloads.pendingSongState.value = Song("x", "Zeta", "Ann", "", "", "")
-        idle()
-        shows("Watch an ad to download \"Zeta\"")
-        open("Watch Ad")
-        assertNull(downloads.pendingSongState.value)
-        assertFalse("Watch Ad" in view.dump())
     }
 }
