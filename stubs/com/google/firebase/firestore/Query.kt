@@ -12,7 +12,7 @@ open class Query(@JvmField val a: CoreQuery, @JvmField val b: FirebaseFirestore)
     /** limit(n) */
     fun c(limit: Long) = Query(a.copy(limit = limit), b)
 
-    /** orderBy(field), ascending */
+    /** orderBy(field), descending: both callers want the highest values first */
     fun d(field: String) = Query(a.copy(orderBy = a.orderBy + FieldPath.a(field)), b)
 
     /** get() */

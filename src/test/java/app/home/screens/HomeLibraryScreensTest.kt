@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import app.player.PlayerViewModel
 import app.playlist.ui2.HomeViewModel
+import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.telugumusic.app.MainActivity
 import org.junit.After
@@ -61,13 +62,30 @@ class HomeLibraryScreensTest {
         // The grid holds the first group (the "Acoustic" of "Still Waters - Acoustic"): one song and
         // three placeholders.
         assertEquals(3, view.dump().split("Text \"\"").size - 1)
-        // The first card is in the carousel of the recently added songs: it plays with them as its
-        // queue, and the mini player shows it.
+        // The first card is in the carousel of the recently added songs, newest first: it plays
+        // with them as its queue, and the mini player shows it.
         lacks("Next")
-        tap("Morning Light")
-        assertEquals("s1", player.state.value.song?.id)
+        tap("Still Waters - Acoustic")
+        assertEquals("s6", player.state.value.song?.id)
         assertEquals(ViewModelProvider.create(activity)[HomeViewModel::class].recent.value, player.state.value.queue)
         shows("Next")
+    }
+
+    @Test
+    fun popularNowAndRecentlyAddedListTheTopTenHighestFirst() {
+        start(seed = false)
+        // Song n1 is played once and added last; n12 is played most and added first.
+        val songs = FirebaseFirestore.getInstance().a("songs")
+        for (i in 1..12) {
+            songs.document("n$i").b(mapOf("title" to "Tune $i", "artist" to "Band", "playCount" to i.toLong(),
+                "createdAt" to Timestamp(1_700_000_000L - i * 86_400L, 0)))
+        }
+        idle()
+        val dump = view.dump()
+        fun titles(from: String, to: String) =
+            Regex("Text \"(Tune \\d+)\"").findAll(dump.substring(dump.indexOf(from), to.let { if (it.isEmpty()) dump.length else dump.indexOf(it) })).map { it.groupValues[1] }.toList()
+        assertEquals((1..10).map { "Tune $it" }, titles("\"Recently Added\"", "\"Popular Now\""))
+        assertEquals((12 downTo 3).map { "Tune $it" }, titles("\"Popular Now\"", ""))
     }
 
     @Test

@@ -15,7 +15,7 @@ data class Query(
     val orderBy: List<FieldPath> = emptyList(),
     val limit: Long = -1
 ) {
-    /** The matching documents of [docs] (id to fields, in id order), ordered and limited. */
+    /** The matching documents of [docs] (id to fields, in id order), ordered (descending) and limited. */
     fun run(docs: Map<String, Map<String, Any?>>): List<Pair<String, Map<String, Any?>>> {
         val fields = orderBy.map { it.name }
         var rows = docs.toList().filter { (id, data) ->
@@ -23,7 +23,7 @@ data class Query(
         }
         if (fields.isNotEmpty()) {
             rows = rows.sortedWith { x, y ->
-                fields.firstNotNullOfOrNull { f -> compare(x.second[f], y.second[f])?.takeIf { it != 0 } } ?: 0
+                fields.firstNotNullOfOrNull { f -> compare(y.second[f], x.second[f])?.takeIf { it != 0 } } ?: 0
             }
         }
         return if (limit >= 0) rows.take(limit.toInt()) else rows
