@@ -3,18 +3,18 @@
 package app.extras
 
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.MutableCreationExtras
 
 class MutableExtras : CreationExtras {
-    private val map: MutableCreationExtras
-
     constructor() : this(CreationExtras.Empty)
 
     constructor(initialExtras: CreationExtras) : super() {
         // Entries are copied into this instance's own map, so later puts leave initialExtras
         // untouched.
-        this.map = MutableCreationExtras(initialExtras)
+        (this as CreationExtras).extras.putAll(initialExtras.extras)
     }
 
-    override fun <T> get(key: Key<T>): T? = map[key]
+    // CreationExtras.get is abstract; this reads the base class's map that holds the entries.
+    // (The casts let Kotlin 2.1 reach the library's internal map from a subclass.)
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> get(key: Key<T>): T? = (this as CreationExtras).extras[key] as T?
 }

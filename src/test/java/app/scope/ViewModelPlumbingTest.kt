@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import kotlin.reflect.KClass
 
 class SampleViewModel : ViewModel()
 
@@ -21,16 +22,30 @@ class ViewModelPlumbingTest {
     private val key = object : CreationExtras.Key<String> {}
 
     @Test
-    fun closingTheScopeCancelsItsJobAndExtrasAreCopied() {
+    fun closingTheScopeCancelsItsJob() {
         val job = Job()
         CloseableScope(job).close()
         assertTrue(job.isCancelled)
+    }
 
+    @Test
+    fun extrasAreCopiedWhereTheLifecycleLibraryReadsThem() {
         val initial = MutableCreationExtras().apply { set(key, "song") }
-        val copy = MutableExtras(initial)
+        val copy = MutableExtras(MutableExtras(initial))
         initial[key] = "changed"
         assertEquals("song", copy[key])
         assertNull(MutableExtras()[key])
+
+        var seen: String? = null
+        val factory = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
+                seen = extras[key]
+                @Suppress("UNCHECKED_CAST")
+                return SampleViewModel() as T
+            }
+        }
+        ViewModelProvider.create(ViewModelStore(), factory, MutableExtras(initial))[SampleViewModel::class]
+        assertEquals("changed", seen)
     }
 
     @Test
