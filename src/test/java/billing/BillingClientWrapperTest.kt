@@ -3,12 +3,15 @@ package billing
 import S3.d_2
 import android.os.Looper
 import com.android.billingclient.api.Purchase
+import com.telugumusic.app.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,7 +22,11 @@ class BillingClientWrapperTest {
     private val ok = d_2(0, "")
 
     @Test
-    fun setupFindsNoBillingServiceAndStaysUnpaid() {
+    fun mainActivityMakesOneWrapperWhoseSetupFindsNoBillingServiceAndStaysUnpaid() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val wrapper = MainActivity.billing!!
+        controller.recreate()
+        assertSame(wrapper, MainActivity.billing)
         assertEquals(ErrorResult("Billing service unavailable on device."), wrapper.resultState.value)
         assertFalse(wrapper.readyState.value)
         assertNull(wrapper.purchasesState.value)

@@ -17,8 +17,10 @@ import java.io.File
  * recorded and the last song played (ScreenCallbacks kinds 5 and up keep them).
  */
 class PlayCountStore(context: Context) {
-    private val dataStore: DataStore<Preferences> =
-        PreferenceDataStoreFactory.create { File(context.filesDir, "datastore/play_counts.preferences_pb") }
+    // One DataStore per file in a process: a second one on the same file throws.
+    private val dataStore: DataStore<Preferences> = File(context.filesDir, "datastore/play_counts.preferences_pb").let { file ->
+        synchronized(open) { open.getOrPut(file) { PreferenceDataStoreFactory.create { file } } }
+    }
 
     val data get() = dataStore.data
 
@@ -37,6 +39,7 @@ class PlayCountStore(context: Context) {
     }
 
     companion object {
+        private val open = HashMap<File, DataStore<Preferences>>()
         val lastSongKey = stringPreferencesKey("last_played_song")
         val countKey = longPreferencesKey("recorded_play_count")
     }

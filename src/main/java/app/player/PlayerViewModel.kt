@@ -11,6 +11,7 @@ import androidx.media3.common.MediaMetadata
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import app.model.Song
+import app.playcount.PlayCountStore
 import app.songs.SongRepository
 import com.google.common.util.concurrent.MoreExecutors
 import com.google.firebase.firestore.FieldValue
@@ -23,7 +24,8 @@ import kotlinx.coroutines.launch
 
 class PlayerViewModel(
     val context: Context,
-    private val songRepository: SongRepository
+    private val songRepository: SongRepository,
+    private val playCountStore: PlayCountStore
 ) : ViewModel() {
 
     private val _state = S_2.b(PlayerState())
@@ -169,6 +171,7 @@ class PlayerViewModel(
 
         // Increment play count in memory (flushed to Firestore every 5 min or on clear)
         pendingPlayCounts[song.id] = (pendingPlayCounts[song.id] ?: 0) + 1
+        viewModelScope.launch { playCountStore.record(song.id, song.artist) }
     }
 
     fun playNext() {

@@ -1,14 +1,21 @@
 package app.playcount
 
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlinx.coroutines.flow.first
+import com.google.firebase.firestore.FirebaseFirestore
+import com.telugumusic.app.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PlayCountStoreTest {
@@ -31,6 +38,42 @@ class PlayCountStoreTest {
         assertEquals(emptySet<String>(), songsOf("Artist A"))
         assertEquals(setOf("s1"), songsOf("Artist B"))
         assertEquals(1L, stored()[PlayCountStore.countKey])
+    }
+
+    @Test
+    fun songsPlayedFromMainActivityAreRecorded() {
+        System.setProperty("firestore.seed", "stubs/firestore-seed.json")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun tap(title: String) {
+            val view = controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+            shadowOf(Looper.getMainLooper()).idle()
+            view.click(title)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // The edits run their transform on the main looper, so it turns while they are awaited.
+        fun recorded(last: String): Preferences {
+            repeat(500) {
+                shadowOf(Looper.getMainLooper()).idle()
+                stored().takeIf { it[PlayCountStore.lastSongKey] == last }?.let { return it }
+                Thread.sleep(10)
+            }
+            throw AssertionError("$last never recorded: ${stored()}")
+        }
+        try {
+            tap("Carry Me Home")
+            tap("Morning Light")
+            assertEquals(setOf("s4"), recorded("s1")[stringSetPreferencesKey("The Hill Choir")])
+            assertEquals(setOf("s1"), songsOf("Anna Grace"))
+            assertEquals(2L, stored()[PlayCountStore.countKey])
+            // Again the last song, then a third after the activity is made again: counted once each.
+            tap("Morning Light")
+            controller.recreate()
+            tap("Open Sky")
+            assertEquals(3L, recorded("s3")[PlayCountStore.countKey])
+        } finally {
+            FirebaseFirestore.getInstance().terminate()
+            System.clearProperty("firestore.seed")
+        }
     }
 
     @Test

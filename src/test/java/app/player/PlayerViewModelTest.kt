@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import app.model.Song
 import app.music.ui.PlayerCallbacks
 import com.telugumusic.app.MainActivity
+import app.playcount.PlayCountStore
 import app.songs.SongRepository
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
@@ -53,7 +54,7 @@ class PlayerViewModelTest {
 
     // A view model as an activity gets it, connected to the session once the main looper runs.
     private fun viewModel(key: String = "player"): PlayerViewModel {
-        val factory = viewModelFactory { initializer { PlayerViewModel(RuntimeEnvironment.getApplication(), SongRepository(db)) } }
+        val factory = viewModelFactory { initializer { PlayerViewModel(RuntimeEnvironment.getApplication(), SongRepository(db), PlayCountStore(RuntimeEnvironment.getApplication())) } }
         return ViewModelProvider.create(store, factory)[key, PlayerViewModel::class].also { idle() }
     }
 
