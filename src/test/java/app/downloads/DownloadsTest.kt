@@ -95,7 +95,12 @@ class DownloadsTest {
     }
 
     @Test
-    fun downloadsFromOptionsAreListedWith30DaysLeftAndTheThirdWaitsForTheAd() {
+    fun downloadsFromOptionsAreListedWith30DaysLeftAndTheThirdWaitsForTheAd() = downloadThreeFromMainActivity(adFails = false)
+
+    @Test
+    fun withNoAdLoadedWatchAdDownloadsTheThirdAtOnce() = downloadThreeFromMainActivity(adFails = true)
+
+    private fun downloadThreeFromMainActivity(adFails: Boolean) {
         val seed = File.createTempFile("seed", ".json").apply { deleteOnExit() }
         val songs = listOf("a", "b", "c").map { song(it) }
             .joinToString { """"${it.id}": {"title": "${it.title}", "titleLower": "song ${it.id}", "artist": "Artist", "audioUrl": "${it.audioUrl}"}""" }
@@ -119,8 +124,11 @@ class DownloadsTest {
         assertArrayEquals(audio, File(songsDir, "a.mp3").readBytes())
         assertEquals("Song a", JSONObject(File(songsDir, "a.json").readText()).getString("title"))
         assertFalse(File(songsDir, "c.mp3").exists())
+        // As the ads SDK reports a load that found no ad.
+        if (adFails) InterstitialAdListener(vm).onAdFailedToLoad(j4.m_2(3, "No fill"))
         choose("Watch Ad")
         waitUntil { "c" in listed(vm) }
+        assertArrayEquals(audio, File(songsDir, "c.mp3").readBytes())
 
         choose("Library", "Downloads")
         val dump = view.dump()

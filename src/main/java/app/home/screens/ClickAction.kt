@@ -7,6 +7,7 @@ import androidx.navigation.NavController
 import app.downloads.AdDismissCallback
 import app.downloads.DownloadViewModel
 import app.downloads.RewardListener
+import app.downloads.SongSaveJob
 import app.model.Playlist
 import app.model.Song
 import app.playlist.PlaylistViewModel
@@ -122,12 +123,13 @@ class ClickAction(
                     val song = pendingSong.value as Song?
                     if (song != null) {
                         val ad = downloadViewModel.interstitialAd
-                        // Without an ad, the download starts now and the pending song is cleared.
+                        // Without an ad, the download starts now past the daily limit and the
+                        // pending song is cleared.
                         // With one, the dismiss callback and the reward listener take over.
                         if (ad == null) {
                             // No ad available: continue with the pending song right away
                             downloadViewModel.viewModelScope.launch {
-                                downloadViewModel.downloadSong(song)
+                                SongSaveJob(downloadViewModel, song).run()
                             }
                             // This is cleared right after the launch, not when the download
                             // finishes.
