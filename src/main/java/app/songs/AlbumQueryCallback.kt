@@ -7,8 +7,10 @@ import com.google.firebase.firestore.QuerySnapshot
 import q3.toSong
 
 /**
- * Sends each result of the album's query to the flow, sorted as fetchGroupKeys sorts a group, and
- * refreshes the album's cached group when fetchGroupKeys made one; an error closes the flow.
+ * Sends each result of the album's query, with the albumless songs that fetchGroupKeys grouped
+ * under this name by their title (kept from the cached group, as the query cannot find them), to
+ * the flow, sorted as fetchGroupKeys sorts a group, and refreshes the album's cached group when
+ * fetchGroupKeys made one; an error closes the flow.
  */
 class AlbumQueryCallback(
     private val callbackFlow: v_2,
@@ -20,7 +22,8 @@ class AlbumQueryCallback(
             callbackFlow.close(error)
             return
         }
-        val songs = value.b().map { it.toSong() }.sortedWith(P4.c_2(6))
+        val titled = repo.songGroups[albumName].orEmpty().filter { it.album.isBlank() }
+        val songs = (value.b().map { it.toSong() } + titled).distinctBy { it.id }.sortedWith(P4.c_2(6))
         if (albumName in repo.songGroups) repo.songGroups[albumName] = songs
         callbackFlow.k(songs)
     }

@@ -1,6 +1,5 @@
 package app.music.ui
 
-import androidx.lifecycle.viewModelScope
 import app.playlist.ui2.ArtistSongsLoader
 import app.playlist.ui2.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -8,9 +7,9 @@ import kotlinx.coroutines.launch
 
 class LoadArtistCoroutine(private val artistViewModel: HomeViewModel, private val artistName: String?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // artistName must not be null. The load is launched in viewModelScope, not the given
-        // scope, so cancelling the effect does not stop it.
+        // artistName must not be null. The load is launched in the effect's scope, so leaving the
+        // screen stops its listener.
         val name = artistName!!
-        artistViewModel.viewModelScope.launch { ArtistSongsLoader(artistViewModel, name)() }
+        scope.launch { ArtistSongsLoader(artistViewModel, name)() }
     }
 }

@@ -2,7 +2,6 @@
 
 package app.music.ui
 
-import androidx.lifecycle.viewModelScope
 import app.playlist.ui2.AlbumSongsLoader
 import app.playlist.ui2.HomeViewModel
 import kotlin.coroutines.Continuation
@@ -11,19 +10,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The work is launched in the view model's scope and not run here, so this coroutine returns at
- * once and AlbumSongsLoader keeps running under viewModelScope.
+ * The work is launched in the scope this coroutine is created with (the effect's), so this
+ * coroutine returns at once and AlbumSongsLoader runs until the effect is cancelled.
  */
 class SaveSongCoroutine(
     val viewModel: HomeViewModel,
     val songId: String?,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
+    private var scope: CoroutineScope? = null
+
     override fun create(
         value: Any?,
         completion: Continuation<*>
     ): Continuation<Unit> =
-        SaveSongCoroutine(viewModel, songId, completion as Continuation<Any?>) as Continuation<Unit>
+        SaveSongCoroutine(viewModel, songId, completion as Continuation<Any?>).also { it.scope = value as CoroutineScope } as Continuation<Unit>
 
     override fun invoke(
         scope: Any?,
@@ -37,7 +38,7 @@ class SaveSongCoroutine(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // songId must be non-null. A null throws NullPointerException before anything is launched.
         val songId = this.songId!!
-        viewModel.viewModelScope.launch { AlbumSongsLoader(viewModel, songId)() }
+        scope!!.launch { AlbumSongsLoader(viewModel, songId)() }
         return Unit
     }
 }
