@@ -5,11 +5,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,10 +29,11 @@ import app.music.ui.NavigateRoutes
 import app.player.PlayerViewModel
 import app.playlist.PlaylistViewModel
 import app.playlist.ui2.PlaylistActionLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * The options sheet for [song] with its actions joined to the view models, and the playlist picker
- * and New Playlist dialog that its "Add to Playlist" opens.
+ * The options sheet for [song] with its actions joined to the view models, and the [PlaylistPicker]
+ * that its "Add to Playlist" opens.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -45,8 +48,6 @@ fun SongOptionsSheet(
     val scope = rememberCoroutineScope()
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val addToPlaylistState = remember { mutableStateOf(false) }
-    val showNewPlaylist = remember { mutableStateOf(false) }
-    val newPlaylistName = remember { mutableStateOf("") }
     val likedIds = playerViewModel.likedSongIds.collectAsState().value
     val downloadedIds = downloadViewModel.downloadedSongsFlow.collectAsState().value
     val progress = downloadViewModel.progressFlow.collectAsState().value
@@ -61,7 +62,25 @@ fun SongOptionsSheet(
         onRemoveDownload = DispatchAction(7, DownloadActionLambda(downloadViewModel, 1), song),
         onRemoveFromPlaylist = null
     )
+    PlaylistPicker(song, playlistViewModel, addToPlaylistState, scope, sheetState, onDismiss)
+}
 
+/**
+ * The playlist picker that a song's "Add to Playlist" opens (when [addToPlaylistState] is true) and
+ * its New Playlist dialog; either adds [song], then dismisses the sheet.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun PlaylistPicker(
+    song: Song,
+    playlistViewModel: PlaylistViewModel,
+    addToPlaylistState: MutableState<Boolean>,
+    scope: CoroutineScope,
+    sheetState: SheetState,
+    onDismiss: () -> Unit
+) {
+    val showNewPlaylist = remember { mutableStateOf(false) }
+    val newPlaylistName = remember { mutableStateOf("") }
     if (addToPlaylistState.value) {
         val addById = PlaylistActionLambda(playlistViewModel, song, 1)
         AlertDialog(

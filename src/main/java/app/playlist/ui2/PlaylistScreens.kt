@@ -26,6 +26,7 @@ import app.model.Song
 import app.music.ui.NavigateAction
 import app.music.ui.NavigateRoutes
 import app.playlist.PlaylistViewModel
+import app.playlist.ui.PlaylistPicker
 import app.playlist.ui.TrackOptionsSheet
 import app.theme.AppColors
 import N.b0_2
@@ -67,8 +68,9 @@ fun PlaylistsScreen(playlistViewModel: PlaylistViewModel?, onOpen: NavigateRoute
 
 /**
  * One playlist: its header and songs (a tap plays the song with the playlist as the queue), the
- * delete confirmation, and a song's options sheet with "Remove from this Playlist". The songs come
- * from the song repository by the playlist's ids, again whenever they change.
+ * delete confirmation, and a song's options sheet with "Remove from this Playlist" and the playlist
+ * picker of its "Add to Playlist". The songs come from the song repository by the playlist's ids,
+ * again whenever they change.
  */
 @Composable
 fun PlaylistScreen(
@@ -118,10 +120,14 @@ fun PlaylistScreen(
         )
     }
     selectedSong.value?.let { song ->
+        val sheetState = rememberModalBottomSheetState()
+        val scope = rememberCoroutineScope()
+        val addToPlaylistState = remember { mutableStateOf(false) }
+        val dismiss = { selectedSong.value = null }
         TrackOptionsSheet(
             song, song.id in liked, song.id in downloadedIds, (downloadProgress[song.id] as Number?)?.toFloat(),
-            rememberModalBottomSheetState(), LocalContext.current, rememberCoroutineScope(), remember { mutableStateOf(false) },
-            onDismiss = { selectedSong.value = null },
+            sheetState, LocalContext.current, scope, addToPlaylistState,
+            onDismiss = dismiss,
             onViewArtist = { onViewArtist(song.artist) },
             onViewAlbum = { onViewAlbum(song.album) },
             onToggleLike = { onLikeToggle(song) },
@@ -129,5 +135,6 @@ fun PlaylistScreen(
             onRemoveDownload = { onRemoveDownload(song) },
             onRemoveFromPlaylist = ClickAction(viewModel, playlistId, song)
         )
+        PlaylistPicker(song, viewModel, addToPlaylistState, scope, sheetState, dismiss)
     }
 }

@@ -81,8 +81,17 @@ class PlaylistScreensTest {
         assertFalse(shows("Open Sky"))
         assertTrue(shows("1 song"))
 
+        // From Road's song options: the song added to Rest, then to a new playlist (not a blank one).
+        choose("More", "Add to Playlist", "Rest", "More", "Add to Playlist", "New Playlist")
+        type("Playlist name", " ")
+        choose("Create")
+        assertTrue(shows("New Playlist"))
+        type("Playlist name", "Trip")
+        choose("Create", "Back")
+        assertTrue(Regex("Text \"(Road|Rest|Trip)\"\\s+Text \"1 song\"").findAll(view.dump()).count() == 3 && !shows(" "))
+
         // Rest deleted from its own screen after confirming.
-        choose("Back", "Rest", "Delete Playlist", "Delete")
+        choose("Rest", "Delete Playlist", "Delete")
         assertFalse(shows("Rest"))
 
         start()
