@@ -3,6 +3,10 @@ package ads
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import com.google.android.gms.ads.AdView
+import com.telugumusic.app.MainActivity
 import logging.AdDebugState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,6 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,7 +28,15 @@ class AdPlumbingTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun debugBroadcastMarksTheStateOutOfDateAndRequestsOneRefresh() {
+    fun mainActivityShowsTheBannerThatTheDebugBroadcastLoadsAgain() {
+        val view = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            .findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        shadowOf(Looper.getMainLooper()).idle()
+        val banner = view.root!!.all().single { it.kind == "AndroidView" }.view as AdView
+        val loaded = banner.responseInfo!!
+        view.click("Search")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(banner, view.root!!.all().single { it.kind == "AndroidView" }.view)
         AdDebugState.enabled = true
         AdDebugState.checked = true
         val before = AdRefresher.requests.value
@@ -34,6 +47,7 @@ class AdPlumbingTest {
         assertFalse(AdDebugState.enabled)
         assertFalse(AdDebugState.checked)
         assertEquals(before + 1, AdRefresher.requests.value)
+        assertNotSame(loaded, banner.responseInfo)
     }
 
     @Test

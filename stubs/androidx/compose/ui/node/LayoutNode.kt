@@ -1,6 +1,7 @@
 // Stand-in for Compose ui's LayoutNode: one node of the plain UI tree, with its kind, text and handlers.
 package androidx.compose.ui.node
 
+import android.view.View
 import androidx.compose.ui.ClickableModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
@@ -13,6 +14,8 @@ class LayoutNode(var kind: String) {
     var onClick: (() -> Unit)? = null
     var onValueChange: ((String) -> Unit)? = null
     var modifier: Modifier = Modifier
+    /** The Android view an AndroidView node shows. */
+    var view: View? = null
     var measurePolicy: MeasurePolicy? = null
         set(policy) {
             field = policy

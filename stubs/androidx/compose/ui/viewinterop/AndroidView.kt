@@ -13,5 +13,5 @@ import androidx.compose.ui.node.LayoutNode
 fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifier, update: (T) -> Unit = {}) {
     val view = remember { factory(currentComposer.composition.owner as Context) }
     update(view)
-    currentComposer.emit(LayoutNode("AndroidView").also { it.text = view.javaClass.simpleName; it.modifier = modifier })
+    currentComposer.emit(LayoutNode("AndroidView").also { it.text = view.javaClass.simpleName; it.view = view; it.modifier = modifier })
 }

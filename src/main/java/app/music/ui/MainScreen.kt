@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MusicNote
 import androidx.compose.material.icons.filled.Search
@@ -37,6 +38,7 @@ import app.playlist.ui2.AppNavigationLambda
 import app.playlist.ui2.HomeViewModel
 import app.playlist.ui2.PlaylistSheetLambda
 import N.b0_2
+import refresh.AdRefresher
 import java.io.File
 
 object MainScreen {
@@ -65,8 +67,8 @@ object MainScreen {
 }
 
 /**
- * The app's screen: the navigation graph from home, then, outside the player route, the mini player
- * for the current song and the bottom navigation; the options of the song a list hands to the
+ * The app's screen: the navigation graph from home, the ad banner, then, outside the player route,
+ * the mini player for the current song and the bottom navigation; the options of the song a list hands to the
  * shared selected-song state; and the ad offer for a parked download.
  */
 @Composable
@@ -89,6 +91,7 @@ fun MainScreen(
         Box(Modifier.weight(1f)) {
             NavHost(navController, "home", builder = graph)
         }
+        AdRefresher.Content(Modifier.fillMaxWidth(), currentComposer, 0)
         if (route != "player") {
             PlayerBar(playerViewModel, NavigateAction(navController, 0))
             NavigationBar { NavigationLambda(entry as b0_2, route.orEmpty(), navController)(this, currentComposer, 0) }

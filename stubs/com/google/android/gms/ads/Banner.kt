@@ -26,5 +26,12 @@ class AdView(context: Context) : View(context) {
     fun loadAd(request: AdRequest) {
         checkNotNull(adSize) { "The ad size must be set before loadAd is called." }
         checkNotNull(adUnitId) { "The ad unit ID must be set before loadAd is called." }
+        responseInfo = ResponseInfo()
     }
+
+    /** The response of the last load, new with each load. */
+    var responseInfo: ResponseInfo? = null
+        private set
 }
+
+class ResponseInfo internal constructor()
