@@ -2,11 +2,11 @@ package ads
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.google.android.gms.ads.AdView
 import com.telugumusic.app.MainActivity
+import com.telugumusic.app.idle
 import logging.AdDebugState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import refresh.AdRefresher
 import app.music.ui.AdLoadCallback
 import androidx.compose.runtime.mutableStateOf
@@ -31,18 +30,18 @@ class AdPlumbingTest {
     fun mainActivityShowsTheBannerThatTheDebugBroadcastLoadsAgain() {
         val view = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             .findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val banner = view.root!!.all().single { it.kind == "AndroidView" }.view as AdView
         val loaded = banner.responseInfo!!
         view.click("Search")
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertSame(banner, view.root!!.all().single { it.kind == "AndroidView" }.view)
         AdDebugState.enabled = true
         AdDebugState.checked = true
         val before = AdRefresher.requests.value
 
         context.sendBroadcast(Intent("ads.action.AD_DEBUG_CHANGED"))
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
 
         assertFalse(AdDebugState.enabled)
         assertFalse(AdDebugState.checked)
@@ -56,7 +55,7 @@ class AdPlumbingTest {
         val first = holder.settings.get()
 
         context.getSharedPreferences("ad_settings", Context.MODE_PRIVATE).edit().putString("banner", "top").commit()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
 
         assertNotSame(first, holder.settings.get())
         assertEquals("top", holder.settings.get()["banner"])

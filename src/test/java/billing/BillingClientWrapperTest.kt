@@ -1,9 +1,9 @@
 package billing
 
 import S3.d_2
-import android.os.Looper
 import com.android.billingclient.api.Purchase
 import com.telugumusic.app.MainActivity
+import com.telugumusic.app.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BillingClientWrapperTest {
@@ -38,7 +37,7 @@ class BillingClientWrapperTest {
         wrapper.handlePurchases(ok, listOf(Purchase("""{"purchaseState":4,"acknowledged":true}""")))
         // Acknowledging needs the billing service, which isn't there.
         wrapper.handlePurchases(ok, listOf(Purchase("""{"acknowledged":false,"purchaseToken":"t1"}""")))
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertFalse(wrapper.readyState.value)
         assertEquals(ErrorResult("Billing service unavailable on device."), wrapper.resultState.value)
     }

@@ -2,10 +2,8 @@ package app.downloads
 
 import android.app.Activity
 import android.content.Context
-import android.os.Looper
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import app.model.Song
@@ -14,6 +12,8 @@ import app.songs.SongRepository
 import com.google.firebase.firestore.FirebaseFirestore
 import com.sun.net.httpserver.HttpServer
 import com.telugumusic.app.MainActivity
+import com.telugumusic.app.idle
+import com.telugumusic.app.screen
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -29,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ui.DownloadsScreen
 import java.io.File
 import java.net.InetSocketAddress
@@ -67,7 +66,7 @@ class DownloadsTest {
 
     private fun waitUntil(check: () -> Boolean) {
         repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             if (check()) return
             Thread.sleep(20)
         }
@@ -91,7 +90,7 @@ class DownloadsTest {
                 DownloadActionLambda(vm, 1), DownloadActionLambda(vm, 2), {}
             )
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     @Test
@@ -108,9 +107,9 @@ class DownloadsTest {
         FirebaseFirestore.getInstance().terminate()
         System.setProperty("firestore.seed", seed.path)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val view = activity.screen
         val vm = ViewModelProvider.create(activity)[DownloadViewModel::class]
-        fun choose(vararg texts: String) = texts.forEach { view.click(it); shadowOf(Looper.getMainLooper()).idle() }
+        fun choose(vararg texts: String) = texts.forEach { view.click(it); idle() }
         // Each song's options, opened from search.
         var query = "Search songs or artists"
         choose("Search")
@@ -143,13 +142,13 @@ class DownloadsTest {
         val view = screen(vm)
 
         view.click("Remove download")
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         view.click("Cancel")
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertTrue(File(songsDir, "a.mp3").exists())
 
         view.click("Remove download")
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         view.click("Remove")
         waitUntil { listed(vm).isEmpty() }
         assertFalse(File(songsDir, "a.mp3").exists() || File(songsDir, "a.json").exists())
@@ -168,7 +167,7 @@ class DownloadsTest {
 
         val third = song("c")
         vm.downloadSong(third)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(third, vm.pendingSongState.value)
         assertEquals(0, vm.downloadCountState.value)
         assertFalse(File(songsDir, "c.mp3").exists())
@@ -189,7 +188,7 @@ class DownloadsTest {
         assertFalse(runBlocking { vm.downloadRepo.download(song("x", "/broken")) })
         assertFalse(runBlocking { vm.downloadRepo.download(song("y", "/missing")) })
 
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(emptyList<String>(), songsDir.list()!!.toList())
         assertTrue(listed(vm).isEmpty() && vm.downloadRepo.downloadedIdsState.value.isEmpty())
         assertEquals(2, vm.downloadRepo.remainingDownloadsToday())

@@ -1,10 +1,9 @@
 package app.playcount
 
-import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringSetPreferencesKey
+import com.telugumusic.app.idle
+import com.telugumusic.app.screen
 import kotlinx.coroutines.flow.first
 import com.google.firebase.firestore.FirebaseFirestore
 import com.telugumusic.app.MainActivity
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PlayCountStoreTest {
@@ -45,15 +43,15 @@ class PlayCountStoreTest {
         System.setProperty("firestore.seed", "stubs/firestore-seed.json")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         fun tap(title: String) {
-            val view = controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-            shadowOf(Looper.getMainLooper()).idle()
+            val view = controller.get().screen
+            idle()
             view.click(title)
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
         }
         // The edits run their transform on the main looper, so it turns while they are awaited.
         fun recorded(last: String): Preferences {
             repeat(500) {
-                shadowOf(Looper.getMainLooper()).idle()
+                idle()
                 stored().takeIf { it[PlayCountStore.lastSongKey] == last }?.let { return it }
                 Thread.sleep(10)
             }

@@ -1,8 +1,7 @@
 package app.player
 
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
+import com.telugumusic.app.screen
 import org.robolectric.Robolectric
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -63,7 +62,7 @@ class PlayerViewModelTest {
     @Test
     fun playerScreenShowsTheSongAndItsControlsAct() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val view = activity.screen
         fun shows(vararg lines: String) = lines.forEach { assertTrue(view.dump(), it in view.dump()) }
         // A tap on home's grid plays the song with its album as the queue; on the library screen
         // the mini player is the song's only row, and it opens the player.

@@ -1,15 +1,14 @@
 package app.playlist
 
-import android.os.Looper
 import app.data.PlaylistRepository
 import app.model.Song
 import app.playlist.ui2.PlaylistActionLambda
+import com.telugumusic.app.idle
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PlaylistStoreTest {
@@ -27,7 +26,7 @@ class PlaylistStoreTest {
         PlaylistActionLambda(vm, Song("c", "C", "Ann", "", "", ""), 0).invoke("Road")
         PlaylistActionLambda(vm, Song("d", "D", "Ann", "", "", ""), 0).invoke("Mix")
         vm.deletePlaylist(rest.id)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
 
         val expected = listOf("Road" to listOf("a", "b", "c"), "Mix" to listOf("d"))
         assertEquals(expected, vm.playlists.value.map { it.name to it.songIds })

@@ -1,10 +1,9 @@
 package app.request
 
-import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
 import com.google.firebase.firestore.FirebaseFirestore
 import com.telugumusic.app.MainActivity
+import com.telugumusic.app.idle
+import com.telugumusic.app.screen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SongRequestScreenTest {
@@ -28,10 +26,10 @@ class SongRequestScreenTest {
         System.clearProperty("firestore.seed")
         val db = FirebaseFirestore.getInstance()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val view = activity.screen
         view.click("Request")
         fun screen(): String {
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             return view.dump()
         }
         assertTrue("YouTube Link *" in screen())

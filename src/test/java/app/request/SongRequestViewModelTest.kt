@@ -2,9 +2,9 @@ package app.request
 
 import D6.RequestActionLambda
 import D6.RequestFormActions
-import android.os.Looper
 import app.songs.SongRequestRepository
 import com.google.firebase.firestore.FirebaseFirestore
+import com.telugumusic.app.idle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SongRequestViewModelTest {
@@ -36,7 +35,7 @@ class SongRequestViewModelTest {
 
     private fun submit() {
         RequestFormActions(vm, 3).invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     @Test

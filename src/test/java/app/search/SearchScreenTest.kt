@@ -1,9 +1,10 @@
 package app.search
 
-import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import com.google.firebase.firestore.FirebaseFirestore
 import com.telugumusic.app.MainActivity
+import com.telugumusic.app.idle
+import com.telugumusic.app.screen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,14 +39,14 @@ class SearchScreenTest {
     }
 
     private fun ComposeView.shown(): List<String> {
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         return titles.filter { "Text \"$it\"" in dump() }
     }
 
     @Test
     fun searchCategoriesAndBack() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val view = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val view = activity.screen
         view.click("Search")
         view.shown()
         assertTrue("Browse Categories" in view.dump())

@@ -1,7 +1,5 @@
 package app.home.screens
 
-import android.os.Looper
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import app.player.PlayerViewModel
@@ -9,6 +7,8 @@ import app.playlist.ui2.HomeViewModel
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.telugumusic.app.MainActivity
+import com.telugumusic.app.idle
+import com.telugumusic.app.screen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 // Home and library from MainActivity, with the sample seed or an empty store.
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +28,7 @@ class HomeLibraryScreensTest {
         FirebaseFirestore.getInstance().terminate()
         if (seed) System.setProperty("firestore.seed", "stubs/firestore-seed.json") else System.clearProperty("firestore.seed")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        view = activity.screen
         idle()
     }
 
@@ -38,8 +37,6 @@ class HomeLibraryScreensTest {
         FirebaseFirestore.getInstance().terminate()
         System.clearProperty("firestore.seed")
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun tap(vararg texts: String) = texts.forEach { view.click(it); idle() }
 

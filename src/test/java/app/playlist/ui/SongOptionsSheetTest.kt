@@ -1,8 +1,6 @@
 package app.playlist.ui
 
 import android.content.Intent
-import android.os.Looper
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import app.downloads.DownloadViewModel
@@ -10,6 +8,8 @@ import app.player.PlayerViewModel
 import app.playlist.PlaylistViewModel
 import com.google.firebase.firestore.FirebaseFirestore
 import com.telugumusic.app.MainActivity
+import com.telugumusic.app.idle
+import com.telugumusic.app.screen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +33,7 @@ class SongOptionsSheetTest {
         FirebaseFirestore.getInstance().terminate()
         System.setProperty("firestore.seed", "stubs/firestore-seed.json")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        view = activity.screen
         idle()
         choose("Search")
     }
@@ -47,8 +47,6 @@ class SongOptionsSheetTest {
     private val player get() = ViewModelProvider.create(activity)[PlayerViewModel::class]
     private val downloads get() = ViewModelProvider.create(activity)[DownloadViewModel::class]
     private val playlists get() = ViewModelProvider.create(activity)[PlaylistViewModel::class]
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun choose(text: String) {
         view.click(text)

@@ -1,16 +1,15 @@
 package app.playlist.ui2
 
-import android.os.Looper
 import app.model.Song
 import app.songs.SongRepository
 import com.google.firebase.firestore.FirebaseFirestore
+import com.telugumusic.app.idle
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelTest {
@@ -26,7 +25,7 @@ class HomeViewModelTest {
         val db = FirebaseFirestore.getInstance()
         db.terminate()
         val vm = HomeViewModel(SongRepository(db))
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         // The home load failed: no groups and loading cleared, which home shows as its error state.
         assertEquals(HomeUiState(), vm.uiState.value)
         vm.artistsState.value = listOf("stale")

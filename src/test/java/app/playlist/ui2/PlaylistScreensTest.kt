@@ -1,10 +1,10 @@
 package app.playlist.ui2
 
-import android.os.Looper
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.google.firebase.firestore.FirebaseFirestore
 import com.telugumusic.app.MainActivity
+import com.telugumusic.app.idle
+import com.telugumusic.app.screen
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PlaylistScreensTest {
@@ -33,11 +32,9 @@ class PlaylistScreensTest {
 
     private fun start() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        view = activity.screen
         idle()
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun choose(vararg texts: String) = texts.forEach {
         view.click(it)

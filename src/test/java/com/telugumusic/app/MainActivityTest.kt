@@ -1,7 +1,5 @@
 package com.telugumusic.app
 
-import android.os.Looper
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.After
@@ -10,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -19,7 +16,7 @@ class MainActivityTest {
 
     private fun start() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        view = activity.screen
         idle()
     }
 
@@ -28,8 +25,6 @@ class MainActivityTest {
         FirebaseFirestore.getInstance().terminate()
         System.clearProperty("firestore.seed")
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun shows(vararg lines: String) = lines.forEach { assertTrue("$it in\n${view.dump()}", it in view.dump()) }
 
