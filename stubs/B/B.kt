@@ -15,7 +15,7 @@ interface t0_2 {
     fun onCancel()
 }
 
-class n0_2(private val observer: t0_2, private val kind: Int) : (Any?) -> Unit {
+class n0_2(private val observer: t0_2, kind: Int) : (Any?) -> Unit {
     override fun invoke(change: Any?) {
         change as r0.s_2
         observer.b(f0.c_2.g(change.c, change.previousPosition))

@@ -4,7 +4,7 @@ package D0
 
 import androidx.compose.ui.node.NodeCoordinator
 
-class m_2(val node: E0.n_2, val depth: Int, val viewportBounds: S0.i, val coordinates: NodeCoordinator)
+class m_2(val node: E0.n_2, val depth: Int, viewportBounds: S0.i, coordinates: NodeCoordinator)
 
 fun interface k_2 {
     fun invoke(candidate: m_2)

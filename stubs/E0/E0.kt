@@ -30,7 +30,7 @@ object h_2 {
     val e = SemanticsPropertyKey<Function2<Any?, Any?, Any?>>("ScrollByOffset")
 }
 
-class g_2(@JvmField val a: () -> Float, @JvmField val b: () -> Float)
+class g_2(a: () -> Float, @JvmField val b: () -> Float)
 
 class n_2(@JvmField val d: i, private val children: List<n_2>, private val coordinator: NodeCoordinator?) {
     fun g(includeReplaced: Boolean, includeFake: Boolean, includeDeactivated: Boolean) = children

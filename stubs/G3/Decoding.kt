@@ -73,4 +73,4 @@ class h_2(@JvmField val a: Boolean, @JvmField val b: Int) {
 
 class o_2(@JvmField val d: Int)
 
-class g_2(@JvmField val a: Drawable, @JvmField val b: Boolean)
+class g_2(a: Drawable, b: Boolean)

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposableDestination
 
-class c_2(val kind: Int, val entry: NavBackStackEntry, val scope: AnimatedContentScope) : (Composer, Int) -> Unit {
+class c_2(kind: Int, val entry: NavBackStackEntry, val scope: AnimatedContentScope) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = (entry.destination as ComposableDestination).content(scope, entry)
 }

@@ -3,7 +3,7 @@
 // selection observer (`b` its selection manager, `E` updates the selection).
 package Q4
 
-open class i(val kind: Int) {
+open class i(kind: Int) {
     @JvmField
     var b: Any? = null
 

@@ -19,7 +19,7 @@ class f_2(@JvmField val b: String) {
 
 enum class l_2 { ASCENDING, DESCENDING }
 
-class m_2(@JvmField val a: Any, @JvmField val b: l_2)
+class m_2(@JvmField val a: Any, b: l_2)
 
 class o_2(@JvmField val c: Array<m_2>, @JvmField val b: Any?) : p_2() {
     companion object {
@@ -34,4 +34,4 @@ class c_2(@JvmField val c: List<f_2>) : p_2()
 /** A pipeline's collection source (`c` its path) and collection group source. */
 class b_2(@JvmField val c: f_2) : p_2()
 
-class a_2(val collectionId: String) : p_2()
+class a_2(collectionId: String) : p_2()

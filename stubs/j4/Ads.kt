@@ -4,6 +4,6 @@ package j4
 
 import com.google.android.gms.ads.AdRequest
 
-class g_2(val builder: Q4.i) : AdRequest()
+class g_2(builder: Q4.i) : AdRequest()
 
-class m_2(val code: Int, val message: String)
+class m_2(code: Int, message: String)

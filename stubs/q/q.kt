@@ -19,7 +19,7 @@ object z_2 {
     val a = LinearEasing
 }
 
-class SpringSpec<T>(val dampingRatio: Float, val stiffness: Float) : AnimationSpec<T>
+class SpringSpec<T>(dampingRatio: Float, stiffness: Float) : AnimationSpec<T>
 
 /** An infinite transition's animation; `d` is its value. */
 class TransitionAnimationState(@JvmField val d: State<Float>)

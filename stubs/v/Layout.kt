@@ -55,7 +55,7 @@ object j_2 {
 }
 
 /** Arrangement.spacedBy(space.dp). */
-class g_2(val space: Float) : Arrangement.HorizontalOrVertical
+class g_2(space: Float) : Arrangement.HorizontalOrVertical
 
 /** RowScope; `a(modifier, fill)` is weight(1f, fill). */
 interface O_2 : RowScope {
@@ -77,7 +77,7 @@ class u_2 : ColumnScope {
 }
 
 /** PaddingValues. */
-open class I(val start: Float, val top: Float, val end: Float, val bottom: Float) : PaddingValues
+open class I(start: Float, top: Float, end: Float, bottom: Float) : PaddingValues
 
 /** Window-insets sides for insets padding; the plain tree has no insets. */
-class Y_2(val sides: Int, val mask: Int)
+class Y_2(sides: Int, mask: Int)

@@ -49,47 +49,37 @@ class NavBackStackEntry internal constructor(val destination: NavDestination, va
     fun c(): Bundle? = arguments
 }
 
-abstract class NavType<T>(val isNullableAllowed: Boolean) {
+abstract class NavType<T> {
     companion object {
-        val StringType: NavType<String?> = object : NavType<String?>(true) {}
+        val StringType: NavType<String?> = object : NavType<String?>() {}
     }
 }
 
 class NavArgumentBuilder {
     var type: NavType<*> = NavType.StringType
-    var nullable = false
-    var defaultValue: Any? = null
 }
 
-class NamedNavArgument(val name: String, val type: NavType<*>, val defaultValue: Any?)
+class NamedNavArgument(name: String, type: NavType<*>)
 
 fun navArgument(name: String, builder: NavArgumentBuilder.() -> Unit): NamedNavArgument =
-    NavArgumentBuilder().apply(builder).let { NamedNavArgument(name, it.type, it.defaultValue) }
-
-class PopUpToBuilder {
-    var inclusive = false
-    var saveState = false
-}
+    NavArgumentBuilder().apply(builder).let { NamedNavArgument(name, it.type) }
 
 class NavOptionsBuilder {
     var launchSingleTop = false
-    var restoreState = false
     internal var popUpToRoute: String? = null
-    internal var popUpToInclusive = false
 
-    fun popUpTo(route: String, popUpToBuilder: PopUpToBuilder.() -> Unit = {}) {
+    fun popUpTo(route: String) {
         popUpToRoute = route
-        popUpToInclusive = PopUpToBuilder().apply(popUpToBuilder).inclusive
     }
 }
 
-open class NavGraphBuilder(val startDestination: String, val route: String? = null) {
+open class NavGraphBuilder(val startDestination: String, route: String?) {
     val destinations = ArrayList<NavDestination>()
 
     fun build() = NavGraph(startDestination, destinations)
 }
 
-open class NavController(val context: Context) {
+open class NavController(context: Context) {
     private val stack = mutableStateOf(emptyList<NavBackStackEntry>())
     internal val entryState = mutableStateOf<NavBackStackEntry?>(null)
 
@@ -101,7 +91,6 @@ open class NavController(val context: Context) {
 
     val currentBackStack: List<NavBackStackEntry> get() = stack.value
     val currentBackStackEntry: NavBackStackEntry? get() = stack.value.lastOrNull()
-    val currentDestination: NavDestination? get() = currentBackStackEntry?.destination
 
     private fun set(entries: List<NavBackStackEntry>) {
         stack.value = entries
@@ -116,7 +105,7 @@ open class NavController(val context: Context) {
         var entries = stack.value
         options.popUpToRoute?.let { target ->
             val index = entries.indexOfLast { it.destination.route == target }
-            if (index >= 0) entries = entries.subList(0, if (options.popUpToInclusive) index else index + 1)
+            if (index >= 0) entries = entries.subList(0, index + 1)
         }
         if (options.launchSingleTop && entries.lastOrNull()?.destination === destination) entries = entries.dropLast(1)
         set(entries + NavBackStackEntry(destination, args))

@@ -13,22 +13,15 @@ interface AnimatedVisibilityScope
 
 interface AnimatedContentScope : AnimatedVisibilityScope
 
-interface AnimatedContentTransitionScope<S> {
-    val initialState: S
-    val targetState: S
-}
+interface AnimatedContentTransitionScope<S>
 
 internal object AnimatedScope : AnimatedContentScope
 
-class EnterTransition internal constructor(val name: String) {
-    operator fun plus(other: EnterTransition) = EnterTransition("$name+${other.name}")
-}
+class EnterTransition internal constructor(name: String)
 
-class ExitTransition internal constructor(val name: String) {
-    operator fun plus(other: ExitTransition) = ExitTransition("$name+${other.name}")
-}
+class ExitTransition internal constructor(name: String)
 
-class ContentTransform(val targetContentEnter: EnterTransition, val initialContentExit: ExitTransition)
+class ContentTransform(targetContentEnter: EnterTransition, initialContentExit: ExitTransition)
 
 infix fun EnterTransition.togetherWith(exit: ExitTransition) = ContentTransform(this, exit)
 
@@ -36,9 +29,9 @@ fun fadeIn(): EnterTransition = EnterTransition("fadeIn")
 
 fun fadeOut(): ExitTransition = ExitTransition("fadeOut")
 
-fun slideInVertically(initialOffsetY: (fullHeight: Int) -> Int = { -it / 2 }): EnterTransition = EnterTransition("slideInVertically")
+fun slideInVertically(initialOffsetY: (fullHeight: Int) -> Int): EnterTransition = EnterTransition("slideInVertically")
 
-fun slideOutVertically(targetOffsetY: (fullHeight: Int) -> Int = { -it / 2 }): ExitTransition = ExitTransition("slideOutVertically")
+fun slideOutVertically(targetOffsetY: (fullHeight: Int) -> Int): ExitTransition = ExitTransition("slideOutVertically")
 
 @Composable
 fun AnimatedVisibility(

@@ -18,11 +18,9 @@ fun Modifier.background(brush: Brush, shape: Shape = RectangleShape, alpha: Floa
 fun Modifier.clickable(enabled: Boolean = true, onClickLabel: String? = null, onClick: () -> Unit): Modifier =
     then(ClickableModifier(enabled, onClick))
 
-class BorderModifierNodeElement(val width: Float, val brush: Brush, val shape: Shape) : Modifier
+class BorderModifierNodeElement(width: Float, brush: Brush, shape: Shape) : Modifier
 
-class ScrollState(initial: Int) {
-    var value = initial
-}
+class ScrollState(initial: Int)
 
 @Composable
 fun rememberScrollState(initial: Int = 0): ScrollState = remember { ScrollState(initial) }

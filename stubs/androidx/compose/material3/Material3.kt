@@ -86,7 +86,7 @@ fun FilterChip(
     label()
 }
 
-open class ButtonColors(val containerColor: Color, val contentColor: Color)
+open class ButtonColors(containerColor: Color, contentColor: Color)
 
 object ButtonDefaults {
     val ContentPadding: PaddingValues = v.I(24f, 8f, 24f, 8f)
@@ -95,7 +95,7 @@ object ButtonDefaults {
         ButtonColors(containerColor, contentColor)
 }
 
-class TextFieldColors(val colors: List<Color>)
+class TextFieldColors(colors: List<Color>)
 
 object TextFieldDefaults {
     fun colors(
@@ -175,10 +175,6 @@ class SheetState(initiallyVisible: Boolean = true) {
     var isVisible = initiallyVisible
         private set
 
-    suspend fun show() {
-        isVisible = true
-    }
-
     suspend fun hide() {
         isVisible = false
     }
@@ -206,7 +202,7 @@ open class Typography(
     val labelLarge: TextStyle = TextStyle()
 )
 
-open class ColorScheme(val primary: Color = Color.Unspecified, val background: Color = Color.Unspecified)
+open class ColorScheme(val primary: Color = Color.Unspecified)
 
 val LocalTypography = staticCompositionLocalOf<Typography> { K.B1_2() }
 
@@ -215,7 +211,4 @@ val LocalColorScheme = staticCompositionLocalOf<ColorScheme> { K.w_2() }
 object MaterialTheme {
     val typography: Typography
         @Composable get() = LocalTypography.current
-
-    val colorScheme: ColorScheme
-        @Composable get() = LocalColorScheme.current
 }

@@ -27,7 +27,6 @@ annotation class Composable
 interface RememberObserver {
     fun onRemembered()
     fun onForgotten()
-    fun onAbandoned() {}
 }
 
 /** Remembered slots and child groups of one group, kept from one composition to the next. */
@@ -133,8 +132,6 @@ abstract class Composer internal constructor(val composition: Composition, rootG
 
     fun startReplaceGroup(key: Int) = startGroup(key)
     fun endReplaceGroup() = endGroup()
-    fun startReplaceableGroup(key: Int) = startGroup(key)
-    fun endReplaceableGroup() = endGroup()
     fun startRestartGroup(key: Int): Composer {
         startGroup(key)
         return this
@@ -281,10 +278,6 @@ fun <T> remember(calculation: () -> T): T = currentComposer.run { group(calculat
 @Composable
 fun <T> remember(key1: Any?, calculation: () -> T): T =
     currentComposer.run { group(calculation.javaClass) { cache(changed(key1), calculation) } }
-
-@Composable
-fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T =
-    currentComposer.run { group(calculation.javaClass) { cache(changed(key1) or changed(key2), calculation) } }
 
 fun updateChangedFlags(flags: Int): Int = flags
 
@@ -449,7 +442,5 @@ abstract class CompositionLocal<T>(defaultFactory: () -> T) {
 class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionLocal<T>(defaultFactory)
 
 fun <T> staticCompositionLocalOf(defaultFactory: () -> T) = ProvidableCompositionLocal(defaultFactory)
-
-fun <T> compositionLocalOf(defaultFactory: () -> T) = ProvidableCompositionLocal(defaultFactory)
 
 interface CompositionLocalMap

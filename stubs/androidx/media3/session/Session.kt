@@ -22,7 +22,7 @@ class SessionToken(context: Context, val componentName: ComponentName) {
 }
 
 class MediaSession private constructor(val player: Player) {
-    class ControllerInfo internal constructor(val packageName: String)
+    class ControllerInfo internal constructor(packageName: String)
 
     class Builder(@Suppress("UNUSED_PARAMETER") context: Context, private val player: Player) {
         fun build() = MediaSession(player)

@@ -14,9 +14,9 @@ enum class RepeatMode { Restart, Reverse }
 
 interface AnimationSpec<T>
 
-class TweenSpec<T>(val durationMillis: Int, val delayMillis: Int, val easing: Easing) : AnimationSpec<T>
+class TweenSpec<T>(durationMillis: Int, delayMillis: Int, easing: Easing) : AnimationSpec<T>
 
-class InfiniteRepeatableSpec<T>(val animation: AnimationSpec<T>, val repeatMode: RepeatMode) : AnimationSpec<T>
+class InfiniteRepeatableSpec<T>(animation: AnimationSpec<T>, repeatMode: RepeatMode) : AnimationSpec<T>
 
 fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Easing = LinearEasing): AnimationSpec<T> =
     TweenSpec(durationMillis, delayMillis, easing)
@@ -24,7 +24,7 @@ fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Easing = 
 fun <T> infiniteRepeatable(animation: AnimationSpec<T>, repeatMode: RepeatMode = RepeatMode.Restart): AnimationSpec<T> =
     InfiniteRepeatableSpec(animation, repeatMode)
 
-class InfiniteTransition(val label: String)
+class InfiniteTransition(label: String)
 
 private class Target<T>(override val value: T) : State<T>
 

@@ -17,12 +17,10 @@ interface BoxScope {
 
 interface RowScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this
-    fun Modifier.align(alignment: Alignment.Vertical): Modifier = this
 }
 
 interface ColumnScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this
-    fun Modifier.align(alignment: Alignment.Horizontal): Modifier = this
 }
 
 object Arrangement {
@@ -43,8 +41,6 @@ object Arrangement {
 }
 
 interface PaddingValues
-
-fun PaddingValues(all: Dp): PaddingValues = v.I(all.value, all.value, all.value, all.value)
 
 fun PaddingValues(horizontal: Dp = 0.dp, vertical: Dp = 0.dp): PaddingValues =
     v.I(horizontal.value, vertical.value, horizontal.value, vertical.value)
@@ -89,11 +85,9 @@ fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = this
 fun Modifier.width(width: Dp): Modifier = this
 fun Modifier.height(height: Dp): Modifier = this
 fun Modifier.size(size: Dp): Modifier = this
-fun Modifier.size(width: Dp, height: Dp): Modifier = this
 fun Modifier.padding(all: Dp): Modifier = this
 fun Modifier.padding(horizontal: Dp = 0.dp, vertical: Dp = 0.dp): Modifier = this
 fun Modifier.padding(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp): Modifier = this
-fun Modifier.padding(paddingValues: PaddingValues): Modifier = this
 fun Modifier.navigationBarsPadding(): Modifier = this
 
 object a_2 {

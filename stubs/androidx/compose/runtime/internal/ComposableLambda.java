@@ -17,14 +17,10 @@ import kotlin.jvm.internal.FunctionBase;
 public class ComposableLambda implements FunctionBase<Object>, Function0<Object>, Function1<Object, Object>,
         Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
         Function4<Object, Object, Object, Object, Object> {
-    public final int key;
     public final Object block;
-    public final boolean tracked;
 
     public ComposableLambda(int key, Object block, boolean tracked) {
-        this.key = key;
         this.block = block;
-        this.tracked = tracked;
     }
 
     /** The arity of the source form, which Kotlin checks when this is cast to a function type. */

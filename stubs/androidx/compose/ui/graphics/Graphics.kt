@@ -7,9 +7,7 @@ import androidx.compose.ui.geometry.Offset
 
 @JvmInline
 value class Color(val value: Long) {
-    val alpha: Float get() = ((value ushr 24) and 0xff) / 255f
-
-    fun copy(alpha: Float = this.alpha): Color = Color(b(value, alpha))
+    fun copy(alpha: Float): Color = Color(b(value, alpha))
 
     companion object {
         val Black = Color(0xFF000000)
@@ -39,9 +37,9 @@ abstract class Brush {
     }
 }
 
-class Gradient(val colors: List<Color>) : Brush()
+class Gradient(colors: List<Color>) : Brush()
 
-open class SolidColor(val value: Color) : Brush()
+open class SolidColor(value: Color) : Brush()
 
 interface Shape
 

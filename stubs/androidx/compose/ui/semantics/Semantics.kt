@@ -20,7 +20,7 @@ class SemanticsConfiguration(val isMergingSemanticsOfDescendants: Boolean) {
 
 class SemanticsNode(
     val outerSemanticsNode: Modifier.Node,
-    val mergingEnabled: Boolean,
-    val layoutNode: LayoutNode,
+    mergingEnabled: Boolean,
+    layoutNode: LayoutNode,
     val unmergedConfig: SemanticsConfiguration,
 )

@@ -16,7 +16,5 @@ value class TextUnit(val value: Float) {
 }
 
 val Int.sp get() = TextUnit(toFloat())
-val Float.sp get() = TextUnit(this)
-val Double.sp get() = TextUnit(toFloat())
 
 data class IntSize(val width: Int, val height: Int)

@@ -1,5 +1,5 @@
-// Stand-in for firebase-components: a set component names the interface whose set of values it
-// joins, what it depends on and the factory that makes its value from a container of the others.
+// Stand-in for firebase-components: a set component holds what it depends on and the factory that
+// makes its value from a container of the others.
 package com.google.firebase.components
 
 fun interface ComponentFactory<T> {
@@ -10,15 +10,15 @@ interface ComponentContainer {
     fun <T> get(anInterface: Class<T>): T
 }
 
-class Dependency private constructor(val anInterface: Class<*>, val isRequired: Boolean) {
+class Dependency private constructor(val anInterface: Class<*>) {
     companion object {
         @JvmStatic
-        fun required(anInterface: Class<*>) = Dependency(anInterface, true)
+        fun required(anInterface: Class<*>) = Dependency(anInterface)
     }
 }
 
-class Component<T> private constructor(val providedInterface: Class<T>, val dependencies: List<Dependency>, val factory: ComponentFactory<T>) {
-    class Builder<T>(private val anInterface: Class<T>) {
+class Component<T> private constructor(val dependencies: List<Dependency>, val factory: ComponentFactory<T>) {
+    class Builder<T>(anInterface: Class<T>) {
         private val dependencies = ArrayList<Dependency>()
         private var factory: ComponentFactory<T>? = null
 
@@ -26,7 +26,7 @@ class Component<T> private constructor(val providedInterface: Class<T>, val depe
 
         fun factory(factory: ComponentFactory<T>) = apply { this.factory = factory }
 
-        fun build() = Component(anInterface, dependencies, checkNotNull(factory) { "Missing required property: factory." })
+        fun build() = Component(dependencies, checkNotNull(factory) { "Missing required property: factory." })
     }
 
     companion object {

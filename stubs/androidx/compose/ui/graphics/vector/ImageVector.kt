@@ -1,13 +1,11 @@
-// Stand-in for Compose ui's ImageVector: an icon is its name; paths are recorded, never drawn.
+// Stand-in for Compose ui's ImageVector: an icon is its name; its paths are built, never kept or drawn.
 package androidx.compose.ui.graphics.vector
 
-class ImageVector(val name: String, val paths: List<List<Any>> = emptyList()) {
+class ImageVector(val name: String) {
     open class Builder(private val name: String) {
-        private val paths = ArrayList<List<Any>>()
+        fun addPath(nodes: List<Any>): Builder = this
 
-        fun addPath(nodes: List<Any>): Builder = apply { paths.add(nodes) }
-
-        fun build() = ImageVector(name, paths)
+        fun build() = ImageVector(name)
     }
 
     override fun toString() = name

@@ -1,5 +1,5 @@
 // Stand-in for Compose ui's pointer input: the scope a pointerInput block runs in and the modifier
-// that holds the block. The plain tree dispatches no pointer events, so the block does not run here.
+// it makes. The plain tree dispatches no pointer events, so the block does not run here.
 package androidx.compose.ui.input.pointer
 
 import androidx.compose.ui.Modifier
@@ -11,6 +11,6 @@ interface PointerInputScope {
     suspend fun <R> awaitPointerEventScope(block: suspend r0.D_2.() -> R): R
 }
 
-class PointerInputModifier(val key: Any?, val block: suspend PointerInputScope.() -> Unit) : Modifier
+class PointerInputModifier(key: Any?, block: suspend PointerInputScope.() -> Unit) : Modifier
 
 fun Modifier.pointerInput(key: Any?, block: suspend PointerInputScope.() -> Unit): Modifier = then(PointerInputModifier(key, block))

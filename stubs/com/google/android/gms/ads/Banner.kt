@@ -11,7 +11,7 @@ open class AdRequest internal constructor() {
     }
 }
 
-class AdSize(val width: Int, val height: Int) {
+class AdSize(width: Int, height: Int) {
     companion object {
         @JvmField
         val BANNER = AdSize(320, 50)

@@ -11,4 +11,4 @@ fun interface OnUserEarnedRewardListener {
     fun onUserEarnedReward(reward: RewardItem)
 }
 
-class RewardItem(val amount: Int, val type: String)
+class RewardItem(amount: Int, type: String)
