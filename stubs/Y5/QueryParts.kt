@@ -17,7 +17,7 @@ class f_2(@JvmField val b: String) {
     }
 }
 
-enum class l_2 { ASCENDING, DESCENDING }
+enum class l_2 { ASCENDING }
 
 class m_2(@JvmField val a: Any, b: l_2)
 

@@ -28,7 +28,7 @@ class s_2(
 
 class i(@JvmField val a: List<s_2>)
 
-enum class j_2 { Initial, Main, Final }
+enum class j_2 { Main }
 
 object q_2 {
     /** changedToDown */

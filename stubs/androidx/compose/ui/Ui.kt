@@ -1,5 +1,5 @@
 // Stand-in for Compose ui's Modifier and Alignment. The tree draws nothing, so modifiers keep only
-// what the screen contract reads (click and focus handlers); layout and drawing modifiers pass through.
+// what the screen contract reads (click handlers); layout, drawing and focus modifiers pass through.
 package androidx.compose.ui
 
 interface Modifier {

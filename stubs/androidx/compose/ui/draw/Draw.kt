@@ -1,4 +1,4 @@
-// Stand-in for Compose ui's clip modifier: nothing is drawn, so it passes the modifier through.
+// Stand-in for Compose ui's clip, alpha and scale modifiers: nothing is drawn, so they pass the modifier through.
 package androidx.compose.ui.draw
 
 import androidx.compose.ui.Modifier

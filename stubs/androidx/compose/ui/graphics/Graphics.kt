@@ -1,5 +1,5 @@
 // Stand-in for Compose ui's graphics values: colors (ARGB in a Long; 16 is unspecified, as in
-// lowered code), brushes and shapes. Nothing is drawn, so they only carry their values.
+// lowered code), brushes and shapes. Nothing is drawn, so brushes and shapes keep no values.
 package androidx.compose.ui.graphics
 
 import androidx.compose.ui.Modifier
