@@ -11,11 +11,11 @@ import playback.PlaybackState
 fun LazyListScope.libraryListItems(isLoading: Boolean, items: List<*>, onBack: () -> Unit, title: String, icon: ImageVector, onItemClick: (Any?) -> Unit) =
     LibraryListContent(isLoading, items, onBack, title, icon, onItemClick)(this)
 
-/** The header, the empty message (not on a sub-screen), then one row per song. */
+/** The header, a progress row while loading or else the empty message, then one row per song. */
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.songListItems(
     songs: List<*>,
-    isSubScreen: Boolean,
+    isLoading: Boolean,
     onBack: () -> Unit,
     title: String,
     subtitle: String,
@@ -27,7 +27,7 @@ fun LazyListScope.songListItems(
     onMoreClick: (Any?) -> Unit
 ) {
     SongListContent(
-        songs as List<Song>, isSubScreen, onBack, title, subtitle, emptyMessage, currentSong, selectedIds as Set<String>,
+        songs as List<Song>, isLoading, onBack, title, subtitle, emptyMessage, currentSong, selectedIds as Set<String>,
         onSongClick, onSecondaryAction, onMoreClick
     )(this)
 }

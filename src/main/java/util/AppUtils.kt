@@ -636,7 +636,7 @@ abstract class AppUtils {
                 LazyColumn(contentPadding = PaddingValues(bottom = 220.dp)) {
                     songListItems(
                         songs,
-                        false,
+                        isLoading,
                         onBack,
                         title,
                         subtitle,

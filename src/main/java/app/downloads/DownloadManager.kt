@@ -154,6 +154,8 @@ class DownloadManager(context: Context) {
     }
 
     // ── Private helpers ────────────────────────────────────────────────────
+    // Synchronized, so downloads finishing together on IO threads each add their id.
+    @Synchronized
     private fun addDownloadedId(id: String) {
         // A new set is needed, because StateFlow ignores an equal value and the prefs set must not
         // be changed in place.

@@ -48,6 +48,7 @@ class PlayerViewModel(
     var mediaController: MediaController? = null
         private set
     private var playCounted = false
+    private var cleared = false
     // Batch play count updates — flushed every 5 minutes and when ViewModel is cleared
     private val pendingPlayCounts = mutableMapOf<String, Int>()
 
@@ -64,7 +65,8 @@ class PlayerViewModel(
         val controllerFuture = MediaController.Builder(context, sessionToken).buildAsync()
 
         controllerFuture.addListener({
-            mediaController = controllerFuture.get()
+            // A controller that connects after onCleared is released at once.
+            if (cleared) controllerFuture.get().release() else mediaController = controllerFuture.get()
         }, MoreExecutors.directExecutor())
 
         // Poll for progress and count a play after 2 minutes
@@ -107,6 +109,7 @@ class PlayerViewModel(
     override fun onCleared() {
         // Flush before release so buffered counts are written when the view model goes away.
         flushPlayCounts()
+        cleared = true
         mediaController?.release()
     }
 
@@ -201,9 +204,15 @@ class PlayerViewModel(
         if (controller.currentTimeline.windowCount == 0) return
         val mediaItem = controller.currentMediaItem ?: return
         val metadata = mediaItem.mediaMetadata
-        // Skip when the song is already shown, so the Song from playSong is not replaced by one
-        // rebuilt from metadata.
-        if (_state.value.song?.id == mediaItem.mediaId) return
+        // When the song is already shown, only the play state and duration are refreshed, so the
+        // Song from playSong is not replaced by one rebuilt from metadata.
+        if (_state.value.song?.id == mediaItem.mediaId) {
+            _state.value = _state.value.copy(
+                isPlaying = controller.isPlaying,
+                duration = controller.duration.coerceAtLeast(0L)
+            )
+            return
+        }
         val s = Song(
             id = mediaItem.mediaId,
             title = metadata.title?.toString() ?: "",

@@ -109,6 +109,12 @@ class PlayerViewModelTest {
         val controller = vm.mediaController!!
         assertEquals("a", controller.currentMediaItem?.mediaId)
         assertTrue(controller.isPlaying)
+        // Paused outside the app (the notification): a sync shows it for the same song.
+        idle(Duration.ofMillis(200))
+        assertTrue(vm.state.value.isPlaying)
+        controller.pause()
+        vm.syncFromController()
+        assertFalse(vm.state.value.isPlaying)
     }
 
     @Test

@@ -312,14 +312,16 @@ fun SongRow(song: Song?, isSelected: Boolean, onClick: () -> Unit, modifier: Mod
             // Isolate the safe URL in a val
             val safeUrl = song.thumbnailUrl.takeIf { it.isNotEmpty() }
 
-            AsyncImage(
-                model = safeUrl,
-                contentDescription = null,
-                contentScale = ContentScale.Crop,
-                modifier = Modifier
-                    .size(56.dp)
-                    .clip(RoundedCornerShape(topStart = 8.dp, bottomStart = 8.dp))
-            )
+            if (safeUrl != null) {
+                AsyncImage(
+                    model = safeUrl,
+                    contentDescription = null,
+                    contentScale = ContentScale.Crop,
+                    modifier = Modifier
+                        .size(56.dp)
+                        .clip(RoundedCornerShape(topStart = 8.dp, bottomStart = 8.dp))
+                )
+            }
 
             // Music note fallback when there is no thumbnail
             if (safeUrl==null) {

@@ -20,8 +20,8 @@ import v.O_2
 class PlaylistHeader(
     private val cache: () -> Unit,
     private val playlist: Playlist?,
-    private val showCreateDialog: androidx.compose.runtime.State<*>,
-    private val playlists: androidx.compose.runtime.State<*>,
+    private val isLoading: androidx.compose.runtime.State<*>,
+    private val songs: androidx.compose.runtime.State<*>,
     private val deleteTarget: b0_2
 ) : (Any?, Any?, Any?) -> Any? {
 
@@ -181,11 +181,11 @@ class PlaylistHeader(
             // The optional count line sits inside its own p.S/p.q(false) pair. The calls around it
             // therefore run in the same order whether or not it is emitted.
             p.S(-823850137)
-            if (!(showCreateDialog.value as Boolean)) {
+            if (!(isLoading.value as Boolean)) {
                 // The count is the size of the loaded song list.
-                val playlistSize = (playlists.value as List<Playlist>).size
+                val songCount = (songs.value as List<*>).size
                 A1_2.b(
-                    "$playlistSize song${if (playlistSize != 1) "s" else ""}",
+                    "$songCount song${if (songCount != 1) "s" else ""}",
                     null,
                     AppColors.subtitleText,
                     Q7.b_2.y(13),

@@ -13,7 +13,7 @@ import app.home.screens.NavigationLambda
  */
 class SongListContent(
     private val songs: List<Song>,
-    private val isSubScreen: Boolean,
+    private val isLoading: Boolean,
     private val onBack: () -> Unit,
     private val playlistName: String,
     private val subtitle: String,
@@ -35,12 +35,12 @@ class SongListContent(
         if (!songsList.isEmpty()) {
             w.f_2.a(lazyList, V.a_2(1103955036, SongRequestContent(songsList, 3), true))
         }
-        // Sub-screens never show the empty text. A sub-screen without songs shows only the header
-        // and subScreenItem.
-        if (isSubScreen) {
+        // A loading list never shows the empty text. Without songs it shows only the header and
+        // the loading row.
+        if (isLoading) {
             w.f_2.a(lazyList, LibraryComposables.listLoadingItem)
         }
-        if (!isSubScreen && this.songs.isEmpty()) {
+        if (!isLoading && this.songs.isEmpty()) {
             w.f_2.a(lazyList, V.a_2(-2110007580, SongRequestContent(emptyText, 4), true))
         }
         val keySelector = SelectorFunction(9)
