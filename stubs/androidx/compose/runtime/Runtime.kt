@@ -115,6 +115,9 @@ abstract class Composer internal constructor(val composition: Composition, rootG
     val compoundKeyHash: Int get() = frames.fold(0) { hash, frame -> 31 * hash + frame.group.key.hashCode() }
     val currentNode: LayoutNode get() = nodes.last()
 
+    /** The locals provided here: none, as every local reads its default. */
+    val currentCompositionLocalMap: CompositionLocalMap get() = N.m0_2.Empty
+
     fun startGroup(key: Any?) {
         val frame = frames.last()
         val index = frame.old.indexOfFirst { it.key == key }

@@ -57,3 +57,6 @@ interface Alignment {
 class Align(private val name: String) : Alignment, Alignment.Horizontal, Alignment.Vertical {
     override fun toString() = name
 }
+
+/** Materializes a modifier for a node; composed modifiers have nothing to resolve here. */
+fun androidx.compose.runtime.Composer.materializeModifier(modifier: Modifier): Modifier = modifier

@@ -2,3 +2,5 @@
 package androidx.compose.runtime.internal
 
 fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda = V.a_2(key, block, tracked)
+
+fun composableLambda(composer: Any?, key: Int, tracked: Boolean, block: Any): ComposableLambda = ComposableLambda(key, block, tracked)

@@ -3,6 +3,7 @@
 package androidx.compose.ui.node
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.semantics.SemanticsConfiguration
 
 abstract class DelegatingNode : Modifier.Node() {
@@ -32,5 +33,16 @@ class NodeChain {
         val semantics = generateSequence(head) { it.child }.flatMap { it.withDelegates() }.filterIsInstance<SemanticsModifierNode>().toList()
         if (semantics.isEmpty()) return null
         return SemanticsConfiguration(semantics.any { it.shouldMergeDescendantSemantics })
+    }
+}
+
+/** The node factory and the setters that lowered code hands to the composer for each layout node. */
+interface ComposeUiNode {
+    companion object {
+        val Constructor: () -> LayoutNode = { LayoutNode("Layout") }
+        val SetModifier: (LayoutNode, Any?) -> Unit = { node, modifier -> node.modifier = modifier as Modifier }
+        val SetResolvedCompositionLocals: (LayoutNode, Any?) -> Unit = { _, _ -> }
+        val SetMeasurePolicy: (LayoutNode, Any?) -> Unit = { node, policy -> node.measurePolicy = policy as MeasurePolicy }
+        val SetCompositeKeyHash: (LayoutNode, Any?) -> Unit = { _, _ -> }
     }
 }
