@@ -1,6 +1,7 @@
 package app.songs
 
-import D7.v_2
+import kotlinx.coroutines.channels.ProducerScope
+import app.model.Song
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.QuerySnapshot
@@ -13,7 +14,7 @@ import q3.toSong
  * fetchGroupKeys made one; an error closes the flow.
  */
 class AlbumQueryCallback(
-    private val callbackFlow: v_2,
+    private val callbackFlow: ProducerScope<List<Song>>,
     private val repo: SongRepository,
     private val albumName: String
 ) : EventListener<QuerySnapshot> {
@@ -25,6 +26,6 @@ class AlbumQueryCallback(
         val titled = repo.songGroups[albumName].orEmpty().filter { it.album.isBlank() }
         val songs = (value.b().map { it.toSong() } + titled).distinctBy { it.id }.sortedWith(P4.c_2(6))
         if (albumName in repo.songGroups) repo.songGroups[albumName] = songs
-        callbackFlow.k(songs)
+        callbackFlow.trySend(songs)
     }
 }

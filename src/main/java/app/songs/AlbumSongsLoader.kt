@@ -1,6 +1,8 @@
 package app.songs
 
-import D7.v_2
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import app.model.Song
 
 class AlbumSongsLoader(private val repo: SongRepository, private val albumName: String) {
 
@@ -8,16 +10,15 @@ class AlbumSongsLoader(private val repo: SongRepository, private val albumName: 
      * Sends the cached group first, if any, then listens to the album's songs
      * until the channel is closed.
      */
-    suspend operator fun invoke(callbackFlow: v_2) {
+    suspend operator fun invoke(callbackFlow: ProducerScope<List<Song>>) {
         // Only fetchGroupKeys fills songGroups. Before that runs, or for an album it produced no
         // group for, nothing is sent first.
         val collection = repo.songGroups[albumName]
         if (collection != null && collection.isNotEmpty()) {
-            callbackFlow.k(collection)
+            callbackFlow.trySend(collection)
         }
         // Listening starts whether or not a cached group was sent.
-        T3.f(
-            callbackFlow,
+        callbackFlow.awaitClose(
             DeferredQuery(
                 query = repo.songsCollection()
                     .g(R5.l_2(R5.g_2.a("album"), T5.j_2.EQUAL, albumName))

@@ -1,6 +1,7 @@
 package app.songs
 
-import D7.v_2
+import kotlinx.coroutines.channels.ProducerScope
+import app.model.Song
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.QuerySnapshot
@@ -9,12 +10,12 @@ import q3.toSong
 /**
  * Sends each result of the artist's query to the flow; an error closes it.
  */
-class ArtistQueryCallback(private val callbackFlow: v_2) : EventListener<QuerySnapshot> {
+class ArtistQueryCallback(private val callbackFlow: ProducerScope<List<Song>>) : EventListener<QuerySnapshot> {
     override fun onEvent(value: QuerySnapshot?, error: FirebaseFirestoreException?) {
         if (error != null || value == null) {
             callbackFlow.close(error)
             return
         }
-        callbackFlow.k(value.b().map { it.toSong() })
+        callbackFlow.trySend(value.b().map { it.toSong() })
     }
 }

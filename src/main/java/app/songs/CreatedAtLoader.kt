@@ -1,16 +1,17 @@
 package app.songs
 
-import D7.v_2
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import app.model.Song
 
 class CreatedAtLoader(private val repo: SongRepository, private val limit: Long) {
     /**
      * Listens to the songs ordered by creation time until the channel is closed.
      */
-    suspend operator fun invoke(callbackFlow: v_2) {
+    suspend operator fun invoke(callbackFlow: ProducerScope<List<Song>>) {
         // Passes 1 to both SongQueryCallback and DeferredQuery, where PlayCountLoader uses 0 for
         // each.
-        T3.f(
-            callbackFlow,
+        callbackFlow.awaitClose(
             DeferredQuery(
                 query = repo.songsCollection()
                     .d("createdAt")

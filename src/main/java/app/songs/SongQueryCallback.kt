@@ -1,6 +1,7 @@
 package app.songs
 
-import D7.v_2
+import kotlinx.coroutines.channels.ProducerScope
+import app.model.Song
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.QuerySnapshot
@@ -11,7 +12,7 @@ import q3.toSong
  * error closes the flow. [kind] names the loader it belongs to.
  */
 class SongQueryCallback(
-    private val callbackFlow: v_2,
+    private val callbackFlow: ProducerScope<List<Song>>,
     private val repo: SongRepository,
     val kind: Int
 ) : EventListener<QuerySnapshot> {
@@ -22,6 +23,6 @@ class SongQueryCallback(
         }
         val songs = value.b().map { it.toSong() }
         repo.cacheSongs(songs)
-        callbackFlow.k(songs)
+        callbackFlow.trySend(songs)
     }
 }

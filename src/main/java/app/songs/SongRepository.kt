@@ -2,8 +2,7 @@ package app.songs
 
 import com.google.firebase.firestore.FirebaseFirestore
 
-import D7.asV2
-import D7.v_2
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
@@ -130,5 +129,5 @@ class SongRepository(private val db: FirebaseFirestore) {
 
     fun getSongsByTag(tagName: String, limit: Long) = songsFlow { TagSongsLoader(this, tagName, limit)(it) }
 
-    private fun songsFlow(loader: suspend (v_2) -> Unit): Flow<List<Song>> = callbackFlow { loader(asV2()) }
+    private fun songsFlow(loader: suspend (ProducerScope<List<Song>>) -> Unit): Flow<List<Song>> = callbackFlow { loader(this) }
 }
