@@ -42,7 +42,7 @@ class SongRepository(private val db: FirebaseFirestore) {
         // Cleared first, so groups missing from this fetch disappear. songsById keeps old entries.
         songGroups.clear()
         groups.forEach { (key, value) ->
-            songGroups[key] = value.sortedWith(P4.c_2(6))
+            songGroups[key] = value.sortedWith(P4.SongTitleComparator(6))
         }
 
         // A title like "Intro - " yields a blank key that stays in songGroups but is filtered out

@@ -5,6 +5,6 @@ import app.model.Song
 /**
  * The app's song ordering, by the kind its caller names (6 for a group's songs): by title.
  */
-class c_2(val kind: Int) : Comparator<Song> {
+class SongTitleComparator(val kind: Int) : Comparator<Song> {
     override fun compare(a: Song, b: Song) = a.title.compareTo(b.title)
 }
