@@ -1,6 +1,6 @@
 package q3
 
-import A5.q_2
+import com.google.firebase.Timestamp
 import app.model.Song
 import com.google.firebase.firestore.DocumentSnapshot
 
@@ -10,14 +10,14 @@ import com.google.firebase.firestore.DocumentSnapshot
  */
 fun DocumentSnapshot.toSong() = Song(
     id = id,
-    title = b("title") ?: "",
-    artist = b("artist") ?: "",
-    album = b("album") ?: "",
-    audioUrl = b("audioUrl") ?: "",
-    thumbnailUrl = b("thumbnailUrl") ?: "",
+    title = getString("title") ?: "",
+    artist = getString("artist") ?: "",
+    album = getString("album") ?: "",
+    audioUrl = getString("audioUrl") ?: "",
+    thumbnailUrl = getString("thumbnailUrl") ?: "",
     duration = (get("duration") as? Number)?.toLong() ?: 0L,
     tags = (get("tags") as? List<*>)?.filterIsInstance<String>() ?: emptyList(),
-    lyrics = b("lyrics") ?: "",
+    lyrics = getString("lyrics") ?: "",
     playCount = (get("playCount") as? Number)?.toLong() ?: 0L,
-    createdAt = get("createdAt") as? q_2
+    createdAt = get("createdAt") as? Timestamp
 )

@@ -1,6 +1,6 @@
 package app.model
 
-import A5.q_2
+import com.google.firebase.Timestamp
 
 /**
  * Only the first six fields are required; duration and playCount default to 0, createdAt to null.
@@ -16,5 +16,5 @@ data class Song(
     val tags         : List<String> = emptyList(),
     val lyrics       : String   = "",
     val playCount    : Long     = 0L,
-    val createdAt    : q_2? = null
+    val createdAt    : Timestamp? = null
 )

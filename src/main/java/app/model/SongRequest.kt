@@ -1,6 +1,6 @@
 package app.model
 
-import A5.q_2
+import com.google.firebase.Timestamp
 
 data class SongRequest(
     val id          : String,
@@ -8,7 +8,7 @@ data class SongRequest(
     val artistName  : String,
     val youtubeLink : String,
     val notes       : String,
-    val submittedAt : q_2? = null,
+    val submittedAt : Timestamp? = null,
     val status      : String  = "pending"
 ) {
     /**

@@ -24,7 +24,7 @@ class AlbumQueryCallback(
             return
         }
         val titled = repo.songGroups[albumName].orEmpty().filter { it.album.isBlank() }
-        val songs = (value.b().map { it.toSong() } + titled).distinctBy { it.id }.sortedWith(P4.SongTitleComparator(6))
+        val songs = (value.documents.map { it.toSong() } + titled).distinctBy { it.id }.sortedWith(P4.SongTitleComparator(6))
         if (albumName in repo.songGroups) repo.songGroups[albumName] = songs
         callbackFlow.trySend(songs)
     }

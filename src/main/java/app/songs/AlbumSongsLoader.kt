@@ -1,5 +1,8 @@
 package app.songs
 
+import com.google.firebase.firestore.FieldPath
+import com.google.firebase.firestore.Filter
+import com.google.firebase.firestore.core.Operator
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import app.model.Song
@@ -21,9 +24,9 @@ class AlbumSongsLoader(private val repo: SongRepository, private val albumName: 
         callbackFlow.awaitClose(
             DeferredQuery(
                 query = repo.songsCollection()
-                    .g(R5.l_2(R5.g_2.a("album"), T5.j_2.EQUAL, albumName))
-                    .c(50)
-                    .a(AlbumQueryCallback(callbackFlow, repo, albumName)),
+                    .where(Filter(FieldPath.of("album"), Operator.EQUAL, albumName))
+                    .limit(50)
+                    .addSnapshotListener(AlbumQueryCallback(callbackFlow, repo, albumName)),
                 2
             )
         )

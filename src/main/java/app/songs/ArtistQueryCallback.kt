@@ -16,6 +16,6 @@ class ArtistQueryCallback(private val callbackFlow: ProducerScope<List<Song>>) :
             callbackFlow.close(error)
             return
         }
-        callbackFlow.trySend(value.b().map { it.toSong() })
+        callbackFlow.trySend(value.documents.map { it.toSong() })
     }
 }

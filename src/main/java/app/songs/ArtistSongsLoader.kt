@@ -1,5 +1,8 @@
 package app.songs
 
+import com.google.firebase.firestore.FieldPath
+import com.google.firebase.firestore.Filter
+import com.google.firebase.firestore.core.Operator
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import app.model.Song
@@ -14,9 +17,9 @@ class ArtistSongsLoader(private val repo: SongRepository, private val artistName
         callbackFlow.awaitClose(
             DeferredQuery(
                 query = repo.songsCollection()
-                    .g(R5.l_2(R5.g_2.a("artist"), T5.j_2.EQUAL, artistName))
-                    .c(50)
-                    .a(ArtistQueryCallback(callbackFlow)),
+                    .where(Filter(FieldPath.of("artist"), Operator.EQUAL, artistName))
+                    .limit(50)
+                    .addSnapshotListener(ArtistQueryCallback(callbackFlow)),
                 3
             )
         )

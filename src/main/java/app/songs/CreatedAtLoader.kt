@@ -15,8 +15,8 @@ class CreatedAtLoader(private val repo: SongRepository, private val limit: Long)
             DeferredQuery(
                 query = repo.songsCollection()
                     .d("createdAt")
-                    .c(limit)
-                    .a(SongQueryCallback(callbackFlow, repo, 1)),
+                    .limit(limit)
+                    .addSnapshotListener(SongQueryCallback(callbackFlow, repo, 1)),
                 1
             )
         )

@@ -15,8 +15,8 @@ class PlayCountLoader(private val repo: SongRepository, private val limit: Long)
             DeferredQuery(
                 query = repo.songsCollection()
                     .d("playCount")
-                    .c(limit)
-                    .a(SongQueryCallback(callbackFlow, repo, 0)),
+                    .limit(limit)
+                    .addSnapshotListener(SongQueryCallback(callbackFlow, repo, 0)),
                 0
             )
         )

@@ -21,7 +21,7 @@ class SongQueryCallback(
             callbackFlow.close(error)
             return
         }
-        val songs = value.b().map { it.toSong() }
+        val songs = value.documents.map { it.toSong() }
         repo.cacheSongs(songs)
         callbackFlow.trySend(songs)
     }

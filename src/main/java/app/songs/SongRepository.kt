@@ -1,10 +1,14 @@
 package app.songs
 
+import com.google.firebase.firestore.FieldPath
+import com.google.firebase.firestore.Filter
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.core.Operator
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.tasks.await
 
 import q3.toSong
 
@@ -12,7 +16,7 @@ import app.model.Song
 
 class SongRepository(private val db: FirebaseFirestore) {
 
-    fun songsCollection() = db.a("songs")
+    fun songsCollection() = db.collection("songs")
 
     val songsById = mutableMapOf<String, Song>()
     val songGroups = mutableMapOf<String, List<Song>>()
@@ -24,8 +28,8 @@ class SongRepository(private val db: FirebaseFirestore) {
      * Also caches the songs by ID and the sorted songs of every group in `songGroups`.
      */
     suspend fun fetchGroupKeys(): List<String> {
-        val snapshot = S3.k(songsCollection().c(500).b())
-        val songs = snapshot.b().map { it.toSong() }.also { cacheSongs(it) }
+        val snapshot = songsCollection().limit(500).get().await()
+        val songs = snapshot.documents.map { it.toSong() }.also { cacheSongs(it) }
         // Album wins over title. Separators are tried in order, and only the first occurrence
         // splits, e.g. "Live - Tour - Night" gives "Tour - Night". Songs with neither are left
         // out.
@@ -54,8 +58,8 @@ class SongRepository(private val db: FirebaseFirestore) {
      * Fetches the sorted, unique artist names of up to 500 songs from the `songs` collection.
      */
     suspend fun fetchArtists(): List<String> {
-        val snapshot = S3.k(songsCollection().c(500).b())
-        val artists = snapshot.b().mapNotNull { it.b("artist") }
+        val snapshot = songsCollection().limit(500).get().await()
+        val artists = snapshot.documents.mapNotNull { it.getString("artist") }
         // Case-sensitive, so "abba" and "ABBA" both remain.
         return artists.filter(String::isNotBlank).distinct().sorted()
     }
@@ -68,16 +72,14 @@ class SongRepository(private val db: FirebaseFirestore) {
 
         // Empty ids runs no query. Results aren't reordered to match ids or cached.
         for (chunk in ids.chunked(30)) {
-            val snapshot = S3.k(
-                songsCollection().g(
-                    R5.l_2(
-                        R5.g_2.c,
-                        T5.j_2.IN,
-                        chunk
-                    )
-                ).b()
-            )
-            results += snapshot.b().map { it.toSong() }
+            val snapshot = songsCollection().where(
+                Filter(
+                    FieldPath.documentId(),
+                    Operator.IN,
+                    chunk
+                )
+            ).get().await()
+            results += snapshot.documents.map { it.toSong() }
         }
 
         return results
@@ -101,19 +103,18 @@ class SongRepository(private val db: FirebaseFirestore) {
         // Upper bound for a prefix match on the lowercased title
         val end = q + '\uf8ff'
 
-        val snapshot = S3.k(
-            songsCollection()
-                .g(
-                    R5.l_2(R5.g_2.a("titleLower"), T5.j_2.GREATER_THAN_OR_EQUAL, q)
-                )
-                .g(
-                    R5.l_2(R5.g_2.a("titleLower"), T5.j_2.LESS_THAN, end)
-                )
-                .c(30)
-                .b()
-        )
+        val snapshot = songsCollection()
+            .where(
+                Filter(FieldPath.of("titleLower"), Operator.GREATER_THAN_OR_EQUAL, q)
+            )
+            .where(
+                Filter(FieldPath.of("titleLower"), Operator.LESS_THAN, end)
+            )
+            .limit(30)
+            .get()
+            .await()
 
-        val songs = snapshot.b().map { it.toSong() }
+        val songs = snapshot.documents.map { it.toSong() }
         cacheSongs(songs)
         return songs
     }

@@ -1,5 +1,8 @@
 package app.songs
 
+import com.google.firebase.firestore.FieldPath
+import com.google.firebase.firestore.Filter
+import com.google.firebase.firestore.core.Operator
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import app.model.Song
@@ -15,9 +18,9 @@ class TagSongsLoader(private val repo: SongRepository, private val tagName: Stri
         callbackFlow.awaitClose(
             DeferredQuery(
                 query = repo.songsCollection()
-                    .g(R5.l_2(R5.g_2.a("tags"), T5.j_2.ARRAY_CONTAINS, tagName))
-                    .c(limit)
-                    .a(SongQueryCallback(callbackFlow, repo, 2)),
+                    .where(Filter(FieldPath.of("tags"), Operator.ARRAY_CONTAINS, tagName))
+                    .limit(limit)
+                    .addSnapshotListener(SongQueryCallback(callbackFlow, repo, 2)),
                 4
             )
         )

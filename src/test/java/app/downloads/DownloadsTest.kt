@@ -204,7 +204,7 @@ class DownloadsTest {
             File(songsDir, "$id.json").writeText(JSONObject().put("id", id).put("title", "Song $id").toString())
         }
         // "remote" has no saved details, so its details come from the song store.
-        FirebaseFirestore.getInstance().a("songs").document("remote").b(mapOf("title" to "Remote", "artist" to "Artist"))
+        FirebaseFirestore.getInstance().collection("songs").document("remote").set(mapOf("title" to "Remote", "artist" to "Artist"))
         context.getSharedPreferences("downloads_prefs", Context.MODE_PRIVATE).edit()
             .putStringSet("downloaded_ids", setOf("old", "kept", "remote"))
             .putLong("dl_time_old", now - 31 * day).putLong("dl_time_kept", now - 29 * day).putLong("dl_time_remote", now)

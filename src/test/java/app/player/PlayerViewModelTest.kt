@@ -15,6 +15,7 @@ import app.playcount.PlayCountStore
 import app.songs.SongRepository
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -155,7 +156,7 @@ class PlayerViewModelTest {
         idle(Duration.ofSeconds(60))
         assertEquals(1, vm.countedPlays.value)
         store.clear()
-        val doc = S3.k(db.a("songs").b()).b().single { it.id == "a" }
+        val doc = db.collection("songs").get().await().documents.single { it.id == "a" }
         assertEquals(4L, doc.get("playCount"))
     }
 }

@@ -44,10 +44,10 @@ class SongRequestScreenTest {
         screen()
         view.click("Submit Request")
         assertTrue("Request Submitted!" in screen())
-        val doc = db.a("song_requests").b().result.b().single()
+        val doc = db.collection("song_requests").get().result.documents.single()
         assertEquals(
             listOf("Hosanna", "Ann", "live", "pending"),
-            listOf("songName", "artistName", "notes", "status").map { doc.b(it) }
+            listOf("songName", "artistName", "notes", "status").map { doc.getString(it) }
         )
 
         view.click("Request Another")

@@ -31,7 +31,7 @@ class SongRequestViewModelTest {
         db.terminate()
     }
 
-    private fun stored() = db.a("song_requests").b().result.b()
+    private fun stored() = db.collection("song_requests").get().result.documents
 
     private fun submit() {
         RequestFormActions(vm, 3).invoke()
@@ -64,7 +64,7 @@ class SongRequestViewModelTest {
         val doc = stored().single()
         assertEquals(
             listOf("Song", "Artist", "", "live", "pending"),
-            listOf("songName", "artistName", "youtubeLink", "notes", "status").map { doc.b(it) }
+            listOf("songName", "artistName", "youtubeLink", "notes", "status").map { doc.getString(it) }
         )
 
         RequestActionLambda(vm, 0).invoke()

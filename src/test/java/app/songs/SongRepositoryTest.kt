@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import kotlinx.coroutines.tasks.await
 
 @RunWith(RobolectricTestRunner::class)
 class SongRepositoryTest {
@@ -47,7 +48,7 @@ class SongRepositoryTest {
         System.clearProperty("firestore.seed")
     }
 
-    private fun add(id: String, vararg fields: Pair<String, Any?>) = db.a("songs").document(id).b(mapOf(*fields))
+    private fun add(id: String, vararg fields: Pair<String, Any?>) = db.collection("songs").document(id).set(mapOf(*fields))
 
     @Test
     fun groupKeysAndArtists() = runBlocking {
@@ -95,11 +96,11 @@ class SongRepositoryTest {
     fun submitRequestStoresTrimmedPendingRequest() = runBlocking {
         val requests = SongRequestRepository(db)
         assertTrue(requests.submitRequest(SongRequest(" Song ", " Artist ", " link ", " notes ")).isSuccess)
-        val doc = S3.k(requests.requests.b()).b().single()
-        assertEquals(doc.id, doc.b("id"))
+        val doc = requests.requests.get().await().documents.single()
+        assertEquals(doc.id, doc.getString("id"))
         assertEquals(
             listOf("Song", "Artist", "link", "notes", "pending"),
-            listOf("songName", "artistName", "youtubeLink", "notes", "status").map { doc.b(it) }
+            listOf("songName", "artistName", "youtubeLink", "notes", "status").map { doc.getString(it) }
         )
         assertTrue(doc.get("submittedAt") is Timestamp)
 

@@ -1,4 +1,4 @@
-// Stand-in for Firestore's DocumentReference: set (shrunk `b`) and update with FieldValue sentinels.
+// Stand-in for Firestore's DocumentReference: set and update with FieldValue sentinels.
 package com.google.firebase.firestore
 
 import com.google.android.gms.tasks.Task
@@ -9,8 +9,8 @@ class DocumentReference(private val path: ResourcePath, private val firestore: F
         require(path.segments.size % 2 == 0) { "Invalid document reference: $path" }
     }
 
-    /** set(data): replaces the document's fields. */
-    fun b(data: Map<String, Any?>): Task<Void?> = Task.of {
+    /** Replaces the document's fields. */
+    fun set(data: Map<String, Any?>): Task<Void?> = Task.of {
         firestore.write(path) { old -> data.mapValues { (k, v) -> FieldValue.apply(old?.get(k), v) } }
         null
     }
@@ -22,10 +22,5 @@ class DocumentReference(private val path: ResourcePath, private val firestore: F
             old + (field to FieldValue.apply(old[field], value))
         }
         null
-    }
-
-    companion object {
-        /** The document at [path] in [firestore]. */
-        fun a(path: ResourcePath, firestore: FirebaseFirestore) = DocumentReference(path, firestore)
     }
 }

@@ -6,11 +6,12 @@ import com.google.firebase.firestore.core.Operator
 class FieldPath private constructor(val name: String) {
     companion object {
         /** The field of that name. */
-        fun a(name: String) = FieldPath(name)
+        fun of(name: String) = FieldPath(name)
 
         /** The document's id. */
-        @JvmField
-        val c = FieldPath("__name__")
+        private val documentId = FieldPath("__name__")
+
+        fun documentId() = documentId
     }
 }
 

@@ -23,7 +23,7 @@ class FirebaseFirestore private constructor() {
     private var terminated = false
 
     /** collection(path) */
-    fun a(path: String) = CollectionReference(ResourcePath.r(path), this)
+    fun collection(path: String) = CollectionReference(ResourcePath.r(path), this)
 
     /** Stops this instance; the next getInstance() makes a new one, read from the seed again. */
     @Synchronized

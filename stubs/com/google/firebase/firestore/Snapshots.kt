@@ -2,16 +2,12 @@
 package com.google.firebase.firestore
 
 class DocumentSnapshot(val id: String, private val data: Map<String, Any?>) {
-    /** getString(field) */
-    fun b(field: String) = data[field] as String?
+    fun getString(field: String) = data[field] as String?
 
     fun get(field: String) = data[field]
 }
 
-class QuerySnapshot(private val documents: List<DocumentSnapshot>) {
-    /** getDocuments() */
-    fun b() = documents
-}
+class QuerySnapshot(val documents: List<DocumentSnapshot>)
 
 fun interface EventListener<T> {
     fun onEvent(value: T?, error: FirebaseFirestoreException?)

@@ -72,9 +72,9 @@ class HomeLibraryScreensTest {
     fun popularNowAndRecentlyAddedListTheTopTenHighestFirst() {
         start(seed = false)
         // Song n1 is played once and added last; n12 is played most and added first.
-        val songs = FirebaseFirestore.getInstance().a("songs")
+        val songs = FirebaseFirestore.getInstance().collection("songs")
         for (i in 1..12) {
-            songs.document("n$i").b(mapOf("title" to "Tune $i", "artist" to "Band", "playCount" to i.toLong(),
+            songs.document("n$i").set(mapOf("title" to "Tune $i", "artist" to "Band", "playCount" to i.toLong(),
                 "createdAt" to Timestamp(1_700_000_000L - i * 86_400L, 0)))
         }
         idle()
@@ -102,19 +102,19 @@ class HomeLibraryScreensTest {
         shows("Morning Light", "River of Grace", "Open Sky")
         lacks("Silent Snow")
         // The artist's songs are a live query: a song added for the artist shows.
-        FirebaseFirestore.getInstance().a("songs").document("s7").b(mapOf("title" to "New Dawn", "artist" to "Anna Grace"))
+        FirebaseFirestore.getInstance().collection("songs").document("s7").set(mapOf("title" to "New Dawn", "artist" to "Anna Grace"))
         idle()
         shows("New Dawn")
         tap("Like", "Like")
         // A left artist's query stops: a song stored for it leaves the next artist's list as it is.
         back(1)
         tap("The Hill Choir")
-        val songs = FirebaseFirestore.getInstance().a("songs")
-        songs.document("s8").b(mapOf("title" to "Late Dawn", "artist" to "Anna Grace"))
+        val songs = FirebaseFirestore.getInstance().collection("songs")
+        songs.document("s8").set(mapOf("title" to "Late Dawn", "artist" to "Anna Grace"))
         idle()
         shows("Carry Me Home")
         lacks("Morning Light")
-        songs.document("s9").b(mapOf("title" to "Evening Hymn", "artist" to "The Hill Choir"))
+        songs.document("s9").set(mapOf("title" to "Evening Hymn", "artist" to "The Hill Choir"))
         idle()
         shows("Evening Hymn")
         back(2)

@@ -31,8 +31,8 @@ data class Query(
 
     private fun matches(filter: Filter, id: String, data: Map<String, Any?>): Boolean {
         val path = filter.field
-        if (path !== FieldPath.c && path.name !in data) return false
-        val value = if (path === FieldPath.c) id else data[path.name]
+        if (path !== FieldPath.documentId() && path.name !in data) return false
+        val value = if (path === FieldPath.documentId()) id else data[path.name]
         return when (filter.op) {
             Operator.EQUAL -> same(value, filter.value)
             Operator.IN -> (filter.value as List<*>).any { same(value, it) }
