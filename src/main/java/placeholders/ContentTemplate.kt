@@ -17,12 +17,12 @@ import app.theme.AppColors
  * Kind 1 is the request form's switch between the two modes' fields (a cross-fade); any other kind
  * is the content of a loading row: five blank cards where the songs will be.
  */
-class ContentTemplate(@JvmField val kind: Int) : s7.c_2 {
+class ContentTemplate(@JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         if (kind == 1) return fadeIn() togetherWith fadeOut()
         (p1 as LazyListScope).items(5) {
             Box(Modifier.size(140.dp).clip(RoundedCornerShape(12.dp)).background(AppColors.CardBackground))
         }
-        return f7.o_2.a
+        return Unit
     }
 }

@@ -19,7 +19,7 @@ import app.theme.AppColors
 
 /** A playlist row: its name and song count; a tap opens it, the bin asks to delete it. */
 @Composable
-fun PlaylistItem(playlist: Playlist, onClick: s7.a_2, onDelete: s7.a_2) {
+fun PlaylistItem(playlist: Playlist, onClick: Function0<Any?>, onDelete: Function0<Any?>) {
     Row(
         Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 10.dp),
         verticalAlignment = Alignment.CenterVertically

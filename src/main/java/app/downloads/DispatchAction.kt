@@ -55,7 +55,7 @@ class DispatchAction(val kind: Int, val first: Any?, val second: Any?) : Functio
             // Kinds 6 and 7 make the same call.
             7 -> (first as DownloadActionLambda).invoke(second as Song)
             8 -> (first as PlayerViewModel).toggleLike(second as Song)
-            9 -> (first as C7.d_2).invoke((second as Song).id)
+            9 -> (first as (String) -> Unit).invoke((second as Song).id)
             else -> {
                 val viewModel = first as PlaylistViewModel
                 val tag = second as String

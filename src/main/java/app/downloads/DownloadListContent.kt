@@ -1,5 +1,6 @@
 package app.downloads
 
+import androidx.compose.runtime.internal.ComposableLambda
 import app.model.Song
 
 class DownloadListContent(
@@ -15,7 +16,7 @@ class DownloadListContent(
 
     override fun invoke(scope: w.f_2) {
         // The header is always added, even when the list is empty.
-        w.f_2.a(scope, V.a_2(365045760, DownloadHeader(onSongAction, downloadedSongs, padding), true))
+        w.f_2.a(scope, ComposableLambda(365045760, DownloadHeader(onSongAction, downloadedSongs, padding), true))
         if (downloadedSongs.isEmpty()) {
             // The placeholder is added alongside the item block below, which then has zero items.
             w.f_2.a(scope, EmptyListPlaceholder)
@@ -28,6 +29,6 @@ class DownloadListContent(
         val key = IndexedKeyFunction(0, keySelector, downloadedSongs)
         val contentType = IndexedContentTypeFunction(0, downloadedSongs)
         val itemContent = SongItemLambda(downloadedSongs, progress, song, playerState, listState, extraContent)
-        scope.b(size, key, contentType, V.a_2(-1091073711, itemContent, true))
+        scope.b(size, key, contentType, ComposableLambda(-1091073711, itemContent, true))
     }
 }

@@ -1,5 +1,6 @@
 package app.downloads
 
+import androidx.compose.runtime.Composer
 import app.model.Song
 import app.music.ui.DownloadActionLambda
 import app.music.ui.NavigateAction
@@ -17,10 +18,10 @@ class DownloadScreenContent(
     private val extraContentB: DownloadActionLambda,
     private val onSongAction: NavigateAction,
     private val changed: Int,
-) : (N.p_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     // Re-runs the screen when its recompose scope restarts
-    override fun invoke(composer: N.p_2, force: Int) {
+    override fun invoke(composer: Composer, force: Int) {
         DownloadsScreen(
             songs, progress, downloadedIds, song, padding, onClick,
             listState, extraContentA, extraContentB, onSongAction

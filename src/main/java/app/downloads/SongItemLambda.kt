@@ -3,6 +3,7 @@ package app.downloads
 import app.model.Song
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 
 // Item content for song lists: downloaded songs (0) and song rows checked against a set of ids (1, 2)
@@ -16,7 +17,7 @@ internal class SongItemLambda(
     // A song callback (0, 2) or a state that receives the song (1)
     private val tertiaryAction: Any,
     private val switchIndex: Int,
-) : (LazyItemScope, Int, N.p_2, Int) -> Unit {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
     /**
      * Builds the downloaded-songs variant (0). The expiry function goes in the primaryAction slot,
      * so it must keep the (String) -> Int shape that branch 0 casts to.
@@ -31,7 +32,7 @@ internal class SongItemLambda(
     ) : this(songs, currentSong, progressOf, daysUntilExpiry, onPlay, onRemove, 0)
 
     // The lowered item form that lazy lists call
-    override fun invoke(scope: LazyItemScope, index: Int, composer: N.p_2, changed: Int) = invoke(scope, index)
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = invoke(scope, index)
 
     /**
      * Each branch casts the untyped fields to the shapes its switchIndex expects. A slot holding

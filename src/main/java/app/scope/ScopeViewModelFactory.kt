@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
+import util.AppUtils
 
 /**
  * A ViewModelProvider.Factory that creates view models from their class.
@@ -15,6 +16,6 @@ object ScopeViewModelFactory : ViewModelProvider.Factory {
         extras: CreationExtras,
     ): T {
         // The extras are ignored. Creation depends only on the Java class of modelClass.
-        return n3.a_2.p(modelClass.java)
+        return AppUtils.createViewModel(modelClass.java) as T
     }
 }

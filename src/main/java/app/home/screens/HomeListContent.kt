@@ -7,7 +7,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import D6.SectionContent
 import D6.SongRequestContent
-import N.b0_2
 import app.downloads.IndexedContentTypeFunction
 import app.model.Song
 import app.music.ui.SongQueueClickHandler
@@ -39,7 +38,7 @@ class HomeListContent(
         as @Composable LazyItemScope.() -> Unit
     )
     `$this$LazyColumn`.item(
-      content = composableLambdaInstance(875409354, true, HomeScreenLambda(isBold, recentSongs as b0_2, term, isLoading as b0_2))
+      content = composableLambdaInstance(875409354, true, HomeScreenLambda(isBold, recentSongs as MutableState<Any?>, term, isLoading as MutableState<Any?>))
         as @Composable LazyItemScope.() -> Unit
     )
     `$this$LazyColumn`.item(
@@ -61,7 +60,7 @@ class HomeListContent(
           key = null,
           contentType = IndexedContentTypeFunction(2, filteredSection),
           itemContent = composableLambdaInstance(
-            -632812321, true, TrackListLambda(filteredSection, searchHint, term, popularSongs as b0_2, items, 0)
+            -632812321, true, TrackListLambda(filteredSection, searchHint, term, popularSongs as MutableState<Any?>, items, 0)
           ) as @Composable LazyItemScope.(Int) -> Unit
         )
       }

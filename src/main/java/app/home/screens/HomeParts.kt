@@ -1,6 +1,5 @@
 package app.home.screens
 
-import N.b0_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -12,6 +11,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -70,11 +70,11 @@ fun BrowseSectionList(section: BrowseSection, song: Song?, handler: SongQueueCli
 @Composable
 fun PlayerBar(viewModel: PlayerViewModel, onClick: NavigateAction) {
     val state = viewModel.state.collectAsState()
-    HomeScreenLambda((state.value as PlayerState).song, state as b0_2, onClick, viewModel)(null, currentComposer, 0)
+    HomeScreenLambda((state.value as PlayerState).song, state as MutableState<Any?>, onClick, viewModel)(null, currentComposer, 0)
 }
 
 /** Plays the song with the songs the state holds as its queue. */
-class SongClickLambda(val handler: SongQueueClickHandler, val song: Song, val songs: b0_2, val kind: Int) : () -> Unit {
+class SongClickLambda(val handler: SongQueueClickHandler, val song: Song, val songs: MutableState<Any?>, val kind: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() = handler(song, songs.value as List<Song>)
 }

@@ -8,11 +8,12 @@ import app.music.ui.SongQueueClickHandler
 import app.player.PlayerViewModel
 import app.player.action.ScreenCallback
 import app.player.util.AppUtils
-import N.b0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import S2.C_2
 
 // Item and destination content; kind selects which body runs.
-class ItemsLambda2 : s7.g_2 {
+class ItemsLambda2 : Function4<Any?, Any?, Any?, Any?, Any?> {
     val kind: Int
     val first: Any?
     val second: Any?
@@ -40,15 +41,15 @@ class ItemsLambda2 : s7.g_2 {
         when (kind) {
             0 -> {
                 val index = (p2 as Number).toInt()
-                val composer = p3 as N.p_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                // When bits 0x70 are clear, this adds 32 or 16 depending on composer.d(index).
-                // Bits that are already set are kept.
-                val flags = if ((changed and 0x70) == 0) changed or (if (composer.d(index)) 32 else 16) else changed
-                // For example, changed 128 with composer.d(index) false gives flags 144, and 144
-                // and 0x2d1 is 144.
-                if ((flags and 0x2d1) == 144 && composer.z()) {
-                    composer.N()
+                // When bits 0x70 are clear, this adds 32 or 16 depending on
+                // composer.changed(index). Bits that are already set are kept.
+                val flags = if ((changed and 0x70) == 0) changed or (if (composer.changed(index)) 32 else 16) else changed
+                // For example, changed 128 with composer.changed(index) false gives flags 144, and
+                // 144 and 0x2d1 is 144.
+                if ((flags and 0x2d1) == 144 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val songs = first as List<*>
                     val song = songs[index] as Song
@@ -63,11 +64,11 @@ class ItemsLambda2 : s7.g_2 {
                 }
             }
             1 -> {
-                val composer = p3 as N.p_2
+                val composer = p3 as Composer
                 // Only the sizes of this set and of the playlist list are passed on, never their
                 // contents.
-                val albums = (first as b0_2).value as Set<*>
-                val playlists = (second as b0_2).value as List<*>
+                val albums = (first as MutableState<Any?>).value as Set<*>
+                val playlists = (second as MutableState<Any?>).value as List<*>
                 val navController = third as C_2
                 LibraryContent(albums.size, playlists.size, NavigateRoutes(navController, 4))
             }
@@ -78,7 +79,7 @@ class ItemsLambda2 : s7.g_2 {
                 // In this branch first is the player's view model, second the controller and third
                 // the state.
                 val screenState = first as PlayerViewModel
-                val state = third as b0_2
+                val state = third as MutableState<Any?>
                 AppUtils.PlayerScreen(screenState, navigateHandler, PlayerCallbacks(screenState, 4), composer, 8)
             }
         }

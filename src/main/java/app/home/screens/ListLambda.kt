@@ -7,18 +7,20 @@ import app.model.Song
 import app.music.ui.NavigateRoutes
 import app.music.ui.SongQueueClickHandler
 import app.songs.SongItem
-import N.V0_2
-import N.b0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambda
 import util.AppUtils
 
 // List item and back stack entry content; kind selects which body runs.
-class ListLambda : kotlin.jvm.internal.Lambda<Any?>, s7.g_2 {
+class ListLambda : kotlin.jvm.internal.Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
     val kind: Int
     val first: Any?
     val second: Any?
     val third: Any?
 
-    constructor(stateHolder: W.g_2, visibleState: b0_2, entriesState: V0_2) : super(4) {
+    constructor(stateHolder: W.g_2, visibleState: MutableState<Any?>, entriesState: State<Any?>) : super(4) {
         // Kind 3 falls into the else branch, as does any kind other than 0, 1 or 2.
         this.kind = 3
         this.first = stateHolder
@@ -41,79 +43,79 @@ class ListLambda : kotlin.jvm.internal.Lambda<Any?>, s7.g_2 {
             0 -> {
                 val itemScope = p1 as w.c_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as N.p_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                val flags = if ((changed and 6) == 0) (if (composer.f(itemScope)) 4 else 2) or changed else changed
+                val flags = if ((changed and 6) == 0) (if (composer.changed(itemScope)) 4 else 2) or changed else changed
                 // For example, changed 128 with both checks false gives 128 or 2 or 16, which is
                 // 146, and 146 and 0x93 is 146.
-                if (((if ((changed and 0x30) == 0) flags or (if (composer.d(index)) 32 else 16) else flags) and 0x93) == 146
-                    && composer.z()) {
-                    composer.N()
+                if (((if ((changed and 0x30) == 0) flags or (if (composer.changed(index)) 32 else 16) else flags) and 0x93) == 146
+                    && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val song = (first as List<*>)[index] as Song
-                    composer.S(-1881098855)
-                    // In kind 0, second is the b0_2 and third the SongQueueClickHandler.
-                    SongItem(song, SongClickLambda(third as SongQueueClickHandler, song, second as b0_2, 0), null)
-                    composer.q(false)
+                    composer.startReplaceGroup(-1881098855)
+                    // In kind 0, second is the MutableState and third the SongQueueClickHandler.
+                    SongItem(song, SongClickLambda(third as SongQueueClickHandler, song, second as MutableState<Any?>, 0), null)
+                    composer.endReplaceGroup()
                 }
             }
             1 -> {
                 val itemScope = p1 as w.c_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as N.p_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                val flags = if ((changed and 6) == 0) (if (composer.f(itemScope)) 4 else 2) or changed else changed
-                if (((if ((changed and 0x30) == 0) flags or (if (composer.d(index)) 32 else 16) else flags) and 0x93) == 146
-                    && composer.z()) {
-                    composer.N()
+                val flags = if ((changed and 6) == 0) (if (composer.changed(itemScope)) 4 else 2) or changed else changed
+                if (((if ((changed and 0x30) == 0) flags or (if (composer.changed(index)) 32 else 16) else flags) and 0x93) == 146
+                    && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val playlist = (first as List<*>)[index] as Playlist
-                    composer.S(-1736214007)
-                    // In kind 1, third is NavigateRoutes for the first action and second the b0_2
-                    // for the second.
+                    composer.startReplaceGroup(-1736214007)
+                    // In kind 1, third is NavigateRoutes for the first action and second the
+                    // MutableState for the second.
                     val arg1 = ItemAction(6, third as NavigateRoutes, playlist)
-                    PlaylistItem(playlist, arg1, ItemAction(7, playlist, second as b0_2))
-                    composer.q(false)
+                    PlaylistItem(playlist, arg1, ItemAction(7, playlist, second as MutableState<Any?>))
+                    composer.endReplaceGroup()
                 }
             }
             2 -> {
                 val itemScope = p1 as w.c_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as N.p_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                val flags = if ((changed and 6) == 0) (if (composer.f(itemScope)) 4 else 2) or changed else changed
-                if (((if ((changed and 0x30) == 0) flags or (if (composer.d(index)) 32 else 16) else flags) and 0x93) == 146
-                    && composer.z()) {
-                    composer.N()
+                val flags = if ((changed and 6) == 0) (if (composer.changed(itemScope)) 4 else 2) or changed else changed
+                if (((if ((changed and 0x30) == 0) flags or (if (composer.changed(index)) 32 else 16) else flags) and 0x93) == 146
+                    && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val section = (first as List<*>)[index] as String
-                    composer.S(605606481)
-                    composer.S(1266463076)
+                    composer.startReplaceGroup(605606481)
+                    composer.startReplaceGroup(1266463076)
                     val onSelect = second as Function1<*, *>
-                    // A plain or, not ||, is used, so both composer.f calls always run.
-                    val shouldInvalidateValue = composer.f(onSelect) or composer.f(section)
-                    var nextValue = composer.I()
+                    // A plain or, not ||, is used, so both composer.changed calls always run.
+                    val shouldInvalidateValue = composer.changed(onSelect) or composer.changed(section)
+                    var nextValue = composer.rememberedValue()
                     // A new ItemAction is built when onSelect or section changed or the stored
-                    // value equals N.l_2.a. Otherwise the stored action is reused.
-                    if (shouldInvalidateValue || (nextValue === N.l_2.a)) {
+                    // value equals Composer.Empty. Otherwise the stored action is reused.
+                    if (shouldInvalidateValue || (nextValue === Composer.Empty)) {
                         nextValue = ItemAction(8, onSelect, section)
-                        composer.c0(nextValue)
+                        composer.updateRememberedValue(nextValue)
                     }
-                    val onClick = nextValue as s7.a_2
-                    composer.q(false)
+                    val onClick = nextValue as Function0<Any?>
+                    composer.endReplaceGroup()
                     AppUtils.LibraryRow(section, third as m0.e_2) { onClick() }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
             }
             else -> {
                 val scope = p1 as p.j_2
                 var entry = p2 as S2.k_2?
-                val composer = p3 as N.p_2
+                val composer = p3 as Composer
                 // When second's value is true, the entry from p2 is used as it is. When it is
                 // false, the entry is looked up in the list.
-                if (!((second as b0_2).value as Boolean)) {
+                if (!((second as MutableState<Any?>).value as Boolean)) {
                     // Use the last matching entry from the list, or none
-                    val entries = (third as V0_2).value as List<*>
+                    val entries = (third as State<Any?>).value as List<*>
                     // Scanning runs from the end, so the last equal entry wins. With entries A, B,
                     // A2 where A2 equals A, A2 is returned.
                     val iterator = entries.listIterator(entries.size)
@@ -130,7 +132,7 @@ class ListLambda : kotlin.jvm.internal.Lambda<Any?>, s7.g_2 {
                     entry = found as S2.k_2?
                 }
                 if (entry != null) {
-                    val content = V.f_2.b(-1263531443, K.c_2(8, entry, scope), composer)
+                    val content = composableLambda(composer, -1263531443, true, K.c_2(8, entry, scope))
                     b5.b_2.a(entry, first as W.g_2, content, composer, 384)
                 }
             }

@@ -15,9 +15,17 @@ import K.C1_2
 import K.L0_2
 import K.Q_2
 import K.y_2
-import N.V0_2
-import N.b0_2
-import N.m0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.LayoutNode
 import S2.C_2
 import v.M_2
 import v.N_2
@@ -25,13 +33,13 @@ import v.O_2
 import v0.I
 
 // Section, header and navigation bar content; kind selects which body runs.
-class NavigationLambda : s7.f_2 {
+class NavigationLambda : Function3<Any?, Any?, Any?, Any?> {
     val kind: Int
     val third: Any?
     val first: Any?
     val second: Any?
 
-    constructor(entryState: b0_2, route: String, navController: C_2) {
+    constructor(entryState: MutableState<Any?>, route: String, navController: C_2) {
         // This always builds kind 2, the navigation bar branch. It reads the route from first, the
         // controller from second and the entry state from third.
         this.kind = 2
@@ -49,17 +57,17 @@ class NavigationLambda : s7.f_2 {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val modifierCompanion = Z.l_2.a
+        val modifierCompanion = Modifier
         when (kind) {
             0 -> {
-                val composer = p2 as N.p_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // This equals 16 only when bit 4 is set and bits 0 and 6 are clear.
-                if ((changed and 0x51) == 16 && composer.z()) {
-                    composer.N()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val songsState: V0_2 = third as b0_2
-                    val list = g7.n_2.J0(songsState.value as List<*>, 4)
+                    val songsState: State<Any?> = third as MutableState<Any?>
+                    val list = (songsState.value as List<*>).take(4)
                     val value = songsState.value as List<*>
                     val handler = second as SongQueueClickHandler
                     // The trimmed list and the full list both come from the same state value, so
@@ -69,10 +77,10 @@ class NavigationLambda : s7.f_2 {
                 }
             }
             1 -> {
-                val composer = p2 as N.p_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.z()) {
-                    composer.N()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fillWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
                     // Two gradient stops, start then end; swapping them reverses the gradient.
@@ -81,118 +89,118 @@ class NavigationLambda : s7.f_2 {
                     colors[0] = g0.v_2(gradientStart)
                     val gradientEnd = AppColors.gradientEnd
                     colors[1] = g0.v_2(gradientEnd)
-                    val background = androidx.compose.foundation.a_2.a(fillWidth, d5.h_2.l(g7.o_2.i0(colors)), null, 6)
+                    val background = androidx.compose.foundation.a_2.a(fillWidth, d5.h_2.l(colors.toList()), null, 6)
                     // The same spacing is reused for the gap after the icon button, so changing it
                     // moves both.
                     val spacing = 4f
                     val padded = androidx.compose.foundation.layout.a_2.l(background, spacing, 44f, 20f, 16f)
 
                     // Box
-                    val boxPolicy: I = v.o_2.e(Z.b_2.a, false)
+                    val boxPolicy: I = v.o_2.e(Alignment.TopStart, false)
                     // Box, Row and Column each run the same sequence of calls in the same order.
-                    // Each opens with W() and is matched by one of the three q(true) calls at the
-                    // end.
-                    val boxHash = composer.P
-                    val boxLocals: m0_2 = composer.m()
-                    val boxModifier = Z.a_2.d(composer, padded)
-                    val constructor: x0.n_2 = x0.i.b
-                    composer.W()
-                    if (composer.O_3) {
-                        composer.l(constructor)
+                    // Each opens with startNode() and is matched by one of the three endNode() calls
+                    // at the end.
+                    val boxHash = composer.compoundKeyHash
+                    val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap
+                    val boxModifier = composer.materializeModifier(padded)
+                    val constructor: () -> LayoutNode = ComposeUiNode.Constructor
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy: x0.h_2 = x0.i.e
-                    N.d_2.R(composer, boxPolicy, setMeasurePolicy)
-                    val setLocals: x0.h_2 = x0.i.d
-                    N.d_2.R(composer, boxLocals, setLocals)
-                    val setHash: x0.h_2 = x0.i.f
-                    // The hash setter runs only when O_3 is true or the value from I() differs
-                    // from the hash read earlier.
-                    if (composer.O_3 || composer.I() != boxHash) {
+                    val setMeasurePolicy: (LayoutNode, Any?) -> Unit = ComposeUiNode.SetMeasurePolicy
+                    composer.apply(boxPolicy, setMeasurePolicy)
+                    val setLocals: (LayoutNode, Any?) -> Unit = ComposeUiNode.SetResolvedCompositionLocals
+                    composer.apply(boxLocals, setLocals)
+                    val setHash: (LayoutNode, Any?) -> Unit = ComposeUiNode.SetCompositeKeyHash
+                    // The hash setter runs only when inserting is true or the value from
+                    // rememberedValue() differs from the hash read earlier.
+                    if (composer.inserting || composer.rememberedValue() != boxHash) {
                         h.d_2.p(boxHash, composer, boxHash, setHash)
                     }
-                    val setModifier: x0.h_2 = x0.i.c
-                    N.d_2.R(composer, boxModifier, setModifier)
+                    val setModifier: (LayoutNode, Any?) -> Unit = ComposeUiNode.SetModifier
+                    composer.apply(boxModifier, setModifier)
 
                     // Row
-                    val centerVertically: Z.f_2 = Z.b_2.A
+                    val centerVertically: Alignment.Vertical = Alignment.CenterVertically
                     val rowPolicy: N_2 = M_2.a(v.j_2.a, centerVertically, composer, 48)
-                    val rowHash = composer.P
-                    val rowLocals: m0_2 = composer.m()
-                    val rowModifier = Z.a_2.d(composer, modifierCompanion)
-                    composer.W()
-                    if (composer.O_3) {
-                        composer.l(constructor)
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
+                    val rowModifier = composer.materializeModifier(modifierCompanion)
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
-                    N.d_2.R(composer, rowPolicy, setMeasurePolicy)
-                    N.d_2.R(composer, rowLocals, setLocals)
-                    if (composer.O_3 || composer.I() != rowHash) {
+                    composer.apply(rowPolicy, setMeasurePolicy)
+                    composer.apply(rowLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
                         h.d_2.p(rowHash, composer, rowHash, setHash)
                     }
-                    N.d_2.R(composer, rowModifier, setModifier)
-                    val icon: V.a_2 = IconContents.iconButtonContent
+                    composer.apply(rowModifier, setModifier)
+                    val icon: ComposableLambda = IconContents.iconButtonContent
                     // first must be a function in kind 1. It is passed here as the icon button's
                     // action.
                     Q_2.d(first as Function0<*>, null, false, null, null, icon, composer, 196608, 30)
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(modifierCompanion, spacing))
 
                     // Column
-                    val columnPolicy: v.t_2 = v.r_2.a(v.j_2.c, Z.b_2.C, composer, 0)
-                    val columnHash = composer.P
-                    val columnLocals: m0_2 = composer.m()
-                    val columnModifier = Z.a_2.d(composer, modifierCompanion)
-                    composer.W()
-                    if (composer.O_3) {
-                        composer.l(constructor)
+                    val columnPolicy: v.t_2 = v.r_2.a(v.j_2.c, Alignment.Start, composer, 0)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
+                    val columnModifier = composer.materializeModifier(modifierCompanion)
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
-                    N.d_2.R(composer, columnPolicy, setMeasurePolicy)
-                    N.d_2.R(composer, columnLocals, setLocals)
-                    if (composer.O_3 || composer.I() != columnHash) {
+                    composer.apply(columnPolicy, setMeasurePolicy)
+                    composer.apply(columnLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         h.d_2.p(columnHash, composer, columnHash, setHash)
                     }
-                    N.d_2.R(composer, columnModifier, setModifier)
-                    val titleStyle = J_2.a((composer.k(C1_2.a) as B1_2).e, AppColors.textPrimary, 0L, L0.k_2.f, null, 0L, 0L, null, null,
+                    composer.apply(columnModifier, setModifier)
+                    val titleStyle = J_2.a((composer.consume(C1_2.a) as B1_2).e, AppColors.textPrimary, 0L, L0.k_2.f, null, 0L, 0L, null, null,
                         16777210)
                     A1_2.b(second as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                         composer, 0, 0, 65534)
-                    // This S call pairs with the q(false) that follows the subtitle block.
-                    composer.S(-1214549239)
+                    // This startReplaceGroup call pairs with the endReplaceGroup() that follows the subtitle block.
+                    composer.startReplaceGroup(-1214549239)
                     val subtitle = third as String
                     // An empty subtitle renders nothing; the title still shows.
                     if (subtitle.length > 0) {
                         A1_2.b(subtitle, null, AppColors.textSecondary, Q7.b_2.y(13), null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, composer, 3456, 0, 131058)
                     }
-                    composer.q(false)
-                    // Three q(true) calls, one for each of Column, Row and Box. Add or remove one
+                    composer.endReplaceGroup()
+                    // Three endNode() calls, one for each of Column, Row and Box. Add or remove one
                     // here whenever a layout block is added or removed above.
-                    composer.q(true)
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endNode()
+                    composer.endNode()
+                    composer.endNode()
                 }
             }
             else -> {
                 val rowScope = p1 as O_2
-                val composer = p2 as N.p_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
-                // When bits 1 to 3 are clear, this adds 4 or 2 depending on composer.f(rowScope).
+                // When bits 1 to 3 are clear, this adds 4 or 2 depending on composer.changed(rowScope).
                 if ((changed and 0xe) == 0) {
-                    changed = changed or (if (!composer.f(rowScope)) 2 else 4)
+                    changed = changed or (if (!composer.changed(rowScope)) 2 else 4)
                 }
-                // For example, changed 16 with composer.f(rowScope) false becomes 18, and 18 and
+                // For example, changed 16 with composer.changed(rowScope) false becomes 18, and 18 and
                 // 0x5b is 18.
-                if ((changed and 0x5b) == 18 && composer.z()) {
-                    composer.N()
+                if ((changed and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     for (action in MainScreen.navItems as List<NavItem>) {
                         // The entry state is read again for every action. A null entry or a null
                         // destination leaves the item unselected.
-                        val entry = (third as b0_2).value as S2.k_2?
+                        val entry = (third as MutableState<Any?>).value as S2.k_2?
                         // Selected when any destination in the current hierarchy has this route
                         var selected = false
                         if (entry != null) {
@@ -212,12 +220,12 @@ class NavigationLambda : s7.f_2 {
                         // Each item's click action is given the route from first and the
                         // controller from second.
                         val onClick = ClickAction(first as String?, action, second as C_2, 5)
-                        val itemIcon = V.f_2.b(666101957, NavigateItemContent(action, selected, 0), composer)
-                        val itemLabel = V.f_2.b(1084839010, NavigateItemContent(action, selected, 1), composer)
+                        val itemIcon = composableLambda(composer, 666101957, true, NavigateItemContent(action, selected, 0))
+                        val itemLabel = composableLambda(composer, 1084839010, true, NavigateItemContent(action, selected, 1))
                         var selectedText = AppColors.accent
                         val indicator = g0.v_2.f
                         val unselected = g0.v_2.g
-                        val defaults: B0_2 = Q_2.g(composer.k(y_2.a) as K.w_2)
+                        val defaults: B0_2 = Q_2.g(composer.consume(y_2.a) as K.w_2)
                         // 16L marks an unspecified colour; those take the default
                         val selectedIcon = if (selectedText != 16L) selectedText else defaults.a
                         if (selectedText == 16L) {

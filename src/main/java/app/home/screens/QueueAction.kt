@@ -9,7 +9,7 @@ class QueueAction(
     val songs: List<*>,
     val index: Int,
     val queue: List<*>,
-) : s7.a_2 {
+) : Function0<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         // This passes the element at index, not the index itself. An index outside songs throws

@@ -1,6 +1,7 @@
 package app.home.screens
 
-import N.b0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.music.ui.SongQueueClickHandler
 import components.TrackRow
 import kotlin.jvm.internal.Lambda
@@ -14,7 +15,7 @@ class TrackListLambda(
     val tracks: List<*>,
     val currentTrack: Song?,
     val onPlay: Function2<*, *, *>,
-    val pressedIndex: b0_2,
+    val pressedIndex: MutableState<Any?>,
     val onSelect: Function1<*, *>,
     val kind: Int
 ) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -27,30 +28,31 @@ class TrackListLambda(
             0 -> {
                 val itemScope = scope as w.c_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as N.p_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty: Int
-                // composer.f(itemScope) is consulted only when changed has none of the bits in 6
-                // set. The index check under 0x30 follows the same pattern with composer.d.
+                // composer.changed(itemScope) is consulted only when changed has none of the bits
+                // in 6 set. The index check under 0x30 follows the same pattern with
+                // composer.changed(index).
                 if ((changed and 6) == 0) {
-                    dirty = (if (composer.f(itemScope)) 4 else 2) or changed
+                    dirty = (if (composer.changed(itemScope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
-                // The row is skipped via composer.N() only when the combined flags masked with
-                // 0x93 equal 146 and composer.z() is true.
-                if (((if ((changed and 0x30) == 0) dirty or (if (composer.d(index)) 32 else 16) else dirty) and 0x93) == 146 && composer.z()) {
-                    composer.N()
+                // The row is skipped via composer.skipToGroupEnd() only when the combined flags
+                // masked with 0x93 equal 146 and composer.skipping is true.
+                if (((if ((changed and 0x30) == 0) dirty or (if (composer.changed(index)) 32 else 16) else dirty) and 0x93) == 146 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The element at index must be a Song and onPlay must be a
                     // SongQueueClickHandler, or the casts throw.
                     val song = tracks[index] as Song
-                    composer.S(-1902648694)
+                    composer.startReplaceGroup(-1902648694)
                     val current = currentTrack
                     // A null currentTrack marks no row as current.
                     TrackRow(song, current?.id == song.id, false,
                             SongClickLambda(onPlay as SongQueueClickHandler, song, pressedIndex, 1), null, SongCallbackLambda(onSelect, song, 0))
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }
@@ -58,24 +60,24 @@ class TrackListLambda(
             else -> {
                 val itemScope = scope as w.c_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as N.p_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composer.f(itemScope)) 4 else 2) or changed
+                    dirty = (if (composer.changed(itemScope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
-                if (((if ((changed and 0x30) == 0) dirty or (if (composer.d(index)) 32 else 16) else dirty) and 0x93) == 146 && composer.z()) {
-                    composer.N()
+                if (((if ((changed and 0x30) == 0) dirty or (if (composer.changed(index)) 32 else 16) else dirty) and 0x93) == 146 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val song = tracks[index] as Song
-                    composer.S(131383347)
+                    composer.startReplaceGroup(131383347)
                     val current = currentTrack
                     // This kind passes variants 2 and 4 where kind 0 passes 1 and 0.
                     TrackRow(song, current?.id == song.id, false,
                             SongClickLambda(onPlay as SongQueueClickHandler, song, pressedIndex, 2), null, SongCallbackLambda(onSelect, song, 4))
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }
