@@ -41,7 +41,7 @@ internal class PlaylistSongsListContent(
      */
     override fun invoke(scope: LazyListScope) {
         scope.item {
-            PlaylistHeader(onBack, playlist, isLoading, songs, showDeleteDialog as N.b0_2)(this, currentComposer, 0)
+            PlaylistHeader(onBack, playlist, isLoading, songs, showDeleteDialog as MutableState<Any?>)(this, currentComposer, 0)
         }
         if (isLoading.value) {
             scope.item(content = LibraryComposables.listLoadingItem)

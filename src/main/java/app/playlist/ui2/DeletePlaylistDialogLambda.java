@@ -1,15 +1,17 @@
 package app.playlist.ui2;
 
 import K.A1_2;
+import androidx.compose.runtime.Composer;
 import app.model.Playlist;
 import app.theme.AppColors;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Index 0 accepts a null playlist and shows a null name as "null". Every other index reads
  * playlist.name directly, so a null playlist throws NullPointerException there. Only index 0 may
  * be built without a playlist.
  */
-public final class DeletePlaylistDialogLambda implements s7.e_2 {
+public final class DeletePlaylistDialogLambda implements Function2<Object, Object, Object> {
 
     public final int index;
     public final Playlist playlist;
@@ -21,12 +23,12 @@ public final class DeletePlaylistDialogLambda implements s7.e_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        Object unit = f7.o_2.a;
-        N.p_2 composer = (N.p_2) composerObject;
+        Object unit = kotlin.Unit.INSTANCE;
+        Composer composer = (Composer) composerObject;
         switch (this.index) {
             case 0: {
-                if ((((Number) changed).intValue() & 11) == 2 && composer.z()) {
-                    composer.N();
+                if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 Playlist playlist = this.playlist;
@@ -34,8 +36,8 @@ public final class DeletePlaylistDialogLambda implements s7.e_2 {
                 return unit;
             }
             default: {
-                if ((((Number) changed).intValue() & 11) == 2 && composer.z()) {
-                    composer.N();
+                if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 A1_2.b("Delete \"" + this.playlist.getName() + "\"? This cannot be undone.", null, AppColors.textBody, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);

@@ -1,16 +1,20 @@
 package app.playlist.ui2;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.data.PlaylistRepository;
 import app.model.Playlist;
 
-public final class DeletePlaylistEffect extends l7.i implements s7.e_2 {
+public final class DeletePlaylistEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Playlist playlist;
     public final PlaylistRepository repository;
     public final String playlistName;
 
-    public DeletePlaylistEffect(Playlist playlist, PlaylistRepository repository, String playlistName, j7.d_2 continuation) {
+    public DeletePlaylistEffect(Playlist playlist, PlaylistRepository repository, String playlistName, Continuation continuation) {
         super(2, continuation);
         this.playlist = playlist;
         this.repository = repository;
@@ -18,21 +22,21 @@ public final class DeletePlaylistEffect extends l7.i implements s7.e_2 {
     }
 
     @Override
-    public final j7.d_2 create(Object value, j7.d_2<?> completion) {
-        return new DeletePlaylistEffect(this.playlist, this.repository, this.playlistName, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) new DeletePlaylistEffect(this.playlist, this.repository, this.playlistName, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        DeletePlaylistEffect self = (DeletePlaylistEffect) create((CoroutineScope) scope, j7.d_2.of((kotlin.coroutines.Continuation<?>) completion));
-        Object unit = f7.o_2.a;
+        DeletePlaylistEffect self = (DeletePlaylistEffect) (Continuation<?>) create((CoroutineScope) scope, (Continuation<?>) completion);
+        Object unit = Unit.INSTANCE;
         self.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object coroutineSuspended = k7.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         A5.b_2.B(result);
         Playlist playlist = this.playlist;
         // A null playlist makes the effect do nothing. Otherwise deletion goes by playlistName,
@@ -41,6 +45,6 @@ public final class DeletePlaylistEffect extends l7.i implements s7.e_2 {
             PlaylistRepository self = this.repository;
             self.deletePlaylist(this.playlistName);
         }
-        return f7.o_2.a;
+        return Unit.INSTANCE;
     }
 }

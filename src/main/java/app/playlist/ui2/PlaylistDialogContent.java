@@ -1,9 +1,13 @@
 package app.playlist.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RuntimeKt;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Calls b_2.e again with the captured title, message, content and flags each time it is invoked.
  */
-public final class PlaylistDialogContent implements s7.e_2 {
+public final class PlaylistDialogContent implements Function2<Object, Object, Object> {
 
     public final int flags;
     public final s7.c_2 content;
@@ -19,15 +23,15 @@ public final class PlaylistDialogContent implements s7.e_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        N.p_2 composer = (N.p_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changed).intValue();
         android.support.v4.media.session.b_2.e(
                 this.titleRes,
                 this.messageRes,
                 this.content,
                 composer,
-                N.d_2.V(this.flags | 1)
+                RuntimeKt.updateChangedFlags(this.flags | 1)
         );
-        return f7.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

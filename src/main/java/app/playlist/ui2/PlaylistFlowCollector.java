@@ -1,12 +1,15 @@
 package app.playlist.ui2;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Index 0 pushes each emitted list into artistsState, and any other index into playlistsState.
- * Values must be Lists. The method never suspends and always returns f7.o_2.a.
+ * Values must be Lists. The method never suspends and always returns Unit.
  */
-public final class PlaylistFlowCollector implements E7.i {
+public final class PlaylistFlowCollector implements FlowCollector<Object> {
 
     public final int index;
     public final HomeViewModel viewModel;
@@ -17,19 +20,19 @@ public final class PlaylistFlowCollector implements E7.i {
     }
 
     @Override
-    public final Object d(Object value, j7.d_2 continuation) {
+    public final Object emit(Object value, Continuation<? super Unit> continuation) {
         int i = this.index;
         HomeViewModel self = this.viewModel;
         switch (i) {
             case 0: {
                 List artists = (List) value;
                 self.getArtistsState().setValue(artists);
-                return f7.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 List playlists = (List) value;
                 self.getPlaylistsState().setValue(playlists);
-                return f7.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,11 +5,17 @@ import K.A1_2
 import K.B1_2
 import K.C1_2
 import K.Q_2
-import N.b0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import app.downloads.StateSetAction
 import app.model.Playlist
 import app.music.ui.NavigateAction
 import app.theme.AppColors
+import util.AppUtils
 import v.M_2
 import v.O_2
 
@@ -22,7 +28,7 @@ class PlaylistHeader(
     private val playlist: Playlist?,
     private val isLoading: androidx.compose.runtime.State<*>,
     private val songs: androidx.compose.runtime.State<*>,
-    private val deleteTarget: b0_2
+    private val deleteTarget: MutableState<Any?>
 ) : (Any?, Any?, Any?) -> Any? {
 
     /**
@@ -31,16 +37,16 @@ class PlaylistHeader(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as w.c_2
-        val p = p2 as N.p_2
+        val p = p2 as Composer
         // Only bits 0, 4 and 6 of this word are tested below (mask 0x51). For example, 18 and 0x51
         // is 16, so the short path may be taken, while 17 and 0x51 is 17, which always runs the
         // full body.
         val changed = (p3 as Number).toInt()
         // Nothing changed and the composer may skip this group
-        if ((changed and 0x51) == 16 && p.z()) {
-            p.N()
+        if ((changed and 0x51) == 16 && p.skipping) {
+            p.skipToGroupEnd()
         } else {
-            val modifier = Z.l_2.a
+            val modifier = Modifier
             val fullWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
             val background = androidx.compose.foundation.a_2.a(
                 fullWidth,
@@ -53,59 +59,59 @@ class PlaylistHeader(
             val outerModifier = androidx.compose.foundation.layout.a_2.l(background, padding, 44f, padding, 16f)
 
             // Outer box node
-            val boxPolicy = v.o_2.e(Z.b_2.a, false)
-            val boxHash = p.P
-            val boxLocals = p.m()
-            val boxModifier = Z.a_2.d(p, outerModifier)
-            val constructor = x0.i.b
-            // Each p.W() below is paired with a later p.q(true), and each p.S(...) with a
-            // p.q(false). The pairs nest as box, row, icon box, column, so removing or reordering
-            // one breaks the balance.
-            p.W()
-            if (p.O_3) {
-                p.l(constructor)
+            val boxPolicy = v.o_2.e(Alignment.TopStart, false)
+            val boxHash = p.compoundKeyHash
+            val boxLocals = p.currentCompositionLocalMap
+            val boxModifier = p.materializeModifier(outerModifier)
+            val constructor = ComposeUiNode.Constructor
+            // Each p.startNode() below is paired with a later p.endNode(), and each
+            // p.startReplaceGroup(...) with a p.endReplaceGroup(). The pairs nest as box, row, icon box,
+            // column, so removing or reordering one breaks the balance.
+            p.startNode()
+            if (p.inserting) {
+                p.createNode(constructor)
             } else {
-                p.f0()
+                p.useNode()
             }
-            val setMeasurePolicy = x0.i.e
-            N.d_2.R(p, boxPolicy, setMeasurePolicy)
-            val setLocals = x0.i.d
-            N.d_2.R(p, boxLocals, setLocals)
-            val setHash = x0.i.f
-            // The hash step runs on the p.O_3 path, or whenever the value from p.I() differs from
-            // the current p.P.
-            if (p.O_3 || p.I() != boxHash) {
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            p.apply(boxPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            p.apply(boxLocals, setLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            // The hash step runs on the p.inserting path, or whenever the value from p.rememberedValue()
+            // differs from the current p.compoundKeyHash.
+            if (p.inserting || p.rememberedValue() != boxHash) {
                 h.d_2.p(boxHash, p, boxHash, setHash)
             }
-            val setModifier = x0.i.c
-            N.d_2.R(p, boxModifier, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            p.apply(boxModifier, setModifier)
 
             // Row node
             val rowModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
-            val verticalAlignment = Z.b_2.A
+            val verticalAlignment = Alignment.CenterVertically
             val rowPolicy = M_2.a(v.j_2.a, verticalAlignment, p, 48)
-            val rowHash = p.P
-            val rowLocals = p.m()
-            val rowMaterialized = Z.a_2.d(p, rowModifier)
-            p.W()
-            if (p.O_3) {
-                p.l(constructor)
+            val rowHash = p.compoundKeyHash
+            val rowLocals = p.currentCompositionLocalMap
+            val rowMaterialized = p.materializeModifier(rowModifier)
+            p.startNode()
+            if (p.inserting) {
+                p.createNode(constructor)
             } else {
-                p.f0()
+                p.useNode()
             }
-            N.d_2.R(p, rowPolicy, setMeasurePolicy)
-            N.d_2.R(p, rowLocals, setLocals)
-            if (p.O_3 || p.I() != rowHash) {
+            p.apply(rowPolicy, setMeasurePolicy)
+            p.apply(rowLocals, setLocals)
+            if (p.inserting || p.rememberedValue() != rowHash) {
                 h.d_2.p(rowHash, p, rowHash, setHash)
             }
-            N.d_2.R(p, rowMaterialized, setModifier)
+            p.apply(rowMaterialized, setModifier)
             val rowScope = O_2.a
             val leadingContent = PlaylistMenuLambdas.backButtonKey
             Q_2.d(cache, null, false, null, null, leadingContent, p, 196608, 30)
             v.c_2.a(p, androidx.compose.foundation.layout.c_2.k(modifier, padding))
 
             // Icon box node
-            val iconBoxClipped = n3.a_2.m(androidx.compose.foundation.layout.c_2.h(modifier, 42f), A.e_2.a(10))
+            val iconBoxClipped = AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.h(modifier, 42f), A.e_2.a(10))
             // Both gradient colors are partly transparent, at 0.7 and 0.5 alpha.
             val iconBackground = androidx.compose.foundation.a_2.a(
                 iconBoxClipped,
@@ -118,51 +124,51 @@ class PlaylistHeader(
                 null,
                 6
             )
-            val iconBoxPolicy = v.o_2.e(Z.b_2.e, false)
-            val iconBoxHash = p.P
-            val iconBoxLocals = p.m()
-            val iconBoxModifier = Z.a_2.d(p, iconBackground)
-            p.W()
-            if (p.O_3) {
-                p.l(constructor)
+            val iconBoxPolicy = v.o_2.e(Alignment.Center, false)
+            val iconBoxHash = p.compoundKeyHash
+            val iconBoxLocals = p.currentCompositionLocalMap
+            val iconBoxModifier = p.materializeModifier(iconBackground)
+            p.startNode()
+            if (p.inserting) {
+                p.createNode(constructor)
             } else {
-                p.f0()
+                p.useNode()
             }
-            N.d_2.R(p, iconBoxPolicy, setMeasurePolicy)
-            N.d_2.R(p, iconBoxLocals, setLocals)
-            if (p.O_3 || p.I() != iconBoxHash) {
+            p.apply(iconBoxPolicy, setMeasurePolicy)
+            p.apply(iconBoxLocals, setLocals)
+            if (p.inserting || p.rememberedValue() != iconBoxHash) {
                 h.d_2.p(iconBoxHash, p, iconBoxHash, setHash)
             }
-            N.d_2.R(p, iconBoxModifier, setModifier)
+            p.apply(iconBoxModifier, setModifier)
             val icon = d5.PlaylistIcon
             val tint = g0.v_2.b(g0.v_2.c, 0.9f)
             K.M_2.a(icon, null, androidx.compose.foundation.layout.c_2.h(modifier, 22f), tint, p, 3504, 0)
-            p.q(true)
+            p.endNode()
             v.c_2.a(p, androidx.compose.foundation.layout.c_2.k(modifier, 12f))
 
             // Title column node
             val columnModifier = rowScope.a(modifier, true)
-            val columnPolicy = v.r_2.a(v.j_2.c, Z.b_2.C, p, 0)
-            val columnHash = p.P
-            val columnLocals = p.m()
-            val columnMaterialized = Z.a_2.d(p, columnModifier)
-            p.W()
-            if (p.O_3) {
-                p.l(constructor)
+            val columnPolicy = v.r_2.a(v.j_2.c, Alignment.Start, p, 0)
+            val columnHash = p.compoundKeyHash
+            val columnLocals = p.currentCompositionLocalMap
+            val columnMaterialized = p.materializeModifier(columnModifier)
+            p.startNode()
+            if (p.inserting) {
+                p.createNode(constructor)
             } else {
-                p.f0()
+                p.useNode()
             }
-            N.d_2.R(p, columnPolicy, setMeasurePolicy)
-            N.d_2.R(p, columnLocals, setLocals)
-            if (p.O_3 || p.I() != columnHash) {
+            p.apply(columnPolicy, setMeasurePolicy)
+            p.apply(columnLocals, setLocals)
+            if (p.inserting || p.rememberedValue() != columnHash) {
                 h.d_2.p(columnHash, p, columnHash, setHash)
             }
-            N.d_2.R(p, columnMaterialized, setModifier)
+            p.apply(columnMaterialized, setModifier)
             A1_2.b(
                 playlist?.name ?: "Playlist",
                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 J_2.a(
-                    (p.k(C1_2.a) as B1_2).e,
+                    (p.consume(C1_2.a) as B1_2).e,
                     AppColors.titleText,
                     0L,
                     L0.k_2.f,
@@ -178,9 +184,9 @@ class PlaylistHeader(
                 0,
                 65534
             )
-            // The optional count line sits inside its own p.S/p.q(false) pair. The calls around it
-            // therefore run in the same order whether or not it is emitted.
-            p.S(-823850137)
+            // The optional count line sits inside its own p.startReplaceGroup/p.endReplaceGroup() pair.
+            // The calls around it therefore run in the same order whether or not it is emitted.
+            p.startReplaceGroup(-823850137)
             if (!(isLoading.value as Boolean)) {
                 // The count is the size of the loaded song list.
                 val songCount = (songs.value as List<*>).size
@@ -196,19 +202,20 @@ class PlaylistHeader(
                     131058
                 )
             }
-            p.q(false)
-            p.q(true)
+            p.endReplaceGroup()
+            p.endNode()
 
             // Remembered click action of the trailing button
-            p.S(-856172825)
-            // A new StateSetAction is built and stored only when p.I() returns N.l_2.a. Otherwise
-            // the stored instance is reused, so the click action keeps its identity across passes.
-            var onTrailingClick = p.I()
-            if (onTrailingClick == N.l_2.a) {
+            p.startReplaceGroup(-856172825)
+            // A new StateSetAction is built and stored only when p.rememberedValue() returns
+            // Composer.Empty. Otherwise the stored instance is reused, so the click action keeps its
+            // identity across passes.
+            var onTrailingClick = p.rememberedValue()
+            if (onTrailingClick == Composer.Empty) {
                 onTrailingClick = StateSetAction(deleteTarget, 8)
-                p.c0(onTrailingClick)
+                p.updateRememberedValue(onTrailingClick)
             }
-            p.q(false)
+            p.endReplaceGroup()
             // This is an unchecked cast of the stored value to a no-argument function.
             Q_2.d(
                 onTrailingClick as () -> Unit,
@@ -221,8 +228,8 @@ class PlaylistHeader(
                 196614,
                 30
             )
-            p.q(true)
-            p.q(true)
+            p.endNode()
+            p.endNode()
         }
         return Unit
     }

@@ -1,6 +1,7 @@
 package app.playlist.ui2
 
-import N.b0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 import app.downloads.IndexedContentTypeFunction
 import app.downloads.IndexedKeyFunction
 import app.model.Playlist
@@ -15,10 +16,10 @@ import app.home.screens.ListLambda as PlaylistItemLambda
  */
 class PlaylistListContent(
     private val navRoutes: NavigateAction,
-    private val showCreateDialog: b0_2,
+    private val showCreateDialog: MutableState<Any?>,
     private val playlists: androidx.compose.runtime.State<List<Playlist>>,
     private val songRepository: NavigateRoutes,
-    private val deleteTarget: b0_2
+    private val deleteTarget: MutableState<Any?>
 ) : (Any?) -> Any? {
 
     override fun invoke(
@@ -26,10 +27,10 @@ class PlaylistListContent(
     ): Any? {
         val lazyList = p1 as w.f_2
         // The header is always the first item, even when there are no playlists.
-        w.f_2.a(lazyList, V.a_2(1088818071, PlaylistHeaderItem(2, navRoutes, showCreateDialog), true))
+        w.f_2.a(lazyList, ComposableLambda(1088818071, PlaylistHeaderItem(2, navRoutes, showCreateDialog), true))
         // The placeholder appears only for an empty list. The list call below then adds zero rows.
         if (playlists.value.isEmpty()) {
-            w.f_2.a(lazyList, V.a_2(-320531982, PlaylistEmptyItem(showCreateDialog, 2), true))
+            w.f_2.a(lazyList, ComposableLambda(-320531982, PlaylistEmptyItem(showCreateDialog, 2), true))
         }
         // The value is read once, so size, keys, indices and rows all come from the same list.
         val playlistsList = this.playlists.value as List<Playlist>
@@ -38,7 +39,7 @@ class PlaylistListContent(
             playlistsList.size,
             IndexedKeyFunction(8, keySelector, playlistsList),
             IndexedContentTypeFunction(5, playlistsList),
-            V.a_2(-632812321, PlaylistItemLambda(playlistsList, songRepository, deleteTarget, 1), true)
+            ComposableLambda(-632812321, PlaylistItemLambda(playlistsList, songRepository, deleteTarget, 1), true)
         )
         return Unit
     }

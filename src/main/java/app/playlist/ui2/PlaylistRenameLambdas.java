@@ -1,23 +1,25 @@
 package app.playlist.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * deleteItemKey and renameButtonKey both wrap back-icon lambdas, defaultBack and fallbackBack,
  * which draw identical icons.
  */
 public abstract class PlaylistRenameLambdas {
-    public static final V.a_2 deleteItemKey;
-    public static final V.a_2 renameKey;
-    public static final V.a_2 renameButtonKey;
-    public static final V.a_2 renameDialogKey;
+    public static final ComposableLambda deleteItemKey;
+    public static final ComposableLambda renameKey;
+    public static final ComposableLambda renameButtonKey;
+    public static final ComposableLambda renameDialogKey;
 
     static {
         PlaylistScreenLambda defaultBack = PlaylistScreenLambda.defaultBack;
-        deleteItemKey = new V.a_2(673511856, defaultBack, false);
+        deleteItemKey = new ComposableLambda(673511856, defaultBack, false);
         Object spacerItemSmall = LibraryComposables.spacerItemSmall;
-        renameKey = new V.a_2(89124165, spacerItemSmall, false);
+        renameKey = new ComposableLambda(89124165, spacerItemSmall, false);
         PlaylistScreenLambda fallbackBack = PlaylistScreenLambda.fallbackBack;
-        renameButtonKey = new V.a_2(2108688434, fallbackBack, false);
+        renameButtonKey = new ComposableLambda(2108688434, fallbackBack, false);
         Object spacerItemLarge = LibraryComposables.spacerItemLarge;
-        renameDialogKey = new V.a_2(1352145158, spacerItemLarge, false);
+        renameDialogKey = new ComposableLambda(1352145158, spacerItemLarge, false);
     }
 }

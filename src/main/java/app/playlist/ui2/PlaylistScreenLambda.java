@@ -2,14 +2,18 @@ package app.playlist.ui2;
 
 import K.A1_2;
 import K.M_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.theme.AppColors;
+import kotlin.jvm.functions.Function2;
+import util.AppUtils;
 
 /**
  * Eleven shared, stateless instances, each drawing one fixed icon or text into the composer given
  * to invoke. Because they hold no state, one instance can be reused wherever its drawing is
  * needed.
  */
-public final class PlaylistScreenLambda implements s7.e_2 {
+public final class PlaylistScreenLambda implements Function2<Object, Object, Object> {
 
     public static final PlaylistScreenLambda backButton = new PlaylistScreenLambda(0);
     public static final PlaylistScreenLambda deletePlaylistButton = new PlaylistScreenLambda(1);
@@ -34,119 +38,119 @@ public final class PlaylistScreenLambda implements s7.e_2 {
     }
 
     /**
-     * composerObject must be an N.p_2 and changed must be a Number, or the cast throws
-     * ClassCastException. Every branch returns f7.o_2.a, whether it drew or skipped.
+     * composerObject must be a Composer and changed must be a Number, or the cast throws
+     * ClassCastException. Every branch returns Unit, whether it drew or skipped.
      */
     @Override
     public final Object invoke(Object composerObject, Object changed) {
         // Each variant skips its content when nothing changed and the composer allows skipping.
         switch (this.index) {
             case 0: {
-                N.p_2 composer = (N.p_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 // Only bits 0, 1 and 3 of changed are tested (mask 11). For example, 2 and 6 give
                 // 2 and may skip, while 3 and 10 give 3 and 10 and always draw.
-                if ((((Number) changed).intValue() & 11) == 2 && composer.z()) {
-                    composer.N();
+                if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     M_2.a(r3.r_2.r(), "Back", null, AppColors.textPrimary, composer, 3120, 4);
                 }
-                return f7.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                N.p_2 composer = (N.p_2) composerObject;
-                if ((((Number) changed).intValue() & 11) == 2 && composer.z()) {
-                    composer.N();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    M_2.a(n3.a_2.w(), "Delete Playlist", null, AppColors.textSecondary, composer, 3120, 4);
+                    M_2.a(AppUtils.deleteIcon(), "Delete Playlist", null, AppColors.textSecondary, composer, 3120, 4);
                 }
-                return f7.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                N.p_2 composer = (N.p_2) composerObject;
-                if ((((Number) changed).intValue() & 11) == 2 && composer.z()) {
-                    composer.N();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Cases 2 and 4 repeat the same call, so a change to one title does not carry
                     // over to the other.
                     A1_2.b("Delete Playlist", null, AppColors.textPrimary, 0L, null, L0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
                 }
-                return f7.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                N.p_2 composer = (N.p_2) composerObject;
-                if ((((Number) changed).intValue() & 11) == 2 && composer.z()) {
-                    composer.N();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     M_2.a(r3.r_2.r(), "Back", null, AppColors.textPrimary, composer, 3120, 4);
                 }
-                return f7.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                N.p_2 composer = (N.p_2) composerObject;
-                if ((((Number) changed).intValue() & 11) == 2 && composer.z()) {
-                    composer.N();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     A1_2.b("Delete Playlist", null, AppColors.textPrimary, 0L, null, L0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
                 }
-                return f7.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                N.p_2 composer = (N.p_2) composerObject;
-                if ((((Number) changed).intValue() & 11) == 2 && composer.z()) {
-                    composer.N();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Cases 5 and 6 pass a sized modifier and different trailing numbers from the
                     // back icons, which pass null. Copy the whole call, not just the icon, when
                     // adding a variant.
-                    M_2.a(n3.a_2.w(), "Delete", androidx.compose.foundation.layout.c_2.h(Z.l_2.a, 18), AppColors.textSecondary, composer, 3504, 0);
+                    M_2.a(AppUtils.deleteIcon(), "Delete", androidx.compose.foundation.layout.c_2.h(Modifier.Companion, 18), AppColors.textSecondary, composer, 3504, 0);
                 }
-                return f7.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                N.p_2 composer = (N.p_2) composerObject;
-                if ((((Number) changed).intValue() & 11) == 2 && composer.z()) {
-                    composer.N();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    M_2.a(r3.r_2.q(), "New Playlist", androidx.compose.foundation.layout.c_2.h(Z.l_2.a, 26), AppColors.accent, composer, 3504, 0);
+                    M_2.a(r3.r_2.q(), "New Playlist", androidx.compose.foundation.layout.c_2.h(Modifier.Companion, 26), AppColors.accent, composer, 3504, 0);
                 }
-                return f7.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                N.p_2 composer = (N.p_2) composerObject;
-                if ((((Number) changed).intValue() & 11) == 2 && composer.z()) {
-                    composer.N();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     A1_2.b("New Playlist", null, AppColors.textPrimary, 0L, null, L0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
                 }
-                return f7.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                N.p_2 composer = (N.p_2) composerObject;
-                if ((((Number) changed).intValue() & 11) == 2 && composer.z()) {
-                    composer.N();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     A1_2.b("Playlist name", null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                 }
-                return f7.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                N.p_2 composer = (N.p_2) composerObject;
-                if ((((Number) changed).intValue() & 11) == 2 && composer.z()) {
-                    composer.N();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     M_2.a(r3.r_2.r(), "Back", null, AppColors.textPrimary, composer, 3120, 4);
                 }
-                return f7.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Reached by fallbackBack (index 10) and by any index not listed above.
             default: {
-                N.p_2 composer = (N.p_2) composerObject;
-                if ((((Number) changed).intValue() & 11) == 2 && composer.z()) {
-                    composer.N();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     M_2.a(r3.r_2.r(), "Back", null, AppColors.textPrimary, composer, 3120, 4);
                 }
-                return f7.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -10,6 +10,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -29,16 +30,15 @@ import app.playlist.PlaylistViewModel
 import app.playlist.ui.PlaylistPicker
 import app.playlist.ui.TrackOptionsSheet
 import app.theme.AppColors
-import N.b0_2
 
 /** My Playlists: the header, the playlists or the empty message, and the New Playlist and delete dialogs. */
 @Composable
 fun PlaylistsScreen(playlistViewModel: PlaylistViewModel?, onOpen: NavigateRoutes, onBack: NavigateAction) {
     val viewModel = playlistViewModel ?: viewModel()
     val playlists = viewModel.playlists.collectAsState()
-    val showCreateDialog = remember { mutableStateOf(false) } as b0_2
-    val deleteTarget = remember { mutableStateOf<Playlist?>(null) } as b0_2
-    val name = remember { mutableStateOf("") } as b0_2
+    val showCreateDialog = remember { mutableStateOf(false) } as MutableState<Any?>
+    val deleteTarget = remember { mutableStateOf<Playlist?>(null) } as MutableState<Any?>
+    val name = remember { mutableStateOf("") } as MutableState<Any?>
     Box(Modifier.fillMaxSize().background(AppColors.Background)) {
         LazyColumn {
             PlaylistListContent(onBack, showCreateDialog, playlists, onOpen, deleteTarget)(this)
@@ -112,11 +112,11 @@ fun PlaylistScreen(
     }
     if (showDeleteDialog.value) {
         AlertDialog(
-            onDismissRequest = StateSetAction(showDeleteDialog as b0_2, 1),
+            onDismissRequest = StateSetAction(showDeleteDialog as MutableState<Any?>, 1),
             title = { PlaylistMenuLambdas.cancelKey(currentComposer, 0) },
             text = { DeletePlaylistDialogLambda(playlist, 0)(currentComposer, 0) },
             confirmButton = { PlaylistSheetLambda(viewModel, playlistId, back, 0)(currentComposer, 0) },
-            dismissButton = { TextButton(StateSetAction(showDeleteDialog as b0_2, 1)) { PlaylistMenuLambdas.confirmKey(this, currentComposer, 0) } }
+            dismissButton = { TextButton(StateSetAction(showDeleteDialog as MutableState<Any?>, 1)) { PlaylistMenuLambdas.confirmKey(this, currentComposer, 0) } }
         )
     }
     selectedSong.value?.let { song ->

@@ -1,9 +1,10 @@
 package app.playlist.ui2;
 
 import K.Q_2;
-import N.V0_2;
-import N.b0_2;
 import android.app.Activity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.ViewModel;
 import app.playlist.PlaylistViewModel;
 import app.downloads.DownloadViewModel;
@@ -13,6 +14,7 @@ import app.music.ui.MusicScreenLambdas;
 import app.music.ui.NavigateAction;
 import app.player.PlayerViewModel;
 import app.theme.AppColors;
+import kotlin.jvm.functions.Function2;
 import v.I;
 
 /**
@@ -22,7 +24,7 @@ import v.I;
  * state. Any other index expects an Activity, a PlayerViewModel and a DownloadViewModel.
  * Mismatched types throw ClassCastException in invoke.
  */
-public final class PlaylistSheetLambda implements s7.e_2 {
+public final class PlaylistSheetLambda implements Function2<Object, Object, Object> {
 
     public final int index;
     public final Object subject;
@@ -32,7 +34,7 @@ public final class PlaylistSheetLambda implements s7.e_2 {
     /**
      * Shorthand for the create-playlist button, so the index is always 1.
      */
-    public PlaylistSheetLambda(b0_2 subject, PlaylistViewModel owner, b0_2 extra) {
+    public PlaylistSheetLambda(MutableState<Object> subject, PlaylistViewModel owner, MutableState<Object> extra) {
         this.index = 1;
         this.subject = subject;
         this.owner = owner;
@@ -48,17 +50,17 @@ public final class PlaylistSheetLambda implements s7.e_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        Object unit = f7.o_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         Object subject = this.subject;
         ViewModel owner = this.owner;
         Object extra = this.extra;
-        N.p_2 composer = (N.p_2) composerObject;
+        Composer composer = (Composer) composerObject;
         switch (this.index) {
             case 0: {
                 // Every branch applies the same skip test before reading its fields, so skipped
                 // calls perform no casts.
-                if ((((Number) changed).intValue() & 11) == 2 && composer.z()) {
-                    composer.N();
+                if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 String playlistName = (String) subject;
@@ -68,35 +70,35 @@ public final class PlaylistSheetLambda implements s7.e_2 {
                 return unit;
             }
             case 1: {
-                if ((((Number) changed).intValue() & 11) == 2 && composer.z()) {
-                    composer.N();
+                if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 I buttonDefaults = K.o_2.a;
                 K.n_2 colors = K.o_2.a(AppColors.accent, composer);
-                V0_2 nameState = (b0_2) subject;
+                State<Object> nameState = (MutableState<Object>) subject;
                 // The create button is enabled only for a non-blank name.
                 boolean enabled = !kotlin.text.StringsKt.isBlank((String) nameState.getValue());
                 PlaylistViewModel repository = (PlaylistViewModel) owner;
-                b0_2 createdState = (b0_2) extra;
+                MutableState<Object> createdState = (MutableState<Object>) extra;
                 Q_2.b(new ClickAction(repository, nameState, createdState, 3), null, enabled, null, colors, null, null, null, null, PlaylistDialogLambdas.deleteKey, composer, 805306368, 490);
                 return unit;
             }
             case 2: {
-                if ((((Number) changed).intValue() & 11) == 2 && composer.z()) {
-                    composer.N();
+                if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 Playlist playlist = (Playlist) subject;
-                b0_2 showDialogState = (b0_2) extra;
+                MutableState<Object> showDialogState = (MutableState<Object>) extra;
                 PlaylistViewModel repository = (PlaylistViewModel) owner;
                 Q_2.f(new ClickAction(repository, playlist, showDialogState, 4), null, false, null, null, null, null, null, null, PlaylistDialogLambdas.nameKey, composer, 805306368);
                 return unit;
             }
             // Any index other than 0, 1 and 2 lands here.
             default: {
-                if ((((Number) changed).intValue() & 11) == 2 && composer.z()) {
-                    composer.N();
+                if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 DownloadViewModel downloads = (DownloadViewModel) extra;

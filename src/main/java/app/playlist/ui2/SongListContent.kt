@@ -1,5 +1,6 @@
 package app.playlist.ui2
 
+import androidx.compose.runtime.internal.ComposableLambda
 import app.downloads.IndexedContentTypeFunction
 import app.downloads.IndexedKeyFunction
 import app.downloads.SelectorFunction
@@ -30,10 +31,10 @@ class SongListContent(
     ): Any? {
         val lazyList = p1 as w.f_2
         val songsList = songs
-        w.f_2.a(lazyList, V.a_2(-2107466281, NavigationLambda(onBack, playlistName, subtitle, 1), true))
+        w.f_2.a(lazyList, ComposableLambda(-2107466281, NavigationLambda(onBack, playlistName, subtitle, 1), true))
         // The summary item is added only when there is at least one song.
         if (!songsList.isEmpty()) {
-            w.f_2.a(lazyList, V.a_2(1103955036, SongRequestContent(songsList, 3), true))
+            w.f_2.a(lazyList, ComposableLambda(1103955036, SongRequestContent(songsList, 3), true))
         }
         // A loading list never shows the empty text. Without songs it shows only the header and
         // the loading row.
@@ -41,7 +42,7 @@ class SongListContent(
             w.f_2.a(lazyList, LibraryComposables.listLoadingItem)
         }
         if (!isLoading && this.songs.isEmpty()) {
-            w.f_2.a(lazyList, V.a_2(-2110007580, SongRequestContent(emptyText, 4), true))
+            w.f_2.a(lazyList, ComposableLambda(-2110007580, SongRequestContent(emptyText, 4), true))
         }
         val keySelector = SelectorFunction(9)
         val songsList2 = this.songs
@@ -52,7 +53,7 @@ class SongListContent(
             songsList2.size,
             IndexedKeyFunction(10, keySelector, songsList2),
             IndexedContentTypeFunction(7, songsList2),
-            V.a_2(
+            ComposableLambda(
                 -1091073711,
                 SongItemLambda(songsList2, playlistInfo2, selectedIds, onPlay, onRemove, onAdd, 2),
                 true
