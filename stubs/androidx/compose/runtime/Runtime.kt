@@ -248,7 +248,11 @@ abstract class Composer internal constructor(val composition: Composition, rootG
     }
 }
 
-class ScopeUpdateScope(@JvmField var d: ((N.p_2, Int) -> Unit)?)
+class ScopeUpdateScope(@JvmField var d: ((Composer, Int) -> Unit)?) {
+    fun updateScope(block: (Composer, Int) -> Unit) {
+        d = block
+    }
+}
 
 val currentComposer: Composer
     get() = Composer.current ?: error("Not composing")

@@ -5,12 +5,6 @@ import B.t0_2
 import G0.J_2
 import K.A1_2
 import K.Q_2
-import N.b0_2
-import N.e0_2
-import N.p_2
-import V.f_2
-import Z.b_2
-import Z.o_2
 import android.content.Context
 import android.os.Build
 import android.util.SparseArray
@@ -18,6 +12,19 @@ import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebView
 import androidx.compose.foundation.layout.c_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import app.callback.SongHandler
 import app.common.CallbackLambda
 import app.common.ContentLambda
@@ -25,7 +32,6 @@ import app.common.DragLambda
 import app.model.Song
 import app.player.DiscSpinEffect
 import app.player.PlayerScreenIcons
-import app.player.PlayerUiState
 import app.player.PlayerViewModel
 import app.player.SeekBarDrawer
 import app.player.SeekDragGesture
@@ -40,6 +46,7 @@ import app.ui.lambda.UiLambda
 import app.ui.theme.AppColors
 import c3.B_2
 import g0.v_2
+import kotlinx.coroutines.CoroutineScope
 import m0.e_2
 import q.z_2
 import q3.q_2
@@ -243,40 +250,40 @@ abstract class AppUtils {
             onNext: PlayerCallback,
             onShuffle: PlayerCallback,
             onRepeat: PlayerCallback,
-            composer: p_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.U(249239118)
+            composer.startRestartGroup(249239118)
             // Each parameter owns a three-bit slot of changed: 0xe for isPlaying, 0x70 for
             // shuffleOn, and so on up to 0x1c00000 for onRepeat. A slot the caller left at zero is
             // filled with its middle value (4, 32, 256, ...) when the check returns true, and with
             // its lower value (2, 16, 128, ...) otherwise.
-            var dirty = if ((changed and 0xe) == 0) (if (composer.g(isPlaying)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 0xe) == 0) (if (composer.changed(isPlaying)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or if (composer.g(shuffleOn)) 32 else 16
+                dirty = dirty or if (composer.changed(shuffleOn)) 32 else 16
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or if (composer.g(repeatOn)) 256 else 128
+                dirty = dirty or if (composer.changed(repeatOn)) 256 else 128
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or if (composer.h(onPlayPause)) 2048 else 1024
+                dirty = dirty or if (composer.changedInstance(onPlayPause)) 2048 else 1024
             }
             if ((0xe000 and changed) == 0) {
-                dirty = dirty or if (composer.h(onPrevious)) 16384 else 8192
+                dirty = dirty or if (composer.changedInstance(onPrevious)) 16384 else 8192
             }
             if ((0x70000 and changed) == 0) {
-                dirty = dirty or if (composer.h(onNext)) 131072 else 65536
+                dirty = dirty or if (composer.changedInstance(onNext)) 131072 else 65536
             }
             if ((0x380000 and changed) == 0) {
-                dirty = dirty or if (composer.h(onShuffle)) 1048576 else 524288
+                dirty = dirty or if (composer.changedInstance(onShuffle)) 1048576 else 524288
             }
-            val flags = if ((0x1c00000 and changed) == 0) dirty or (if (composer.h(onRepeat)) 8388608 else 4194304) else dirty
+            val flags = if ((0x1c00000 and changed) == 0) dirty or (if (composer.changedInstance(onRepeat)) 8388608 else 4194304) else dirty
             // The mask keeps bit 0 plus the lower and top bit of each slot. The body is skipped
             // only when bit 0 is clear and every slot has its lower bit set and its top bit clear.
             // 4793490 is 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 + 4194304, the lower value of
             // all eight slots.
-            if ((flags and 0x16db6db) == 4793490 && composer.z()) {
-                composer.N()
+            if ((flags and 0x16db6db) == 4793490 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // The glow pulses between 0.38 and 0.82 on a 900 ms cycle.
                 val glowAlpha = q.d_2.d(
@@ -286,34 +293,34 @@ abstract class AppUtils {
                 // Visibility animates to 1 while playing and to 0 when paused over 300 ms. When
                 // paused the pulse is hidden rather than stopped.
                 val glowVisibility = q.g_2.a(if (isPlaying) 1.0f else 0.0f, q.d_2.m(300, 0, null, 6), "glowVis", composer, 3120, 20)
-                val modifier = Z.l_2.a
+                val modifier = Modifier
                 val rowModifier = c_2.d(modifier, 1.0f)
-                val rowPolicy = M_2.a(j_2.e, b_2.A, composer, 54)
-                val rowHash = composer.P
-                val rowLocals = composer.m()
-                val rowMaterialized = Z.a_2.d(composer, rowModifier)
-                val factory = x0.i.b
-                composer.W()
-                if (composer.O_3) {
-                    composer.l(factory)
+                val rowPolicy = M_2.a(j_2.e, Alignment.CenterVertically, composer, 54)
+                val rowHash = composer.compoundKeyHash
+                val rowLocals = composer.currentCompositionLocalMap
+                val rowMaterialized = composer.materializeModifier(rowModifier)
+                val factory = ComposeUiNode.Constructor
+                composer.startNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = x0.i.e
-                N.d_2.R(composer, rowPolicy, setMeasurePolicy)
-                val setLocals = x0.i.d
-                N.d_2.R(composer, rowLocals, setLocals)
-                val setHash = x0.i.f
-                if (composer.O_3 || composer.I() != rowHash) {
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                composer.apply(rowPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                composer.apply(rowLocals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != rowHash) {
                     h.d_2.p(rowHash, composer, rowHash, setHash)
                 }
-                val setModifier = x0.i.c
-                N.d_2.R(composer, rowMaterialized, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                composer.apply(rowMaterialized, setModifier)
                 // (flags shr 18) and 0xe moves onShuffle's slot (0x380000) down to the first slot
                 // position, so the button receives that callback's change bits.
                 Q_2.d(
                     onShuffle, null, false, null, null,
-                    f_2.b(-1809217683, ToggleIconContent(shuffleOn, 1), composer), composer,
+                    composableLambda(composer, -1809217683, true, ToggleIconContent(shuffleOn, 1)), composer,
                     ((flags shr 18) and 0xe) or 0x30000, 30
                 )
                 val buttonSize = 52f
@@ -322,25 +329,25 @@ abstract class AppUtils {
                     onPrevious, c_2.h(modifier, buttonSize), false, null, null, PlayerScreenIcons.PreviousIcon, composer,
                     ((flags shr 12) and 0xe) or 0x30030, 28
                 )
-                val center = b_2.e
+                val center = Alignment.Center
                 val glowSize = 86f
                 val boxModifier = c_2.h(modifier, glowSize)
                 val boxPolicy = v.o_2.e(center, false)
-                val boxHash = composer.P
-                val boxLocals = composer.m()
-                val boxMaterialized = Z.a_2.d(composer, boxModifier)
-                composer.W()
-                if (composer.O_3) {
-                    composer.l(factory)
+                val boxHash = composer.compoundKeyHash
+                val boxLocals = composer.currentCompositionLocalMap
+                val boxMaterialized = composer.materializeModifier(boxModifier)
+                composer.startNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
-                N.d_2.R(composer, boxPolicy, setMeasurePolicy)
-                N.d_2.R(composer, boxLocals, setLocals)
-                if (composer.O_3 || composer.I() != boxHash) {
+                composer.apply(boxPolicy, setMeasurePolicy)
+                composer.apply(boxLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != boxHash) {
                     h.d_2.p(boxHash, composer, boxHash, setHash)
                 }
-                N.d_2.R(composer, boxMaterialized, setModifier)
+                composer.apply(boxMaterialized, setModifier)
                 val glowModifier = c_2.h(modifier, glowSize)
                 // The pulse is scaled by 0.85, so the brightest glow is 0.82 × 0.85 ≈ 0.70. It is
                 // then multiplied by the visibility value.
@@ -354,34 +361,34 @@ abstract class AppUtils {
                 val circle = A.e_2.a
                 v.o_2.a(androidx.compose.foundation.a_2.a(fadedGlow, glowBrush, circle, 4), composer, 0)
                 val playModifier = androidx.compose.foundation.a_2.e(
-                    androidx.compose.foundation.a_2.a(n3.a_2.m(c_2.h(modifier, 70f), circle), AppColors.PrimaryBrush, null, 6),
+                    androidx.compose.foundation.a_2.a(util.AppUtils.clipToShape(c_2.h(modifier, 70f), circle), AppColors.PrimaryBrush, null, 6),
                     false, null, onPlayPause, 7
                 )
                 val playPolicy = v.o_2.e(center, false)
-                val playHash = composer.P
-                val playLocals = composer.m()
-                val playMaterialized = Z.a_2.d(composer, playModifier)
-                composer.W()
-                if (composer.O_3) {
-                    composer.l(factory)
+                val playHash = composer.compoundKeyHash
+                val playLocals = composer.currentCompositionLocalMap
+                val playMaterialized = composer.materializeModifier(playModifier)
+                composer.startNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
-                N.d_2.R(composer, playPolicy, setMeasurePolicy)
-                N.d_2.R(composer, playLocals, setLocals)
-                if (composer.O_3 || composer.I() != playHash) {
+                composer.apply(playPolicy, setMeasurePolicy)
+                composer.apply(playLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != playHash) {
                     h.d_2.p(playHash, composer, playHash, setHash)
                 }
-                N.d_2.R(composer, playMaterialized, setModifier)
+                composer.apply(playMaterialized, setModifier)
                 // (flags and 0xe) forwards isPlaying's own slot unchanged.
                 p0.c_2.b(
                     isPlaying, null, UiLambda(15), null, "ppIcon", null, PlayerScreenIcons.PlayPauseIcon, composer,
                     (flags and 0xe) or 0x186180
                 )
                 // These close the play button box and then the glow box. Together with the final
-                // close of the row, they match the three W() calls opened in this function.
-                composer.q(true)
-                composer.q(true)
+                // close of the row, they match the three startNode() calls opened in this function.
+                composer.endNode()
+                composer.endNode()
                 // Shifting by 15 brings onNext's slot (0x70000) down to 0xe.
                 Q_2.d(
                     onNext, c_2.h(modifier, buttonSize), false, null, null, PlayerScreenIcons.NextIcon, composer,
@@ -390,16 +397,16 @@ abstract class AppUtils {
                 // Shifting by 21 brings onRepeat's slot (0x1c00000) down to 0xe.
                 Q_2.d(
                     onRepeat, null, false, null, null,
-                    f_2.b(864404308, ToggleIconContent(repeatOn, 2), composer), composer,
+                    composableLambda(composer, 864404308, true, ToggleIconContent(repeatOn, 2)), composer,
                     ((flags shr 21) and 0xe) or 0x30000, 30
                 )
-                composer.q(true)
+                composer.endNode()
             }
-            val scope = composer.s()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The restart sets bit 0 of changed, and the skip test requires that bit clear, so
                 // a restarted call never skips the body.
-                scope.d = { restartComposer: p_2, _: Int ->
+                scope.updateScope { restartComposer: Composer, _: Int ->
                     PlaybackControls(
                         isPlaying, shuffleOn, repeatOn, onPlayPause, onPrevious, onNext, onShuffle, onRepeat,
                         restartComposer, changed or 1
@@ -409,15 +416,15 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun EqualizerBars(isPlaying: Boolean, composer: p_2, changed: Int) {
-            composer.U(-1416638498)
+        fun EqualizerBars(isPlaying: Boolean, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-1416638498)
             // Only the isPlaying slot (0xe) exists here. It holds 4 when the check returns true
             // and 2 otherwise.
-            val dirty = if ((changed and 0xe) == 0) (if (composer.g(isPlaying)) 4 else 2) or changed else changed
+            val dirty = if ((changed and 0xe) == 0) (if (composer.changed(isPlaying)) 4 else 2) or changed else changed
             // The mask 0xb keeps bit 0 and the slot's lower and top bits. The body is skipped only
             // for a non-restart call whose slot holds 2.
-            if ((dirty and 0xb) == 2 && composer.z()) {
-                composer.N()
+            if ((dirty and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val transition = q.d_2.k("eqPlayer", composer, 0)
                 val easing = z_2.a
@@ -441,99 +448,99 @@ abstract class AppUtils {
                 }
                 val barWidth = 3f
                 val arrangement = v.g_2(barWidth)
-                val alignment = b_2.B
-                val modifier = Z.l_2.a
+                val alignment = Alignment.Bottom
+                val modifier = Modifier
                 val rowModifier = c_2.e(modifier, 14f)
                 val rowPolicy = M_2.a(arrangement, alignment, composer, 54)
-                val rowHash = composer.P
-                val rowLocals = composer.m()
-                val rowMaterialized = Z.a_2.d(composer, rowModifier)
-                val factory = x0.i.b
-                composer.W()
-                if (composer.O_3) {
-                    composer.l(factory)
+                val rowHash = composer.compoundKeyHash
+                val rowLocals = composer.currentCompositionLocalMap
+                val rowMaterialized = composer.materializeModifier(rowModifier)
+                val factory = ComposeUiNode.Constructor
+                composer.startNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
-                N.d_2.R(composer, rowPolicy, x0.i.e)
-                N.d_2.R(composer, rowLocals, x0.i.d)
-                val setHash = x0.i.f
-                if (composer.O_3 || composer.I() != rowHash) {
+                composer.apply(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                composer.apply(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != rowHash) {
                     h.d_2.p(rowHash, composer, rowHash, setHash)
                 }
-                N.d_2.R(composer, rowMaterialized, x0.i.c)
-                composer.S(-1743560167)
+                composer.apply(rowMaterialized, ComposeUiNode.SetModifier)
+                composer.startReplaceGroup(-1743560167)
                 for (height in heights) {
                     // Heights are clamped to 0.05..1.0 before use, so no bar collapses fully; for
                     // example, 0.02 becomes 0.05.
-                    val barModifier = n3.a_2.m(
+                    val barModifier = util.AppUtils.clipToShape(
                         c_2.b(c_2.k(modifier, barWidth), height.coerceIn(0.05f, 1.0f)),
                         A.e_2.a(2)
                     )
                     val barBrush = d5.h_2.l(listOf(v_2(AppColors.Accent), v_2(AppColors.Primary)))
                     v.o_2.a(androidx.compose.foundation.a_2.a(barModifier, barBrush, null, 6), composer, 0)
                 }
-                composer.q(false)
-                composer.q(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            val scope = composer.s()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = { restartComposer: p_2, _: Int -> EqualizerBars(isPlaying, restartComposer, changed or 1) }
+                scope.updateScope { restartComposer: Composer, _: Int -> EqualizerBars(isPlaying, restartComposer, changed or 1) }
             }
         }
 
         @JvmStatic
-        fun PlayerScreen(viewModel: PlayerViewModel, onBack: ScreenCallback, onFavorite: SongHandler, composer: p_2, changed: Int) {
-            composer.U(1689263594)
+        fun PlayerScreen(viewModel: PlayerViewModel, onBack: ScreenCallback, onFavorite: SongHandler, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1689263594)
             // Only onBack (slot 0x70) and onFavorite (slot 0x380) are checked. No skip test
             // follows, so the body below runs on every call that has a song.
-            var dirty = if ((changed and 0x70) == 0) (if (composer.h(onBack)) 32 else 16) or changed else changed
+            var dirty = if ((changed and 0x70) == 0) (if (composer.changedInstance(onBack)) 32 else 16) or changed else changed
             if ((changed and 0x380) == 0) {
-                dirty = dirty or if (composer.h(onFavorite)) 256 else 128
+                dirty = dirty or if (composer.changedInstance(onFavorite)) 256 else 128
             }
-            composer.P()
-            if ((changed and 1) != 0 && !composer.y()) {
-                composer.N()
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
             }
-            composer.r()
-            val state = N.d_2.v(viewModel.state, composer, 8)
-            val song: Song? = (state.value as PlayerUiState).song
+            composer.endDefaults()
+            val state = viewModel.state.collectAsState()
+            val song: Song? = state.value.song
             // With no song the screen draws nothing. The restart lambda is still registered so the
             // function can run again later.
             if (song == null) {
-                val scope = composer.s()
+                val scope = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.d = { restartComposer: p_2, _: Int ->
+                    scope.updateScope { restartComposer: Composer, _: Int ->
                         PlayerScreen(viewModel, onBack, onFavorite, restartComposer, changed or 1)
                     }
                 }
                 return
             }
-            val modifier = Z.l_2.a
+            val modifier = Modifier
             val rootModifier = c_2.c(1.0f)
             val background = AppColors.Background
             val rootBackground = androidx.compose.foundation.a_2.b(rootModifier, background, g0.M_2.a)
-            val rootPolicy = v.o_2.e(b_2.a, false)
-            val rootHash = composer.P
-            val rootLocals = composer.m()
-            val rootMaterialized = Z.a_2.d(composer, rootBackground)
-            val factory = x0.i.b
-            composer.W()
-            if (composer.O_3) {
-                composer.l(factory)
+            val rootPolicy = v.o_2.e(Alignment.TopStart, false)
+            val rootHash = composer.compoundKeyHash
+            val rootLocals = composer.currentCompositionLocalMap
+            val rootMaterialized = composer.materializeModifier(rootBackground)
+            val factory = ComposeUiNode.Constructor
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
-            val setMeasurePolicy = x0.i.e
-            N.d_2.R(composer, rootPolicy, setMeasurePolicy)
-            val setLocals = x0.i.d
-            N.d_2.R(composer, rootLocals, setLocals)
-            val setHash = x0.i.f
-            if (composer.O_3 || composer.I() != rootHash) {
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            composer.apply(rootPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            composer.apply(rootLocals, setLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != rootHash) {
                 h.d_2.p(rootHash, composer, rootHash, setHash)
             }
-            val setModifier = x0.i.c
-            N.d_2.R(composer, rootMaterialized, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            composer.apply(rootMaterialized, setModifier)
             val artworkUrl = song.thumbnailUrl
             // An empty artwork URL is passed on as null rather than as an empty string.
             val imageUrl: String? = if (artworkUrl.length == 0) {
@@ -561,61 +568,61 @@ abstract class AppUtils {
             )
             v.o_2.a(androidx.compose.foundation.a_2.a(scrimModifier, scrimBrush, null, 6), composer, 6)
             val columnModifier = androidx.compose.foundation.layout.a_2.k(Z.a_2.b(c_2.c(1.0f), v.Y_2(3, 2)), 26f, 0.0f, 2)
-            val centerHorizontally = b_2.D
+            val centerHorizontally = Alignment.CenterHorizontally
             val top = j_2.c
             val columnPolicy = r_2.a(top, centerHorizontally, composer, 48)
-            val columnHash = composer.P
-            val columnLocals = composer.m()
-            val columnMaterialized = Z.a_2.d(composer, columnModifier)
-            composer.W()
-            if (composer.O_3) {
-                composer.l(factory)
+            val columnHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnMaterialized = composer.materializeModifier(columnModifier)
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
-            N.d_2.R(composer, columnPolicy, setMeasurePolicy)
-            N.d_2.R(composer, columnLocals, setLocals)
-            if (composer.O_3 || composer.I() != columnHash) {
+            composer.apply(columnPolicy, setMeasurePolicy)
+            composer.apply(columnLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
                 h.d_2.p(columnHash, composer, columnHash, setHash)
             }
-            N.d_2.R(composer, columnMaterialized, setModifier)
+            composer.apply(columnMaterialized, setModifier)
             val topBarModifier = androidx.compose.foundation.layout.a_2.m(c_2.d(modifier, 1.0f), 0.0f, 6f, 0.0f, 12f, 5)
             val spaceBetween = j_2.f
-            val centerVertically = b_2.A
+            val centerVertically = Alignment.CenterVertically
             val topBarPolicy = M_2.a(spaceBetween, centerVertically, composer, 54)
-            val topBarHash = composer.P
-            val topBarLocals = composer.m()
-            val topBarMaterialized = Z.a_2.d(composer, topBarModifier)
-            composer.W()
-            if (composer.O_3) {
-                composer.l(factory)
+            val topBarHash = composer.compoundKeyHash
+            val topBarLocals = composer.currentCompositionLocalMap
+            val topBarMaterialized = composer.materializeModifier(topBarModifier)
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
-            N.d_2.R(composer, topBarPolicy, setMeasurePolicy)
-            N.d_2.R(composer, topBarLocals, setLocals)
-            if (composer.O_3 || composer.I() != topBarHash) {
+            composer.apply(topBarPolicy, setMeasurePolicy)
+            composer.apply(topBarLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != topBarHash) {
                 h.d_2.p(topBarHash, composer, topBarHash, setHash)
             }
-            N.d_2.R(composer, topBarMaterialized, setModifier)
+            composer.apply(topBarMaterialized, setModifier)
             Q_2.d(onBack, null, false, null, null, PlayerScreenIcons.TopStartIcon, composer, ((dirty shr 3) and 0xe) or 0x30000, 30)
             val labelPolicy = r_2.a(top, centerHorizontally, composer, 48)
-            val labelHash = composer.P
-            val labelLocals = composer.m()
-            val labelMaterialized = Z.a_2.d(composer, modifier)
-            composer.W()
-            if (composer.O_3) {
-                composer.l(factory)
+            val labelHash = composer.compoundKeyHash
+            val labelLocals = composer.currentCompositionLocalMap
+            val labelMaterialized = composer.materializeModifier(modifier)
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
-            N.d_2.R(composer, labelPolicy, setMeasurePolicy)
-            N.d_2.R(composer, labelLocals, setLocals)
-            if (composer.O_3 || composer.I() != labelHash) {
+            composer.apply(labelPolicy, setMeasurePolicy)
+            composer.apply(labelLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != labelHash) {
                 h.d_2.p(labelHash, composer, labelHash, setHash)
             }
-            N.d_2.R(composer, labelMaterialized, setModifier)
-            EqualizerBars((state.value as PlayerUiState).isPlaying, composer, 0)
+            composer.apply(labelMaterialized, setModifier)
+            EqualizerBars(state.value.isPlaying, composer, 0)
             val smallGap = 5f
             v.c_2.a(composer, c_2.e(modifier, smallGap))
             val album = song.album
@@ -628,54 +635,54 @@ abstract class AppUtils {
             )
             // This closes the label column. The next close, after the end button, ends the top bar
             // row.
-            composer.q(true)
+            composer.endNode()
             Q_2.d(TopBarAction(2), null, false, null, null, PlayerScreenIcons.TopEndIcon, composer, 196614, 30)
-            composer.q(true)
+            composer.endNode()
             val columnScope = v.u_2.a
             v.c_2.a(composer, columnScope.a(true))
             // AlbumArt receives the raw artworkUrl, empty or not, and handles the empty case with
             // its own placeholder.
             AlbumArt(
-                artworkUrl, (state.value as PlayerUiState).isPlaying,
+                artworkUrl, state.value.isPlaying,
                 androidx.compose.foundation.layout.a_2.d(c_2.d(modifier, 0.84f)), composer, 384
             )
             v.c_2.a(composer, columnScope.a(true))
             val infoModifier = c_2.d(modifier, 1.0f)
             val infoPolicy = M_2.a(j_2.a, centerVertically, composer, 48)
-            val infoHash = composer.P
-            val infoLocals = composer.m()
-            val infoMaterialized = Z.a_2.d(composer, infoModifier)
-            composer.W()
-            if (composer.O_3) {
-                composer.l(factory)
+            val infoHash = composer.compoundKeyHash
+            val infoLocals = composer.currentCompositionLocalMap
+            val infoMaterialized = composer.materializeModifier(infoModifier)
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
-            N.d_2.R(composer, infoPolicy, setMeasurePolicy)
-            N.d_2.R(composer, infoLocals, setLocals)
-            if (composer.O_3 || composer.I() != infoHash) {
+            composer.apply(infoPolicy, setMeasurePolicy)
+            composer.apply(infoLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != infoHash) {
                 h.d_2.p(infoHash, composer, infoHash, setHash)
             }
-            N.d_2.R(composer, infoMaterialized, setModifier)
+            composer.apply(infoMaterialized, setModifier)
             val textColumnModifier = O_2.a.a(modifier, true)
-            val textColumnPolicy = r_2.a(top, b_2.C, composer, 0)
-            val textColumnHash = composer.P
-            val textColumnLocals = composer.m()
-            val textColumnMaterialized = Z.a_2.d(composer, textColumnModifier)
-            composer.W()
-            if (composer.O_3) {
-                composer.l(factory)
+            val textColumnPolicy = r_2.a(top, Alignment.Start, composer, 0)
+            val textColumnHash = composer.compoundKeyHash
+            val textColumnLocals = composer.currentCompositionLocalMap
+            val textColumnMaterialized = composer.materializeModifier(textColumnModifier)
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
-            N.d_2.R(composer, textColumnPolicy, setMeasurePolicy)
-            N.d_2.R(composer, textColumnLocals, setLocals)
-            if (composer.O_3 || composer.I() != textColumnHash) {
+            composer.apply(textColumnPolicy, setMeasurePolicy)
+            composer.apply(textColumnLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != textColumnHash) {
                 h.d_2.p(textColumnHash, composer, textColumnHash, setHash)
             }
-            N.d_2.R(composer, textColumnMaterialized, setModifier)
+            composer.apply(textColumnMaterialized, setModifier)
             // The title is drawn with the accent brush only while playing.
-            val titleBrush = if ((state.value as PlayerUiState).isPlaying) {
+            val titleBrush = if (state.value.isPlaying) {
                 AppColors.PrimaryBrush
             } else {
                 val white = v_2.c
@@ -695,166 +702,166 @@ abstract class AppUtils {
                 song.artist, null, mutedText, artistSize, null, artistWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                 composer, 200064, 3120, 120786
             )
-            composer.q(true)
+            composer.endNode()
             v.c_2.a(composer, c_2.k(modifier, 8f))
             // The favourite icon scales to 1.25 while the song is marked favourite and returns to
             // 1.0 otherwise.
             val favoriteScale = q.g_2.a(
-                if ((state.value as PlayerUiState).isLiked) 1.25f else 1.0f, q.d_2.l(0.5f, 1500.0f, null, 4), "favScale", composer,
+                if (state.value.isLiked) 1.25f else 1.0f, q.d_2.l(0.5f, 1500.0f, null, 4), "favScale", composer,
                 3120, 20
             )
             Q_2.d(
                 CallbackLambda(9, onFavorite, song), null, false, null, null,
-                f_2.b(-1773066762, ContentLambda(state, favoriteScale, 1), composer), composer, 196608, 30
+                composableLambda(composer, -1773066762, true, ContentLambda(state, favoriteScale, 1)), composer, 196608, 30
             )
-            composer.q(true)
+            composer.endNode()
             v.c_2.a(composer, c_2.e(modifier, 22f))
             ProgressSlider(
-                (state.value as PlayerUiState).position, (state.value as PlayerUiState).duration,
+                state.value.position, state.value.duration,
                 SeekCallback(viewModel, 5), composer, 0
             )
             v.c_2.a(composer, c_2.e(modifier, 28f))
             // The five callbacks use codes 4 to 8 in the order play/pause, previous, next,
             // shuffle, repeat, matching the parameter order of PlaybackControls.
             PlaybackControls(
-                (state.value as PlayerUiState).isPlaying, (state.value as PlayerUiState).shuffle,
-                (state.value as PlayerUiState).repeat, PlayerCallback(viewModel, 4), PlayerCallback(viewModel, 5),
+                state.value.isPlaying, state.value.shuffle,
+                state.value.repeat, PlayerCallback(viewModel, 4), PlayerCallback(viewModel, 5),
                 PlayerCallback(viewModel, 6), PlayerCallback(viewModel, 7), PlayerCallback(viewModel, 8), composer, 0
             )
             v.c_2.a(composer, c_2.e(modifier, 36f))
-            // These close the main column and the root box. Every W() opened in this function is
-            // matched by one q(true).
-            composer.q(true)
-            composer.q(true)
-            val scope = composer.s()
+            // These close the main column and the root box. Every startNode() opened in this
+            // function is matched by one endNode().
+            composer.endNode()
+            composer.endNode()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = { restartComposer: p_2, _: Int ->
+                scope.updateScope { restartComposer: Composer, _: Int ->
                     PlayerScreen(viewModel, onBack, onFavorite, restartComposer, changed or 1)
                 }
             }
         }
 
         @JvmStatic
-        fun ProgressSlider(position: Long, duration: Long, onSeek: SeekCallback, composer: p_2, changed: Int) {
-            composer.U(1203390540)
+        fun ProgressSlider(position: Long, duration: Long, onSeek: SeekCallback, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1203390540)
             // The slots are position 0xe, duration 0x70 and onSeek 0x380. The 146 in the skip test
             // is 2 + 16 + 128, all three holding their lower value.
-            var dirty = if ((changed and 0xe) == 0) (if (composer.e(position)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 0xe) == 0) (if (composer.changed(position)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or if (composer.e(duration)) 32 else 16
+                dirty = dirty or if (composer.changed(duration)) 32 else 16
             }
-            val flags = if ((changed and 0x380) == 0) dirty or (if (composer.h(onSeek)) 256 else 128) else dirty
-            if ((flags and 0x2db) == 146 && composer.z()) {
-                composer.N()
+            val flags = if ((changed and 0x380) == 0) dirty or (if (composer.changedInstance(onSeek)) 256 else 128) else dirty
+            if ((flags and 0x2db) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // A zero or negative duration gives 0 progress instead of a NaN or infinite
                 // fraction. For example, 30000 ms of 120000 ms gives 0.25.
                 val progress = if (duration > 0L) position.toFloat() / duration else 0.0f
-                composer.S(-128837710)
-                var draggingValue = composer.I()
-                val empty = N.l_2.a
+                composer.startReplaceGroup(-128837710)
+                var draggingValue = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (draggingValue == empty) {
-                    draggingValue = N.d_2.K(false, N.V_2.f)
-                    composer.c0(draggingValue)
+                    draggingValue = mutableStateOf(false, structuralEqualityPolicy())
+                    composer.updateRememberedValue(draggingValue)
                 }
-                val isDragging = draggingValue as b0_2
-                composer.q(false)
-                composer.S(-128835916)
-                var fractionValue = composer.I()
+                val isDragging = draggingValue as MutableState<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-128835916)
+                var fractionValue = composer.rememberedValue()
                 if (fractionValue == empty) {
-                    fractionValue = N.d_2.I(0.0f)
-                    composer.c0(fractionValue)
+                    fractionValue = mutableFloatStateOf(0.0f)
+                    composer.updateRememberedValue(fractionValue)
                 }
-                val dragFraction = fractionValue as e0_2
-                composer.q(false)
+                val dragFraction = fractionValue as MutableFloatState
+                composer.endReplaceGroup()
                 // During a drag the drawn fraction follows dragFraction; otherwise it follows the
                 // player's position.
-                val shownFraction = if (isDragging.value as Boolean) dragFraction.i() else progress
+                val shownFraction = if (isDragging.value as Boolean) dragFraction.floatValue else progress
                 val thumbScale = q.g_2.a(
                     if (isDragging.value as Boolean) 1.45f else 1.0f, q.d_2.l(0.5f, 0.0f, null, 6),
                     "thumbSz", composer, 3120, 20
                 )
-                val modifier = Z.l_2.a
-                val columnPolicy = r_2.a(j_2.c, b_2.C, composer, 0)
-                val columnHash = composer.P
-                val columnLocals = composer.m()
-                val columnMaterialized = Z.a_2.d(composer, modifier)
-                val factory = x0.i.b
-                composer.W()
-                if (composer.O_3) {
-                    composer.l(factory)
+                val modifier = Modifier
+                val columnPolicy = r_2.a(j_2.c, Alignment.Start, composer, 0)
+                val columnHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
+                val columnMaterialized = composer.materializeModifier(modifier)
+                val factory = ComposeUiNode.Constructor
+                composer.startNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = x0.i.e
-                N.d_2.R(composer, columnPolicy, setMeasurePolicy)
-                val setLocals = x0.i.d
-                N.d_2.R(composer, columnLocals, setLocals)
-                val setHash = x0.i.f
-                if (composer.O_3 || composer.I() != columnHash) {
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                composer.apply(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                composer.apply(columnLocals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
                     h.d_2.p(columnHash, composer, columnHash, setHash)
                 }
-                val setModifier = x0.i.c
-                N.d_2.R(composer, columnMaterialized, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                composer.apply(columnMaterialized, setModifier)
                 val trackModifier = c_2.e(c_2.d(modifier, 1.0f), 24f)
-                composer.S(-1119484643)
+                composer.startReplaceGroup(-1119484643)
                 val seekChanged = flags and 0x380
                 val durationChanged = flags and 0x70
                 // The drag handler captures onSeek and duration. A new one is stored when either
                 // slot holds its changed value (256 for onSeek, 32 for duration); otherwise the
                 // stored one is reused.
                 val dragInvalid = (if (seekChanged == 256) 1 else 0) or (if (durationChanged == 32) 1 else 0)
-                var dragHandler = composer.I()
+                var dragHandler = composer.rememberedValue()
                 if (dragInvalid != 0 || dragHandler == empty) {
                     dragHandler = SeekDragGesture(isDragging, dragFraction, onSeek, duration, null)
-                    composer.c0(dragHandler)
+                    composer.updateRememberedValue(dragHandler)
                 }
                 val dragBlock = dragHandler as Function2<Any?, Any?, Any?>
-                composer.q(false)
+                composer.endReplaceGroup()
                 val draggable = r0.z_2.a(trackModifier, duration, dragBlock)
-                composer.S(-1119467835)
+                composer.startReplaceGroup(-1119467835)
                 // The same rule applies to the tap handler, which captures the same two values.
                 val tapInvalid = (if (durationChanged == 32) 1 else 0) or (if (seekChanged == 256) 1 else 0)
-                var tapHandler = composer.I()
+                var tapHandler = composer.rememberedValue()
                 if (tapInvalid != 0 || tapHandler == empty) {
                     tapHandler = SeekTapGesture(onSeek, duration, null)
-                    composer.c0(tapHandler)
+                    composer.updateRememberedValue(tapHandler)
                 }
                 val tapBlock = tapHandler as Function2<Any?, Any?, Any?>
-                composer.q(false)
+                composer.endReplaceGroup()
                 val tappable = r0.z_2.a(draggable, duration, tapBlock)
-                composer.S(-1119460365)
+                composer.startReplaceGroup(-1119460365)
                 // The drawer captures the fraction and the thumb scale, so a new one is stored
                 // whenever either value differs.
-                val drawInvalid = composer.c(shownFraction) or composer.f(thumbScale)
-                var drawer = composer.I()
+                val drawInvalid = composer.changed(shownFraction) or composer.changed(thumbScale)
+                var drawer = composer.rememberedValue()
                 if (drawInvalid || drawer == empty) {
                     drawer = SeekBarDrawer(shownFraction, thumbScale)
-                    composer.c0(drawer)
+                    composer.updateRememberedValue(drawer)
                 }
                 val onDraw = drawer as Function1<Any?, Any?>
-                composer.q(false)
+                composer.endReplaceGroup()
                 p0.c_2.d(tappable, onDraw, composer, 0)
                 v.c_2.a(composer, c_2.e(modifier, 6f))
                 val labelsModifier = androidx.compose.foundation.layout.a_2.k(c_2.d(modifier, 1.0f), 4f, 0.0f, 2)
-                val labelsPolicy = M_2.a(j_2.f, b_2.z, composer, 6)
-                val labelsHash = composer.P
-                val labelsLocals = composer.m()
-                val labelsMaterialized = Z.a_2.d(composer, labelsModifier)
-                composer.W()
-                if (composer.O_3) {
-                    composer.l(factory)
+                val labelsPolicy = M_2.a(j_2.f, Alignment.Top, composer, 6)
+                val labelsHash = composer.compoundKeyHash
+                val labelsLocals = composer.currentCompositionLocalMap
+                val labelsMaterialized = composer.materializeModifier(labelsModifier)
+                composer.startNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
-                N.d_2.R(composer, labelsPolicy, setMeasurePolicy)
-                N.d_2.R(composer, labelsLocals, setLocals)
-                if (composer.O_3 || composer.I() != labelsHash) {
+                composer.apply(labelsPolicy, setMeasurePolicy)
+                composer.apply(labelsLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != labelsHash) {
                     h.d_2.p(labelsHash, composer, labelsHash, setHash)
                 }
-                N.d_2.R(composer, labelsMaterialized, setModifier)
+                composer.apply(labelsMaterialized, setModifier)
                 // While dragging, the elapsed label follows the finger instead of the player.
-                val elapsed = formatDuration(if (isDragging.value as Boolean) (dragFraction.i() * duration).toLong() else position)
+                val elapsed = formatDuration(if (isDragging.value as Boolean) (dragFraction.floatValue * duration).toLong() else position)
                 val timeColor = AppColors.TextSecondary
                 val timeSize = Q7.b_2.y(12)
                 val timeWeight = L0.k_2.d
@@ -866,55 +873,55 @@ abstract class AppUtils {
                     formatDuration(duration), null, timeColor, Q7.b_2.y(12), null, timeWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 200064, 0, 131026
                 )
-                composer.q(true)
-                composer.q(true)
+                composer.endNode()
+                composer.endNode()
             }
-            val scope = composer.s()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = { restartComposer: p_2, _: Int ->
+                scope.updateScope { restartComposer: Composer, _: Int ->
                     ProgressSlider(position, duration, onSeek, restartComposer, changed or 1)
                 }
             }
         }
 
         @JvmStatic
-        fun AlbumArt(url: String, isPlaying: Boolean, modifier: o_2, composer: p_2, changed: Int) {
-            composer.U(-1474003362)
+        fun AlbumArt(url: String, isPlaying: Boolean, modifier: Modifier, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-1474003362)
             // The slots are url 0xe, isPlaying 0x70 and modifier 0x380. The 146 in the skip test
             // is 2 + 16 + 128.
-            var dirty = if ((changed and 0xe) == 0) (if (composer.f(url)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 0xe) == 0) (if (composer.changed(url)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or if (composer.g(isPlaying)) 32 else 16
+                dirty = dirty or if (composer.changed(isPlaying)) 32 else 16
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or if (composer.f(modifier)) 256 else 128
+                dirty = dirty or if (composer.changed(modifier)) 256 else 128
             }
-            if ((dirty and 0x2db) == 146 && composer.z()) {
-                composer.N()
+            if ((dirty and 0x2db) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.S(1792402761)
-                var rotationValue = composer.I()
-                val empty = N.l_2.a
+                composer.startReplaceGroup(1792402761)
+                var rotationValue = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (rotationValue == empty) {
                     // The rotation angle starts at 0 and is stored once, then reused on later
                     // passes.
-                    rotationValue = N.d_2.I(0.0f)
-                    composer.c0(rotationValue)
+                    rotationValue = mutableFloatStateOf(0.0f)
+                    composer.updateRememberedValue(rotationValue)
                 }
-                val rotation = rotationValue as e0_2
-                composer.q(false)
-                composer.S(1792404985)
+                val rotation = rotationValue as MutableFloatState
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1792404985)
                 // A new spin effect is stored only when the isPlaying slot holds 32. A pass that
                 // leaves isPlaying unchanged reuses the stored block.
                 val playingChanged = if ((dirty and 0x70) == 32) 1 else 0
-                var spinEffect = composer.I()
+                var spinEffect = composer.rememberedValue()
                 if (playingChanged != 0 || spinEffect == empty) {
                     spinEffect = DiscSpinEffect(isPlaying, rotation, null)
-                    composer.c0(spinEffect)
+                    composer.updateRememberedValue(spinEffect)
                 }
-                val spinBlock = spinEffect as Function2<Any?, Any?, Any?>
-                composer.q(false)
-                N.d_2.e(composer, isPlaying, spinBlock)
+                val spinBlock = spinEffect as suspend CoroutineScope.() -> Unit
+                composer.endReplaceGroup()
+                LaunchedEffect(isPlaying, spinBlock)
                 val glowAlpha = q.d_2.d(
                     q.d_2.k("discGlow", composer, 0), 0.28f, 0.65f,
                     q.d_2.j(q.d_2.m(1500, 0, z_2.a, 2), 2, 4), "gAlpha", composer, 29112, 0
@@ -922,29 +929,29 @@ abstract class AppUtils {
                 // This glow fades in over 600 ms while playing and out when paused. Its pulse runs
                 // between 0.28 and 0.65 on a 1500 ms cycle.
                 val glowVisibility = q.g_2.a(if (isPlaying) 1.0f else 0.0f, q.d_2.m(600, 0, null, 6), "discGlowVis", composer, 3120, 20)
-                val center = b_2.e
+                val center = Alignment.Center
                 val outerPolicy = v.o_2.e(center, false)
-                val outerHash = composer.P
-                val outerLocals = composer.m()
-                val outerMaterialized = Z.a_2.d(composer, modifier)
-                val factory = x0.i.b
-                composer.W()
-                if (composer.O_3) {
-                    composer.l(factory)
+                val outerHash = composer.compoundKeyHash
+                val outerLocals = composer.currentCompositionLocalMap
+                val outerMaterialized = composer.materializeModifier(modifier)
+                val factory = ComposeUiNode.Constructor
+                composer.startNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = x0.i.e
-                N.d_2.R(composer, outerPolicy, setMeasurePolicy)
-                val setLocals = x0.i.d
-                N.d_2.R(composer, outerLocals, setLocals)
-                val setHash = x0.i.f
-                if (composer.O_3 || composer.I() != outerHash) {
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                composer.apply(outerPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                composer.apply(outerLocals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != outerHash) {
                     h.d_2.p(outerHash, composer, outerHash, setHash)
                 }
-                val setModifier = x0.i.c
-                N.d_2.R(composer, outerMaterialized, setModifier)
-                val base = Z.l_2.a
+                val setModifier = ComposeUiNode.SetModifier
+                composer.apply(outerMaterialized, setModifier)
+                val base = Modifier
                 val glowModifier = c_2.c(1.0f)
                 val pulse = (glowAlpha.d.value as Number).toFloat()
                 val fadedGlow = d5.e_2.e(glowModifier, (glowVisibility.value as Number).toFloat() * pulse)
@@ -957,7 +964,7 @@ abstract class AppUtils {
                 )
                 v.o_2.a(androidx.compose.foundation.a_2.a(fadedGlow, glowBrush, null, 6), composer, 0)
                 val discModifier = c_2.c(1.0f)
-                val angle = rotation.i()
+                val angle = rotation.floatValue
                 // At angle 0 the disc modifier is used as is, and no rotation layer is added.
                 val rotated = if (angle != 0.0f) {
                     androidx.compose.ui.graphics.a_2.b(discModifier, 0.0f, 0.0f, 0.0f, 0.0f, angle, null, false, 130815)
@@ -967,86 +974,86 @@ abstract class AppUtils {
                 val circle = A.e_2.a
                 // The shadow uses primary at 0.7 alpha and secondary at 0.55 alpha with a size of
                 // 40, and the result is clipped to a circle.
-                val shadowed = n3.a_2.m(p0.c_2.E(rotated, 40f, circle, v_2.b(primary, 0.7f), v_2.b(secondary, 0.55f), 4), circle)
+                val shadowed = util.AppUtils.clipToShape(p0.c_2.E(rotated, 40f, circle, v_2.b(primary, 0.7f), v_2.b(secondary, 0.55f), 4), circle)
                 val discColor = g0.M_2.d(4278913822L)
                 val rectangle = g0.M_2.a
                 val discBackground = androidx.compose.foundation.a_2.b(shadowed, discColor, rectangle)
                 val discPolicy = v.o_2.e(center, false)
-                val discHash = composer.P
-                val discLocals = composer.m()
-                val discMaterialized = Z.a_2.d(composer, discBackground)
-                composer.W()
-                if (composer.O_3) {
-                    composer.l(factory)
+                val discHash = composer.compoundKeyHash
+                val discLocals = composer.currentCompositionLocalMap
+                val discMaterialized = composer.materializeModifier(discBackground)
+                composer.startNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
-                N.d_2.R(composer, discPolicy, setMeasurePolicy)
-                N.d_2.R(composer, discLocals, setLocals)
-                if (composer.O_3 || composer.I() != discHash) {
+                composer.apply(discPolicy, setMeasurePolicy)
+                composer.apply(discLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != discHash) {
                     h.d_2.p(discHash, composer, discHash, setHash)
                 }
-                N.d_2.R(composer, discMaterialized, setModifier)
+                composer.apply(discMaterialized, setModifier)
                 // The artwork fills 0.68 of the disc, leaving a ring of the disc colour around it.
-                val artModifier = n3.a_2.m(c_2.c(0.68f), circle)
-                val artPolicy = v.o_2.e(b_2.a, false)
-                val artHash = composer.P
-                val artLocals = composer.m()
-                val artMaterialized = Z.a_2.d(composer, artModifier)
-                composer.W()
-                if (composer.O_3) {
-                    composer.l(factory)
+                val artModifier = util.AppUtils.clipToShape(c_2.c(0.68f), circle)
+                val artPolicy = v.o_2.e(Alignment.TopStart, false)
+                val artHash = composer.compoundKeyHash
+                val artLocals = composer.currentCompositionLocalMap
+                val artMaterialized = composer.materializeModifier(artModifier)
+                composer.startNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
-                N.d_2.R(composer, artPolicy, setMeasurePolicy)
-                N.d_2.R(composer, artLocals, setLocals)
-                if (composer.O_3 || composer.I() != artHash) {
+                composer.apply(artPolicy, setMeasurePolicy)
+                composer.apply(artLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != artHash) {
                     h.d_2.p(artHash, composer, artHash, setHash)
                 }
-                N.d_2.R(composer, artMaterialized, setModifier)
+                composer.apply(artMaterialized, setModifier)
                 ArtworkImage.Artwork(if (url.length == 0) null else url, c_2.c(1.0f), composer, 1573296)
-                composer.S(311899932)
+                composer.startReplaceGroup(311899932)
                 // Without artwork a music note placeholder is shown.
                 if (url.length == 0) {
                     // The placeholder box is drawn on top of the artwork call above, inside the
                     // same circular clip.
                     val placeholderModifier = androidx.compose.foundation.a_2.b(c_2.c(1.0f), AppColors.Surface, rectangle)
                     val placeholderPolicy = v.o_2.e(center, false)
-                    val placeholderHash = composer.P
-                    val placeholderLocals = composer.m()
-                    val placeholderMaterialized = Z.a_2.d(composer, placeholderModifier)
-                    composer.W()
-                    if (composer.O_3) {
-                        composer.l(factory)
+                    val placeholderHash = composer.compoundKeyHash
+                    val placeholderLocals = composer.currentCompositionLocalMap
+                    val placeholderMaterialized = composer.materializeModifier(placeholderModifier)
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
-                    N.d_2.R(composer, placeholderPolicy, setMeasurePolicy)
-                    N.d_2.R(composer, placeholderLocals, setLocals)
-                    if (composer.O_3 || composer.I() != placeholderHash) {
+                    composer.apply(placeholderPolicy, setMeasurePolicy)
+                    composer.apply(placeholderLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != placeholderHash) {
                         h.d_2.p(placeholderHash, composer, placeholderHash, setHash)
                     }
-                    N.d_2.R(composer, placeholderMaterialized, setModifier)
+                    composer.apply(placeholderMaterialized, setModifier)
                     K.M_2.a(musicNote(), null, c_2.h(base, 64f), primary, composer, 3504, 0)
-                    composer.q(true)
+                    composer.endNode()
                 }
-                // This closes the S(311899932) group whether or not the placeholder was drawn, so
-                // group starts and ends stay balanced on both paths.
-                composer.q(false)
-                composer.q(true)
+                // This closes the startReplaceGroup(311899932) group whether or not the placeholder was
+                // drawn, so group starts and ends stay balanced on both paths.
+                composer.endReplaceGroup()
+                composer.endNode()
                 p0.c_2.d(c_2.c(1.0f), UiLambda(14), composer, 54)
                 // A circle of size 14 in the background colour sits at the centre of the disc.
                 v.o_2.a(
-                    androidx.compose.foundation.a_2.b(n3.a_2.m(c_2.h(base, 14f), circle), AppColors.Background, rectangle),
+                    androidx.compose.foundation.a_2.b(util.AppUtils.clipToShape(c_2.h(base, 14f), circle), AppColors.Background, rectangle),
                     composer, 0
                 )
-                composer.q(true)
-                composer.q(true)
+                composer.endNode()
+                composer.endNode()
             }
-            val scope = composer.s()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = { restartComposer: p_2, _: Int ->
+                scope.updateScope { restartComposer: Composer, _: Int ->
                     AlbumArt(url, isPlaying, modifier, restartComposer, changed or 1)
                 }
             }
