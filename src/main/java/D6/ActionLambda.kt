@@ -1,18 +1,19 @@
 package D6
 
-import N.p_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import Q7.WindowInsetsHelper
 import app.request.SongRequestViewModel
 import refresh.AdRefresher
-import Z.o_2
 
 class ActionLambda(
     @JvmField val captured: Any?,
     @JvmField val flags: Int,
     @JvmField val kind: Int
-) : s7.e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as p_2
+        val composer = p1 as Composer
         // The incoming p2 must be an Int, but its value is ignored; only the stored flags feed the
         // call.
         val flags = p2 as Int
@@ -22,20 +23,20 @@ class ActionLambda(
             0 -> {
                 val callback = captured as SongRequestViewModel
                 // Bit 1 is always forced on, so stored flags 4 become 5.
-                val changed = N.d_2.V(this.flags or 1)
+                val changed = updateChangedFlags(this.flags or 1)
                 WindowInsetsHelper.SongRequestScreen(callback, composer, changed)
             }
             1 -> {
                 val text = captured as String
-                val changed = N.d_2.V(this.flags or 1)
+                val changed = updateChangedFlags(this.flags or 1)
                 WindowInsetsHelper.MessageText(text, composer, changed)
             }
             else -> {
-                val modifier = captured as o_2
-                val changed = N.d_2.V(this.flags or 1)
+                val modifier = captured as Modifier
+                val changed = updateChangedFlags(this.flags or 1)
                 AdRefresher.Content(modifier, composer, changed)
             }
         }
-        return f7.o_2.a
+        return Unit
     }
 }

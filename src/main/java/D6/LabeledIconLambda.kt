@@ -1,25 +1,26 @@
 package D6
 
-import N.p_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import Q7.FormWidgets
 import m0.e_2
-import Z.o_2
 
 class LabeledIconLambda(
     @JvmField val label: String,
     @JvmField val icon: e_2,
     @JvmField val enabled: Boolean,
-    @JvmField val modifier: o_2,
-    @JvmField val onClick: s7.a_2,
+    @JvmField val modifier: Modifier,
+    @JvmField val onClick: Function0<Any?>,
     @JvmField val flags: Int
-) : s7.e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as p_2
+        val composer = p1 as Composer
         // p2 is only checked to be an Int; the captured flags drive the call.
         val unused = p2 as Int
         // Stored flags 8 become 9 here, since bit 1 is forced on.
-        val changed = N.d_2.V(flags or 1)
+        val changed = updateChangedFlags(flags or 1)
         FormWidgets.ModeChip(label, icon, enabled, modifier, onClick, composer, changed)
-        return f7.o_2.a
+        return Unit
     }
 }

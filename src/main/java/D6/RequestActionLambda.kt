@@ -6,9 +6,9 @@ import app.request.SongRequestViewModel
 class RequestActionLambda(
     @JvmField val viewModel: SongRequestViewModel,
     @JvmField val kind: Int
-) : s7.a_2 {
+) : Function0<Any?> {
     override fun invoke(): Any {
         viewModel.reset()
-        return f7.o_2.a
+        return Unit
     }
 }

@@ -1,21 +1,22 @@
 package D6
 
 import K.A1_2
-import N.p_2
+import androidx.compose.runtime.Composer
 import v.O_2
 import L0.k_2
 
-object RequestAnotherButton : s7.f_2 {
+object RequestAnotherButton : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, flags: Any?): Any {
         val type = p1 as O_2
-        val composer = p2 as p_2
+        val composer = p2 as Composer
         val mask = (flags as Number).toInt()
-        // Text is emitted unless the masked flags equal exactly 16 and composer.z() also holds.
-        if ((mask and 81) == 16 && composer.z()) {
-            composer.N()
+        // Text is emitted unless the masked flags equal exactly 16 and composer.skipping also
+        // holds.
+        if ((mask and 81) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             A1_2.b("Request Another", null, 0L, 0L, null, k_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038)
         }
-        return f7.o_2.a
+        return Unit
     }
 }

@@ -7,13 +7,13 @@ import app.request.SongRequestViewModel
 class RequestFormActions(
     @JvmField val viewModel: SongRequestViewModel,
     @JvmField val kind: Int
-) : s7.a_2 {
+) : Function0<Any?> {
     override fun invoke(): Any {
         when (kind) {
             1 -> viewModel.setMode(InputMode.YOUTUBE_LINK)
             2 -> viewModel.setMode(InputMode.SONG_DETAILS)
             else -> viewModel.submit()
         }
-        return f7.o_2.a
+        return Unit
     }
 }

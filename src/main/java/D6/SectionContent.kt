@@ -10,10 +10,16 @@ import K.A1_2
 import K.B1_2
 import K.C1_2
 import K.Q_2
-import N.V0_2
-import N.b0_2
-import N.m0_2
-import N.p_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import util.AppUtils
 import Q7.FormWidgets
 import g0.V_2
 import g0.v_2
@@ -38,83 +44,83 @@ class SectionContent(
     @JvmField val variant: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?
-) : s7.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * The parameters are swapped here: the first argument becomes second and the second becomes
      * first. This constructor always sets variant 4, which has no branch of its own and so renders
      * the else section, the empty-results message.
      */
-    constructor(second: b0_2, first: b0_2) : this(4, first, second)
+    constructor(second: MutableState<Any?>, first: MutableState<Any?>) : this(4, first, second)
 
     /**
      * The casts depend on variant, and a value of the wrong type fails its cast. o2 is always cast
-     * to the p_2 composer and o3 must be a Number. The method returns Unit for every variant.
+     * to the Composer and o3 must be a Number. The method returns Unit for every variant.
      */
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         // Every size and spacing in all branches is chained from this one base value.
-        val modifier = Z.l_2.a
+        val modifier = Modifier
         when (variant) {
             0 -> {
                 val scope = o1 as r_2
-                val composer = o2 as p_2
+                val composer = o2 as Composer
                 (o3 as Number).toInt()
                 val columnModifier = androidx.compose.foundation.layout.a_2.k(
                     androidx.compose.foundation.layout.c_2.d(modifier, 1f), 20f, 0f, 2
                 )
-                val columnPolicy: t_2 = v.r_2.a(v.j_2.c, Z.b_2.C, composer, 0)
-                val columnKeyHash = composer.P
-                val columnLocals: m0_2 = composer.m()
-                val columnMaterialized = Z.a_2.d(composer, columnModifier)
-                val nodeFactory = x0.i.b
+                val columnPolicy: t_2 = v.r_2.a(v.j_2.c, Alignment.Start, composer, 0)
+                val columnKeyHash = composer.compoundKeyHash
+                val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
+                val columnMaterialized = composer.materializeModifier(columnModifier)
+                val nodeFactory = ComposeUiNode.Constructor
                 // After this branch the setters run in a fixed sequence: measure policy, locals,
                 // key hash, then the materialized modifier. Every layout block in this class
                 // repeats the same sequence with its own values.
-                composer.W()
-                if (composer.O_3) {
-                    composer.l(nodeFactory)
+                composer.startNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = x0.i.e
-                N.d_2.R(composer, columnPolicy, setMeasurePolicy)
-                val setLocals = x0.i.d
-                N.d_2.R(composer, columnLocals, setLocals)
-                val setKeyHash = x0.i.f
-                // The key-hash setter runs on the O_3 path, or when composer.I() no longer matches
-                // columnKeyHash; otherwise it is skipped.
-                if (composer.O_3 || composer.I() != columnKeyHash) {
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                composer.apply(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                composer.apply(columnLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                // The key-hash setter runs on the inserting path, or when composer.rememberedValue()
+                // no longer matches columnKeyHash; otherwise it is skipped.
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     h.d_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
-                val setModifier = x0.i.c
-                N.d_2.R(composer, columnMaterialized, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                composer.apply(columnMaterialized, setModifier)
                 val tabsModifier = androidx.compose.foundation.layout.a_2.i(
                     androidx.compose.foundation.a_2.b(
-                        n3.a_2.m(androidx.compose.foundation.layout.c_2.d(modifier, 1f), A.e_2.a(12f)),
+                        AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.d(modifier, 1f), A.e_2.a(12f)),
                         AppColors.surface,
                         g0.M_2.a
                     ),
                     4f
                 )
-                val rowPolicy: N_2 = v.M_2.a(v.j_2.a, Z.b_2.z, composer, 0)
-                val rowKeyHash = composer.P
-                val rowLocals: m0_2 = composer.m()
-                val rowMaterialized = Z.a_2.d(composer, tabsModifier)
-                composer.W()
-                if (composer.O_3) {
-                    composer.l(nodeFactory)
+                val rowPolicy: N_2 = v.M_2.a(v.j_2.a, Alignment.Top, composer, 0)
+                val rowKeyHash = composer.compoundKeyHash
+                val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
+                val rowMaterialized = composer.materializeModifier(tabsModifier)
+                composer.startNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
-                N.d_2.R(composer, rowPolicy, setMeasurePolicy)
-                N.d_2.R(composer, rowLocals, setLocals)
-                if (composer.O_3 || composer.I() != rowKeyHash) {
+                composer.apply(rowPolicy, setMeasurePolicy)
+                composer.apply(rowLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                     h.d_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
-                N.d_2.R(composer, rowMaterialized, setModifier)
+                composer.apply(rowMaterialized, setModifier)
                 val rowScope: O_2 = O_2.a
                 // The icon vector is built once and cached.
-                var linkIcon = n3.a_2.b
+                var linkIcon = AppUtils.cachedIcon
                 // Only the assignment after builder.b() fills the shared field. Without that
                 // assignment the path would be rebuilt on every call.
                 if (linkIcon == null) {
@@ -160,11 +166,11 @@ class SectionContent(
                     path.f()
                     m0.d_2.a(builder, path.b, fill)
                     linkIcon = builder.b()
-                    n3.a_2.b = linkIcon
+                    AppUtils.cachedIcon = linkIcon
                 }
                 // Each use below re-reads formState.value and casts it to SongRequestUiState
                 // rather than keeping one snapshot.
-                val formState = second as b0_2
+                val formState = second as MutableState<Any?>
                 val viewModel = first as SongRequestViewModel
                 // A chip is marked selected when the current mode matches its own mode. The two
                 // chips test different InputMode values, so at most one of them is selected at a
@@ -187,9 +193,9 @@ class SectionContent(
                     composer,
                     6
                 )
-                // Closes the chip row opened by the second W(). Everything after this line lays
-                // out in the column instead.
-                composer.q(true)
+                // Closes the chip row opened by the second startNode(). Everything after this line
+                // lays out in the column instead.
+                composer.endNode()
                 v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 24f))
                 p0.c_2.b(
                     (formState.value as SongRequestUiState).mode,
@@ -198,7 +204,7 @@ class SectionContent(
                     null,
                     "mode_fields",
                     null,
-                    V.f_2.b(811830658, SongFormContent(viewModel, formState, 2), composer),
+                    composableLambda(composer, 811830658, true, SongFormContent(viewModel, formState, 2)),
                     composer,
                     1597824
                 )
@@ -224,7 +230,7 @@ class SectionContent(
                     null,
                     null,
                     null,
-                    V.f_2.b(-1832879827, PlaylistContent(formState, 0), composer),
+                    composableLambda(composer, -1832879827, true, PlaylistContent(formState, 0)),
                     composer,
                     1572870,
                     30
@@ -249,7 +255,7 @@ class SectionContent(
                     null,
                     null,
                     null,
-                    V.f_2.b(1217606213, PlaylistContent(formState, 1), composer),
+                    composableLambda(composer, 1217606213, true, PlaylistContent(formState, 1)),
                     composer,
                     805306416,
                     480
@@ -257,24 +263,24 @@ class SectionContent(
                 v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 120f))
                 // Closes the outer column opened first, so it has to stay the last call in this
                 // variant.
-                composer.q(true)
+                composer.endNode()
             }
             1 -> {
                 val itemScope = o1 as w.c_2
-                val composer = o2 as p_2
+                val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 // 0x51 keeps bits 0, 4 and 6 of changed. The result equals 16 only when bit 4 is
                 // set and bits 0 and 6 are clear. The body is skipped only if that holds and
-                // composer.z() also returns true. Variant 0 has no such check and always runs its
+                // composer.skipping is also true. Variant 0 has no such check and always runs its
                 // body.
-                if ((changed and 0x51) == 16 && composer.z()) {
-                    composer.N()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     SectionHeader("Featured", null)
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 12f))
-                    // second must be a b0_2 whose value is a List; anything else fails the casts
-                    // below.
-                    val songsState: V0_2 = second as b0_2
+                    // second must be a MutableState whose value is a List; anything else fails the
+                    // casts below.
+                    val songsState: State<Any?> = second as MutableState<Any?>
                     // The grid gets the first five songs plus the full list. take(5) returns fewer
                     // items for a shorter list and an empty list for an empty one, so no bounds
                     // check is needed.
@@ -290,10 +296,10 @@ class SectionContent(
             }
             2 -> {
                 val itemScope = o1 as w.c_2
-                val composer = o2 as p_2
+                val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.z()) {
-                    composer.N()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val headerModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1f)
                     val gradientColors = listOf(AppColors.surface, AppColors.background)
@@ -306,51 +312,51 @@ class SectionContent(
                     val paddedModifier = androidx.compose.foundation.layout.a_2.l(
                         backgroundModifier, edgePadding, 44f, edgePadding, 16f
                     )
-                    val boxPolicy = v.o_2.e(Z.b_2.a, false)
-                    val boxKeyHash = composer.P
-                    val boxLocals: m0_2 = composer.m()
-                    val boxMaterialized = Z.a_2.d(composer, paddedModifier)
-                    val nodeFactory = x0.i.b
-                    composer.W()
-                    if (composer.O_3) {
-                        composer.l(nodeFactory)
+                    val boxPolicy = v.o_2.e(Alignment.TopStart, false)
+                    val boxKeyHash = composer.compoundKeyHash
+                    val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap
+                    val boxMaterialized = composer.materializeModifier(paddedModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = x0.i.e
-                    N.d_2.R(composer, boxPolicy, setMeasurePolicy)
-                    val setLocals = x0.i.d
-                    N.d_2.R(composer, boxLocals, setLocals)
-                    val setKeyHash = x0.i.f
-                    if (composer.O_3 || composer.I() != boxKeyHash) {
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    composer.apply(boxPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    composer.apply(boxLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                         h.d_2.p(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
-                    val setModifier = x0.i.c
-                    N.d_2.R(composer, boxMaterialized, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    composer.apply(boxMaterialized, setModifier)
                     val rowModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1f)
-                    val verticalAlignment = Z.b_2.A
+                    val verticalAlignment = Alignment.CenterVertically
                     val rowPolicy: N_2 = v.M_2.a(v.j_2.a, verticalAlignment, composer, 48)
-                    val rowKeyHash = composer.P
-                    val rowLocals: m0_2 = composer.m()
-                    val rowMaterialized = Z.a_2.d(composer, rowModifier)
-                    composer.W()
-                    if (composer.O_3) {
-                        composer.l(nodeFactory)
+                    val rowKeyHash = composer.compoundKeyHash
+                    val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
+                    val rowMaterialized = composer.materializeModifier(rowModifier)
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
-                    N.d_2.R(composer, rowPolicy, setMeasurePolicy)
-                    N.d_2.R(composer, rowLocals, setLocals)
-                    if (composer.O_3 || composer.I() != rowKeyHash) {
+                    composer.apply(rowPolicy, setMeasurePolicy)
+                    composer.apply(rowLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         h.d_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
-                    N.d_2.R(composer, rowMaterialized, setModifier)
+                    composer.apply(rowMaterialized, setModifier)
                     val rowScope: O_2 = O_2.a
                     val leadingIcon = PlaylistDialogLambdas.deleteDialogKey
                     Q_2.d(first as NavigateAction, null, false, null, null, leadingIcon, composer, 196608, 30)
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(modifier, edgePadding))
                     val titleStyle = J_2.a(
-                        (composer.k(C1_2.a) as B1_2).e,
+                        (composer.consume(C1_2.a) as B1_2).e,
                         AppColors.onSurface,
                         0L,
                         L0.k_2.f,
@@ -384,20 +390,20 @@ class SectionContent(
                         0,
                         65532
                     )
-                    // Opened here and closed by composer.q(false) right after the handler is read;
-                    // keep the two together around this block.
-                    composer.S(1345690835)
-                    var remembered = composer.I()
-                    // A new StateSetAction is made only when composer.I() returns N.l_2.a, and it
-                    // is then stored with c0. Any other value returned by I() is used as
-                    // onTrailingClick unchanged, so the same handler object can carry over between
-                    // calls.
-                    if (remembered == N.l_2.a) {
-                        remembered = StateSetAction(second as b0_2, 11)
-                        composer.c0(remembered)
+                    // Opened here and closed by composer.endReplaceGroup() right after the handler is
+                    // read; keep the two together around this block.
+                    composer.startReplaceGroup(1345690835)
+                    var remembered = composer.rememberedValue()
+                    // A new StateSetAction is made only when composer.rememberedValue() returns
+                    // Composer.Empty, and it is then stored with updateRememberedValue. Any other
+                    // value returned by rememberedValue() is used as onTrailingClick unchanged, so
+                    // the same handler object can carry over between calls.
+                    if (remembered == Composer.Empty) {
+                        remembered = StateSetAction(second as MutableState<Any?>, 11)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onTrailingClick = remembered as Function0<*>
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     Q_2.d(
                         onTrailingClick,
                         null,
@@ -409,18 +415,18 @@ class SectionContent(
                         196614,
                         30
                     )
-                    // These two q(true) calls close the row and then the box, one for each W()
-                    // above; anything added after them falls outside the header.
-                    composer.q(true)
-                    composer.q(true)
+                    // These two endNode() calls close the row and then the box, one for each
+                    // startNode() above; anything added after them falls outside the header.
+                    composer.endNode()
+                    composer.endNode()
                 }
             }
             3 -> {
                 val itemScope = o1 as w.c_2
-                val composer = o2 as p_2
+                val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.z()) {
-                    composer.N()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val headerModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1f)
                     val gradientColors = listOf(AppColors.surface, AppColors.background)
@@ -434,49 +440,49 @@ class SectionContent(
                     val paddedModifier = androidx.compose.foundation.layout.a_2.l(
                         backgroundModifier, edgePadding, 44f, 20f, 16f
                     )
-                    val boxPolicy = v.o_2.e(Z.b_2.a, false)
-                    val boxKeyHash = composer.P
-                    val boxLocals: m0_2 = composer.m()
-                    val boxMaterialized = Z.a_2.d(composer, paddedModifier)
-                    val nodeFactory = x0.i.b
-                    composer.W()
-                    if (composer.O_3) {
-                        composer.l(nodeFactory)
+                    val boxPolicy = v.o_2.e(Alignment.TopStart, false)
+                    val boxKeyHash = composer.compoundKeyHash
+                    val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap
+                    val boxMaterialized = composer.materializeModifier(paddedModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = x0.i.e
-                    N.d_2.R(composer, boxPolicy, setMeasurePolicy)
-                    val setLocals = x0.i.d
-                    N.d_2.R(composer, boxLocals, setLocals)
-                    val setKeyHash = x0.i.f
-                    if (composer.O_3 || composer.I() != boxKeyHash) {
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    composer.apply(boxPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    composer.apply(boxLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                         h.d_2.p(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
-                    val setModifier = x0.i.c
-                    N.d_2.R(composer, boxMaterialized, setModifier)
-                    val verticalAlignment = Z.b_2.A
+                    val setModifier = ComposeUiNode.SetModifier
+                    composer.apply(boxMaterialized, setModifier)
+                    val verticalAlignment = Alignment.CenterVertically
                     val rowPolicy: N_2 = v.M_2.a(v.j_2.a, verticalAlignment, composer, 48)
-                    val rowKeyHash = composer.P
-                    val rowLocals: m0_2 = composer.m()
-                    val rowMaterialized = Z.a_2.d(composer, modifier)
-                    composer.W()
-                    if (composer.O_3) {
-                        composer.l(nodeFactory)
+                    val rowKeyHash = composer.compoundKeyHash
+                    val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
+                    val rowMaterialized = composer.materializeModifier(modifier)
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
-                    N.d_2.R(composer, rowPolicy, setMeasurePolicy)
-                    N.d_2.R(composer, rowLocals, setLocals)
-                    if (composer.O_3 || composer.I() != rowKeyHash) {
+                    composer.apply(rowPolicy, setMeasurePolicy)
+                    composer.apply(rowLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         h.d_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
-                    N.d_2.R(composer, rowMaterialized, setModifier)
+                    composer.apply(rowMaterialized, setModifier)
                     val leadingIcon = PlaylistRenameLambdas.deleteItemKey
                     Q_2.d(first as Function0<*>, null, false, null, null, leadingIcon, composer, 196608, 30)
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(modifier, edgePadding))
                     val titleStyle = J_2.a(
-                        (composer.k(C1_2.a) as B1_2).e,
+                        (composer.consume(C1_2.a) as B1_2).e,
                         AppColors.onSurface,
                         0L,
                         L0.k_2.f,
@@ -511,58 +517,58 @@ class SectionContent(
                         0,
                         65534
                     )
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endNode()
+                    composer.endNode()
                 }
             }
             else -> {
                 val itemScope = o1 as w.c_2
-                val composer = o2 as p_2
+                val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
-                if ((changed and 0x51) == 16 && composer.z()) {
-                    composer.N()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val boxModifier = androidx.compose.foundation.layout.a_2.i(
                         androidx.compose.foundation.layout.c_2.d(modifier, 1f), 64f
                     )
-                    val boxPolicy = v.o_2.e(Z.b_2.e, false)
-                    val boxKeyHash = composer.P
-                    val boxLocals: m0_2 = composer.m()
-                    val boxMaterialized = Z.a_2.d(composer, boxModifier)
-                    val nodeFactory = x0.i.b
-                    composer.W()
-                    if (composer.O_3) {
-                        composer.l(nodeFactory)
+                    val boxPolicy = v.o_2.e(Alignment.Center, false)
+                    val boxKeyHash = composer.compoundKeyHash
+                    val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap
+                    val boxMaterialized = composer.materializeModifier(boxModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = x0.i.e
-                    N.d_2.R(composer, boxPolicy, setMeasurePolicy)
-                    val setLocals = x0.i.d
-                    N.d_2.R(composer, boxLocals, setLocals)
-                    val setKeyHash = x0.i.f
-                    if (composer.O_3 || composer.I() != boxKeyHash) {
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    composer.apply(boxPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    composer.apply(boxLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                         h.d_2.p(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
-                    val setModifier = x0.i.c
-                    N.d_2.R(composer, boxMaterialized, setModifier)
-                    val horizontalAlignment = Z.b_2.D
+                    val setModifier = ComposeUiNode.SetModifier
+                    composer.apply(boxMaterialized, setModifier)
+                    val horizontalAlignment = Alignment.CenterHorizontally
                     val columnPolicy: t_2 = v.r_2.a(v.j_2.c, horizontalAlignment, composer, 48)
-                    val columnKeyHash = composer.P
-                    val columnLocals: m0_2 = composer.m()
-                    val columnMaterialized = Z.a_2.d(composer, modifier)
-                    composer.W()
-                    if (composer.O_3) {
-                        composer.l(nodeFactory)
+                    val columnKeyHash = composer.compoundKeyHash
+                    val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
+                    val columnMaterialized = composer.materializeModifier(modifier)
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
-                    N.d_2.R(composer, columnPolicy, setMeasurePolicy)
-                    N.d_2.R(composer, columnLocals, setLocals)
-                    if (composer.O_3 || composer.I() != columnKeyHash) {
+                    composer.apply(columnPolicy, setMeasurePolicy)
+                    composer.apply(columnLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         h.d_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
-                    N.d_2.R(composer, columnMaterialized, setModifier)
+                    composer.apply(columnMaterialized, setModifier)
                     // The icon vector is built once and cached.
                     var musicOffIcon = z3.f_2.a
                     // Same caching as the link icon: the assignment to z3.f_2.a after builder.b()
@@ -607,7 +613,7 @@ class SectionContent(
                         0
                     )
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 12f))
-                    val tagState: V0_2 = second as b0_2
+                    val tagState: State<Any?> = second as MutableState<Any?>
                     // A non-null tag selects the tag message. Only the first character is
                     // uppercased, so "rock" becomes "No Rock songs yet". With a null tag the query
                     // held in first is quoted instead, and a null query prints as the text null,
@@ -616,7 +622,7 @@ class SectionContent(
                         val tag = (tagState.value as String?)!!.replaceFirstChar { it.uppercase() }
                         "No $tag songs yet"
                     } else {
-                        "No results for \"${(first as b0_2).value as String?}\""
+                        "No results for \"${(first as MutableState<Any?>).value as String?}\""
                     }
                     A1_2.b(
                         emptyMessage,
@@ -641,9 +647,10 @@ class SectionContent(
                         0,
                         131058
                     )
-                    // Same pairing as in the playlists header: S here and q(false) below bracket
-                    // the optional hint, whether or not the hint is shown.
-                    composer.S(1996988707)
+                    // Same pairing as in the playlists header: startReplaceGroup here and
+                    // endReplaceGroup() below bracket the optional hint, whether or not the hint is
+                    // shown.
+                    composer.startReplaceGroup(1996988707)
                     if ((tagState.value as String?) != null) {
                         v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 6f))
                         // This hint quotes the tag exactly as stored, without the capitalisation
@@ -672,11 +679,12 @@ class SectionContent(
                             131058
                         )
                     }
-                    // q(false) ends the block opened by S above; the two q(true) that follow close
-                    // the column and then the box, one for each W().
-                    composer.q(false)
-                    composer.q(true)
-                    composer.q(true)
+                    // endReplaceGroup() ends the block opened by startReplaceGroup above; the two
+                    // endNode() that follow close the column and then the box, one for each
+                    // startNode().
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.endNode()
                 }
             }
         }

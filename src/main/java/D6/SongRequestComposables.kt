@@ -1,7 +1,9 @@
 package D6
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 object SongRequestComposables {
     /** The "Request Another" button's content. */
     @JvmField
-    val buttonContent = V.a_2(-1416474931, RequestAnotherButton, false)
+    val buttonContent = ComposableLambda(-1416474931, RequestAnotherButton, false)
 }

@@ -6,7 +6,12 @@ import K.A1_2
 import K.Q_2
 import L0.k_2
 import app.theme.AppColors
-import N.p_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import util.AppUtils
 import Q7.WindowInsetsHelper
 import g0.V_2
 import g0.v_2
@@ -16,68 +21,69 @@ import app.request.SongRequestViewModel
 class SongRequestContent(
     @JvmField val data: Any?,
     @JvmField val kind: Int
-) : s7.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * kind fixes the required types: 0 takes a p.r_2 scope and SongRequestViewModel data, 1 a
      * NavigateAction, 2 an m0.e_2 icon, 3 a List, and any other value a String. Kinds 1 and up
      * take a w.c_2 scope.
      */
     override fun invoke(p1: Any?, p2: Any?, flags: Any?): Any {
-        val colorValue = p1; val composer = p2 as p_2; val mask = (flags as Number).toInt()
-        val modifier = Z.l_2.a
+        val colorValue = p1; val composer = p2 as Composer; val mask = (flags as Number).toInt()
+        val modifier = Modifier
         when (kind) {
             0 -> {
                 // Unlike the other kinds, this branch never checks the mask and always emits.
                 val scope = colorValue as p.r_2
                 // Column holding the check icon, the texts and the button
                 val columnModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), 32f)
-                val alignment = Z.b_2.D
+                val alignment = Alignment.CenterHorizontally
                 val columnPolicy = v.r_2.a(v.j_2.c, alignment, composer, 48)
-                // The hash, locals and materialized modifier are read before composer.W(). The box
-                // and the kind 2 and else branches repeat the same order.
-                val columnHash = composer.P
-                val columnLocals = composer.m()
-                val columnMaterialized = Z.a_2.d(composer, columnModifier)
-                val nodeFactory = x0.i.b
-                composer.W()
-                if (composer.O_3) {
-                    composer.l(nodeFactory)
+                // The hash, locals and materialized modifier are read before composer.startNode().
+                // The box and the kind 2 and else branches repeat the same order.
+                val columnHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
+                val columnMaterialized = composer.materializeModifier(columnModifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                composer.startNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = x0.i.e
-                N.d_2.R(composer, columnPolicy, setMeasurePolicy)
-                val setLocals = x0.i.d
-                N.d_2.R(composer, columnLocals, setLocals)
-                val setHash = x0.i.f
-                // The hash is also written whenever O_3 is set, even if it matches I().
-                if (composer.O_3 || composer.I() != columnHash) {
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                composer.apply(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                composer.apply(columnLocals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                // The hash is also written whenever inserting is set, even if it matches
+                // rememberedValue().
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
                     h.d_2.p(columnHash, composer, columnHash, setHash)
                 }
-                val setModifier = x0.i.c
-                N.d_2.R(composer, columnMaterialized, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                composer.apply(columnMaterialized, setModifier)
                 // Tinted round box around the check icon
-                val clipped = n3.a_2.m(androidx.compose.foundation.layout.c_2.h(modifier, 80f), A.e_2.a(40f))
+                val clipped = AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.h(modifier, 80f), A.e_2.a(40f))
                 val accent = AppColors.accent
                 // The box is tinted with accent at factor 0.15, while the icon inside uses accent
                 // unchanged.
                 val boxModifier = androidx.compose.foundation.a_2.b(clipped, v_2.b(accent, 0.15f), g0.M_2.a)
-                val boxPolicy = v.o_2.e(Z.b_2.e, false)
-                val boxHash = composer.P
-                val boxLocals = composer.m()
-                val boxMaterialized = Z.a_2.d(composer, boxModifier)
-                composer.W()
-                if (composer.O_3) {
-                    composer.l(nodeFactory)
+                val boxPolicy = v.o_2.e(Alignment.Center, false)
+                val boxHash = composer.compoundKeyHash
+                val boxLocals = composer.currentCompositionLocalMap
+                val boxMaterialized = composer.materializeModifier(boxModifier)
+                composer.startNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
-                N.d_2.R(composer, boxPolicy, setMeasurePolicy)
-                N.d_2.R(composer, boxLocals, setLocals)
-                if (composer.O_3 || composer.I() != boxHash) {
+                composer.apply(boxPolicy, setMeasurePolicy)
+                composer.apply(boxLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != boxHash) {
                     h.d_2.p(boxHash, composer, boxHash, setHash)
                 }
-                N.d_2.R(composer, boxMaterialized, setModifier)
+                composer.apply(boxMaterialized, setModifier)
                 // Build the check-circle icon once and cache it
                 var checkIcon = A5.b_2.b
                 if (checkIcon == null) {
@@ -112,9 +118,9 @@ class SongRequestContent(
                 }
                 // A 44-unit icon sits inside the 80-unit box.
                 K.M_2.a(checkIcon, null, androidx.compose.foundation.layout.c_2.h(modifier, 44f), accent, composer, 3504, 0)
-                // Each node block needs one q(true). This one matches the box, and the one at the
+                // Each node block needs one endNode(). This one matches the box, and the one at the
                 // end matches the column.
-                composer.q(true)
+                composer.endNode()
                 v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 20f))
                 A1_2.b("Request Submitted!", null, AppColors.primaryText, WindowInsetsHelper.sp(22), null, k_2.f, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 200070, 0, 131026)
@@ -130,12 +136,12 @@ class SongRequestContent(
                 // data must be a SongRequestViewModel here or the cast throws.
                 Q_2.b(RequestActionLambda(data as SongRequestViewModel, 0), buttonModifier, false, buttonShape, buttonColors, null, null, null, null,
                     SongRequestComposables.buttonContent, composer, 805306416, 484)
-                composer.q(true)
+                composer.endNode()
             }
             1 -> {
                 val scope = colorValue as w.c_2
                 // Skip when nothing changed
-                if ((mask and 81) == 16 && composer.z()) composer.N()
+                if ((mask and 81) == 16 && composer.skipping) composer.skipToGroupEnd()
                 else {
                     // data must be a NavigateAction in this branch.
                     SectionHeader("Popular Now", data as () -> Unit)
@@ -144,31 +150,31 @@ class SongRequestContent(
             }
             2 -> {
                 val scope = colorValue as w.c_2
-                if ((mask and 81) == 16 && composer.z()) composer.N()
+                if ((mask and 81) == 16 && composer.skipping) composer.skipToGroupEnd()
                 else {
                     // In the mask 13 (1+4+8), only the bit for the second position is clear,
                     // matching its single non-zero value, 80.
                     val columnModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.d(modifier,
                         1.0f), 0.0f, 80f, 0.0f, 0.0f, 13)
-                    val alignment = Z.b_2.D
+                    val alignment = Alignment.CenterHorizontally
                     val columnPolicy = v.r_2.a(v.j_2.c, alignment, composer, 48)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
-                    val columnMaterialized = Z.a_2.d(composer, columnModifier)
-                    val nodeFactory = x0.i.b
-                    composer.W()
-                    if (composer.O_3) {
-                        composer.l(nodeFactory)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnMaterialized = composer.materializeModifier(columnModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
-                    N.d_2.R(composer, columnPolicy, x0.i.e)
-                    N.d_2.R(composer, columnLocals, x0.i.d)
-                    val setHash = x0.i.f
-                    if (composer.O_3 || composer.I() != columnHash) {
+                    composer.apply(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    composer.apply(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         h.d_2.p(columnHash, composer, columnHash, setHash)
                     }
-                    N.d_2.R(composer, columnMaterialized, x0.i.c)
+                    composer.apply(columnMaterialized, ComposeUiNode.SetModifier)
                     val muted = AppColors.mutedText
                     val iconModifier = androidx.compose.foundation.layout.c_2.h(modifier, 56f)
                     // In this branch the icon comes from data, which must be an m0.e_2.
@@ -176,40 +182,40 @@ class SongRequestContent(
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 16f))
                     A1_2.b("Nothing here yet", null, muted, WindowInsetsHelper.sp(15), null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3462, 0, 131058)
-                    composer.q(true)
+                    composer.endNode()
                 }
             }
             3 -> {
                 val scope = colorValue as w.c_2
                 // The plural "s" is added unless the size is 1: 0 songs, 1 song, 2 songs.
-                if ((mask and 81) == 16 && composer.z()) composer.N()
+                if ((mask and 81) == 16 && composer.skipping) composer.skipToGroupEnd()
                 else A1_2.b((data as List<*>).size.toString() + " song" + ((if ((data as List<*>).size != 1) "s" else "")), androidx.compose.foundation.layout.a_2.j(modifier, 20f, 4f), AppColors.mutedText, WindowInsetsHelper.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056)
             }
             else -> {
                 val scope = colorValue as w.c_2
-                if ((mask and 81) == 16 && composer.z()) composer.N()
+                if ((mask and 81) == 16 && composer.skipping) composer.skipToGroupEnd()
                 else {
                     val columnModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.d(modifier,
                         1.0f), 0.0f, 80f, 0.0f, 0.0f, 13)
-                    val alignment = Z.b_2.D
+                    val alignment = Alignment.CenterHorizontally
                     val columnPolicy = v.r_2.a(v.j_2.c, alignment, composer, 48)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
-                    val columnMaterialized = Z.a_2.d(composer, columnModifier)
-                    val nodeFactory = x0.i.b
-                    composer.W()
-                    if (composer.O_3) {
-                        composer.l(nodeFactory)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnMaterialized = composer.materializeModifier(columnModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
-                    N.d_2.R(composer, columnPolicy, x0.i.e)
-                    N.d_2.R(composer, columnLocals, x0.i.d)
-                    val setHash = x0.i.f
-                    if (composer.O_3 || composer.I() != columnHash) {
+                    composer.apply(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    composer.apply(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         h.d_2.p(columnHash, composer, columnHash, setHash)
                     }
-                    N.d_2.R(composer, columnMaterialized, x0.i.c)
+                    composer.apply(columnMaterialized, ComposeUiNode.SetModifier)
                     // Unlike kind 2, this branch takes a fixed icon from u7.a_2.u() and uses data
                     // only as the message text.
                     val emptyIcon = u7.a_2.u()
@@ -220,11 +226,11 @@ class SongRequestContent(
                     // data must be a String here or the cast throws.
                     A1_2.b(data as String, null, muted, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 3456, 0, 131058)
-                    composer.q(true)
+                    composer.endNode()
                 }
             }
         }
-        return f7.o_2.a
+        return Unit
     }
 
 }

@@ -1,12 +1,12 @@
 package app.music.ui
 
-import N.b0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Stores the loaded ad in [adState], or null when loading failed.
  */
 class AdLoadCallback(
-    val adState: b0_2
+    val adState: MutableState<Any?>
 ) : w4.b_2() {
 
     override fun onAdFailedToLoad(adError: j4.m_2) {

@@ -83,7 +83,7 @@ class ComposableRoutes(private val viewModel: HomeViewModel, private val recentl
                 // holds the PlayerState.
                 val tracks = viewModel.liked.collectAsState()
                 // Keyed on the liked set, so the effect reloads whenever that set changes.
-                LaunchedEffect(recentlyPlayedState.value, LoadLikedIdsCoroutine(viewModel, recentlyPlayedState as N.b0_2, null) as suspend CoroutineScope.() -> Unit)
+                LaunchedEffect(recentlyPlayedState.value, LoadLikedIdsCoroutine(viewModel, recentlyPlayedState as MutableState<Any?>, null) as suspend CoroutineScope.() -> Unit)
                 val currentSongs: List<Song> = tracks.value
                 val currentSong: Song? = (likedSongsState.value as PlayerState).song
                 val likedIds: Set<String> = recentlyPlayedState.value as Set<String>

@@ -1,6 +1,8 @@
 package app.music.ui
 
-import N.b0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import app.downloads.DownloadViewModel
 import app.model.Song
 import app.player.PlayerState
@@ -9,17 +11,17 @@ import ui.DownloadsScreen
 
 class DownloadsScreenContent(
     val downloadViewModel: DownloadViewModel,
-    val downloadedSongsState: b0_2,
-    val downloadedIdsState: b0_2,
-    val playerState: b0_2,
+    val downloadedSongsState: MutableState<Any?>,
+    val downloadedIdsState: MutableState<Any?>,
+    val playerState: MutableState<Any?>,
     val songViewModel: PlayerViewModel,
     val navController: S2.C_2
-) : Function4<p.j_2, S2.k_2, N.p_2, Int, Unit> {
+) : Function4<p.j_2, S2.k_2, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: p.j_2, p2: S2.k_2, p3: N.p_2, p4: Int) {
+    override fun invoke(p1: p.j_2, p2: S2.k_2, p3: Composer, p4: Int) {
         val viewModel = downloadViewModel
-        val downloads = N.d_2.v(viewModel.downloadedIdsFlow, p3, 8)
-        val songs = downloads.value as List<Song>
+        val downloads = viewModel.downloadedIdsFlow.collectAsState()
+        val songs = downloads.value
         val downloadedSongs = downloadedSongsState.value as Map<String, Float>
         val downloadedIds = downloadedIdsState.value as Set<String>
         val currentSong = (playerState.value as PlayerState).song

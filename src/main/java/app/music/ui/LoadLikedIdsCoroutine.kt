@@ -2,7 +2,7 @@
 
 package app.music.ui
 
-import N.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.playlist.ui2.HomeViewModel
 import app.playlist.ui2.DeleteSongsJob
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class LoadLikedIdsCoroutine(
     val viewModel: HomeViewModel,
-    val likedIdsState: b0_2,
+    val likedIdsState: MutableState<Any?>,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     override fun create(

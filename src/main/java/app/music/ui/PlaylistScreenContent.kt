@@ -1,6 +1,7 @@
 package app.music.ui
 
-import N.b0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import android.net.Uri
 import app.downloads.DownloadViewModel
 import app.main.StateUpdateLambda
@@ -14,24 +15,24 @@ import util.AppUtils.Companion.SongListScreen as SongCollectionScreen
  * get kind 0 (PlaylistScreen); with it last you get kind 1 (recently played). Moving it switches
  * screens.
  */
-class PlaylistScreenContent : Function4<p.j_2, S2.k_2, N.p_2, Int, Unit> {
+class PlaylistScreenContent : Function4<p.j_2, S2.k_2, Composer, Int, Unit> {
     val playlistScreenKind: Int
-    val playSection: b0_2
-    val likedIdsState: b0_2
-    val downloadedIdsState: b0_2
+    val playSection: MutableState<Any?>
+    val likedIdsState: MutableState<Any?>
+    val downloadedIdsState: MutableState<Any?>
     val downloadViewModel: DownloadViewModel
     val songViewModel: PlayerViewModel
     val navController: S2.C_2
-    val songLoadingMapState: b0_2
+    val songLoadingMapState: MutableState<Any?>
 
     constructor(
-        playSection: b0_2,
-        likedIdsState: b0_2,
-        downloadedIdsState: b0_2,
+        playSection: MutableState<Any?>,
+        likedIdsState: MutableState<Any?>,
+        downloadedIdsState: MutableState<Any?>,
         downloadViewModel: DownloadViewModel,
         songViewModel: PlayerViewModel,
         navController: S2.C_2,
-        songLoadingMapState: b0_2
+        songLoadingMapState: MutableState<Any?>
     ) {
         playlistScreenKind = 1
         this.playSection = playSection
@@ -44,10 +45,10 @@ class PlaylistScreenContent : Function4<p.j_2, S2.k_2, N.p_2, Int, Unit> {
     }
 
     constructor(
-        playSection: b0_2,
-        likedIdsState: b0_2,
-        downloadedIdsState: b0_2,
-        songLoadingMapState: b0_2,
+        playSection: MutableState<Any?>,
+        likedIdsState: MutableState<Any?>,
+        downloadedIdsState: MutableState<Any?>,
+        songLoadingMapState: MutableState<Any?>,
         downloadViewModel: DownloadViewModel,
         songViewModel: PlayerViewModel,
         navController: S2.C_2
@@ -62,7 +63,7 @@ class PlaylistScreenContent : Function4<p.j_2, S2.k_2, N.p_2, Int, Unit> {
         this.navController = navController
     }
 
-    override fun invoke(p1: p.j_2, p2: S2.k_2, p3: N.p_2, p4: Int) {
+    override fun invoke(p1: p.j_2, p2: S2.k_2, p3: Composer, p4: Int) {
         if (playlistScreenKind == 0) {
             // A missing argument bundle or key gives "", so PlaylistScreen receives an empty id.
             // Uri.decode reverses percent-encoding, so "a%20b" becomes "a b".
@@ -97,16 +98,17 @@ class PlaylistScreenContent : Function4<p.j_2, S2.k_2, N.p_2, Int, Unit> {
         val playerHandler = PlayerSongAction(songViewModel, 4)
 
         // Remembered across recompositions
-        p3.S(-607112506)
-        var remembered = p3.I()
-        // The lambda is built only when p3.I() returns N.l_2.a and is then stored with p3.c0.
+        p3.startReplaceGroup(-607112506)
+        var remembered = p3.rememberedValue()
+        // The lambda is built only when p3.rememberedValue() returns Composer.Empty and is then
+        // stored with p3.updateRememberedValue.
         // Later calls reuse it together with the songLoadingMapState it first captured.
-        if (remembered == N.l_2.a) {
+        if (remembered == Composer.Empty) {
             remembered = StateUpdateLambda(songLoadingMapState, 7)
-            p3.c0(remembered)
+            p3.updateRememberedValue(remembered)
         }
         val updateHandler = remembered as (Any?) -> Unit
-        p3.q(false)
+        p3.endReplaceGroup()
 
         SongCollectionScreen(
             "Recently Played",

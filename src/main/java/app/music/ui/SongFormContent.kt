@@ -1,6 +1,12 @@
 package app.music.ui
 
-import N.b0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.lifecycle.ViewModel
 import app.playlist.ui2.HomeViewModel
 import androidx.compose.runtime.LaunchedEffect
@@ -15,26 +21,26 @@ import Q7.FormWidgets.FormTextField
 
 /**
  * songFormKind decides how viewModel3 and songFormState are cast: kinds 0 and 1 need a
- * HomeViewModel and an S2.C_2, any other kind a SongRequestViewModel and a b0_2 holding a
- * SongRequestState. A mismatched pair throws ClassCastException.
+ * HomeViewModel and an S2.C_2, any other kind a SongRequestViewModel and a MutableState holding
+ * a SongRequestState. A mismatched pair throws ClassCastException.
  */
 class SongFormContent(
     val viewModel3: ViewModel,
     val songFormState: Any?,
     val songFormKind: Int
-) : Function4<p.j_2, Any, N.p_2, Int, Unit> {
-    override fun invoke(p1: p.j_2, p2: Any, p3: N.p_2, p4: Int) {
+) : Function4<p.j_2, Any, Composer, Int, Unit> {
+    override fun invoke(p1: p.j_2, p2: Any, p3: Composer, p4: Int) {
         when (songFormKind) {
 
             0 -> {
                 val viewModel = viewModel3 as HomeViewModel
-                val songs = N.d_2.v(viewModel.albums, p3, 8)
-                val loading = N.d_2.v(viewModel.loading, p3, 8)
+                val songs = viewModel.albums.collectAsState()
+                val loading = viewModel.loading.collectAsState()
                 LaunchedEffect(Unit) { LoadRecentSongsJob(viewModel)() }
                 val navController = songFormState as S2.C_2
                 AppUtils.AlbumsScreen(
-                    songs.value as List<*>,
-                    loading.value as Boolean,
+                    songs.value,
+                    loading.value,
                     NavigationAction(navController, 0),
                     ItemCallbackLambda(navController, 4)
                 )
@@ -42,13 +48,13 @@ class SongFormContent(
 
             1 -> {
                 val viewModel = viewModel3 as HomeViewModel
-                val recent = N.d_2.v(viewModel.artists, p3, 8)
-                val loading = N.d_2.v(viewModel.loading, p3, 8)
+                val recent = viewModel.artists.collectAsState()
+                val loading = viewModel.loading.collectAsState()
                 LaunchedEffect(Unit) { LoadTopSongsJob(viewModel)() }
                 val navController = songFormState as S2.C_2
                 AppUtils.ArtistsScreen(
-                    recent.value as List<*>,
-                    loading.value as Boolean,
+                    recent.value,
+                    loading.value,
                     NavigationAction(navController, 5),
                     ItemCallbackLambda(navController, 12)
                 )
@@ -56,35 +62,36 @@ class SongFormContent(
 
             else -> {
                 // Column holding the input fields for the selected request mode
-                val modifier = Z.l_2.a
-                val measurePolicy = v.r_2.a(v.j_2.c, Z.b_2.C, p3, 0)
-                val compositeKeyHash = p3.P
-                val localMap = p3.m()
-                val materializedModifier = Z.a_2.d(p3, modifier)
-                val nodeFactory = x0.i.b
-                p3.W()
-                if (p3.O_3) {
-                    p3.l(nodeFactory)
+                val modifier = Modifier
+                val measurePolicy = v.r_2.a(v.j_2.c, Alignment.Start, p3, 0)
+                val compositeKeyHash = p3.compoundKeyHash
+                val localMap = p3.currentCompositionLocalMap
+                val materializedModifier = p3.materializeModifier(modifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                p3.startNode()
+                if (p3.inserting) {
+                    p3.createNode(nodeFactory)
                 } else {
-                    p3.f0()
+                    p3.useNode()
                 }
-                N.d_2.R(p3, measurePolicy, x0.i.e)
-                N.d_2.R(p3, localMap, x0.i.d)
-                val setCompositeKeyHash = x0.i.f
-                if (p3.O_3 || p3.I() != compositeKeyHash) {
+                p3.apply(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                p3.apply(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (p3.inserting || p3.rememberedValue() != compositeKeyHash) {
                     h.d_2.p(compositeKeyHash, p3, compositeKeyHash, setCompositeKeyHash)
                 }
-                N.d_2.R(p3, materializedModifier, x0.i.c)
+                p3.apply(materializedModifier, ComposeUiNode.SetModifier)
                 val youtubeLink = RequestMode.YOUTUBE_LINK
                 val requestViewModel = viewModel3 as SongRequestViewModel
-                val formState = songFormState as b0_2
+                val formState = songFormState as MutableState<Any?>
                 // This is an identity check, so only the exact RequestMode.YOUTUBE_LINK instance
                 // shows the link field. Any other p2, null included, shows the song and artist
                 // fields.
                 if (p2 === youtubeLink) {
-                    // Each branch opens p3.S with its own integer and closes with p3.q(false).
+                    // Each branch opens p3.startReplaceGroup with its own integer and closes with
+                    // p3.endReplaceGroup().
                     // Keep the pair together when editing a branch.
-                    p3.S(274563852)
+                    p3.startReplaceGroup(274563852)
                     FieldLabel("YouTube Link *", p3, 6)
                     // The link field passes 5, 28032 and 96 where the name fields pass 0, 24960
                     // and 104. Copying one call to make the other must carry these values too.
@@ -100,9 +107,9 @@ class SongFormContent(
                         28032,
                         96
                     )
-                    p3.q(false)
+                    p3.endReplaceGroup()
                 } else {
-                    p3.S(275089147)
+                    p3.startReplaceGroup(275089147)
                     FieldLabel("Song Name *", p3, 6)
                     FormTextField(
                         (formState.value as SongRequestState).songName,
@@ -130,10 +137,10 @@ class SongFormContent(
                         24960,
                         104
                     )
-                    p3.q(false)
+                    p3.endReplaceGroup()
                 }
                 // This runs after both branches, so it is reached whichever field set was shown.
-                p3.q(true)
+                p3.endNode()
             }
         }
     }

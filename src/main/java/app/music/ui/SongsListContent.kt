@@ -1,6 +1,7 @@
 package app.music.ui
 
-import N.b0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.downloads.DownloadViewModel
 import app.home.screens.HomeScreen
 import app.main.StateUpdateLambda
@@ -14,15 +15,15 @@ import app.search.SearchScreen
  * versus 1/5) follow the same split.
  */
 class SongsListContent(
-    val songLoadState: b0_2,
+    val songLoadState: MutableState<Any?>,
     val downloadViewModel: DownloadViewModel,
     val songViewModel: PlayerViewModel,
     val navController: S2.C_2,
-    val songLoadingMapState: b0_2,
+    val songLoadingMapState: MutableState<Any?>,
     val invokeType: Int
-) : Function4<p.j_2, S2.k_2, N.p_2, Int, Unit> {
+) : Function4<p.j_2, S2.k_2, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: p.j_2, p2: S2.k_2, p3: N.p_2, p4: Int) {
+    override fun invoke(p1: p.j_2, p2: S2.k_2, p3: Composer, p4: Int) {
         val currentSong = (songLoadState.value as PlayerState).song
 
         if (invokeType == 0) {
@@ -33,17 +34,17 @@ class SongsListContent(
                     navController,
                     0
                 )
-            // A distinct integer is passed to p3.S in each branch. The StateUpdateLambda is
-            // created only when p3.I() returns N.l_2.a, so later calls keep the first instance and
-            // its captured songLoadingMapState.
-            p3.S(-607245882)
-            var remembered = p3.I()
-            if (remembered == N.l_2.a) {
+            // A distinct integer is passed to p3.startReplaceGroup in each branch. The
+            // StateUpdateLambda is created only when p3.rememberedValue() returns Composer.Empty, so
+            // later calls keep the first instance and its captured songLoadingMapState.
+            p3.startReplaceGroup(-607245882)
+            var remembered = p3.rememberedValue()
+            if (remembered == Composer.Empty) {
                 remembered = StateUpdateLambda(songLoadingMapState, 2)
-                p3.c0(remembered)
+                p3.updateRememberedValue(remembered)
             }
             val songLoadingMap = remembered as (Song) -> Unit
-            p3.q(false)
+            p3.endReplaceGroup()
             HomeScreen(
                 song = currentSong,
                 handler = queueClickHandler,
@@ -59,16 +60,16 @@ class SongsListContent(
                     navController,
                     1
                 )
-            // As in the other branch, but with kind 5 and its own integer. Keep the p3.S and
-            // p3.q(false) pair intact.
-            p3.S(-607216282)
-            var remembered = p3.I()
-            if (remembered == N.l_2.a) {
+            // As in the other branch, but with kind 5 and its own integer. Keep the
+            // p3.startReplaceGroup and p3.endReplaceGroup() pair intact.
+            p3.startReplaceGroup(-607216282)
+            var remembered = p3.rememberedValue()
+            if (remembered == Composer.Empty) {
                 remembered = StateUpdateLambda(songLoadingMapState, 5)
-                p3.c0(remembered)
+                p3.updateRememberedValue(remembered)
             }
             val songLoadingMap = remembered as (Song) -> Unit
-            p3.q(false)
+            p3.endReplaceGroup()
             SearchScreen(song = currentSong, onSongSelect = queueClickHandler, onFullscreen = songLoadingMap)
         }
     }
