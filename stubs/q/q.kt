@@ -24,7 +24,7 @@ class SpringSpec<T>(dampingRatio: Float, stiffness: Float) : AnimationSpec<T>
 /** An infinite transition's animation; `d` is its value. */
 class TransitionAnimationState(@JvmField val d: State<Float>)
 
-private class Target(override val value: Any?) : N.V0_2
+private class Target(override val value: Any?) : State<Any?>
 
 object d_2 {
     @JvmStatic
@@ -52,5 +52,5 @@ object d_2 {
 object g_2 {
     /** animateFloatAsState: the target value. */
     @JvmStatic
-    fun a(target: Float, spec: AnimationSpec<*>, label: String, composer: Composer, changed: Int, mask: Int): N.V0_2 = Target(target)
+    fun a(target: Float, spec: AnimationSpec<*>, label: String, composer: Composer, changed: Int, mask: Int): State<Any?> = Target(target)
 }

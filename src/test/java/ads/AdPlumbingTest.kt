@@ -63,7 +63,7 @@ class AdPlumbingTest {
 
     @Test
     fun aFailedLoadClearsTheLoadedAd() {
-        val state = mutableStateOf<Any?>(null) as N.b0_2
+        val state = mutableStateOf<Any?>(null)
         val callback = AdLoadCallback(state)
         val ad = w4.a_2()
         callback.onAdLoaded(ad)

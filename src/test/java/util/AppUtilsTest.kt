@@ -116,7 +116,7 @@ class AppUtilsTest {
         assertThrows(IllegalStateException::class.java) { AppUtils.centerOf(Size.Unspecified) }
         val icon = AppUtils.deleteIcon()
         assertEquals("Filled.Delete", icon.name)
-        assertSame(icon, n3.a_2.w())
+        assertSame(icon, AppUtils.deleteIcon())
     }
 
     @Test

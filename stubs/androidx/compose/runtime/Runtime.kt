@@ -44,7 +44,7 @@ class Composition(private val content: () -> Unit, val owner: Any?) {
 
     fun compose() {
         if (disposed) return
-        val composer = N.p_2(this, group)
+        val composer = Composer(this, group)
         val previous = Composer.current
         Composer.current = composer
         try {
@@ -92,7 +92,7 @@ object Recomposer {
  * and position, so a switched branch never hands its slots to another caller. Nothing is skipped:
  * each composition runs all the content again and builds a fresh node tree.
  */
-abstract class Composer internal constructor(val composition: Composition, rootGroup: Group) {
+class Composer internal constructor(val composition: Composition, rootGroup: Group) {
     private class Frame(val group: Group, val old: ArrayList<Group>, val inserting: Boolean) {
         var slot = 0
         var lastRead = -1
@@ -116,7 +116,7 @@ abstract class Composer internal constructor(val composition: Composition, rootG
     val currentNode: LayoutNode get() = nodes.last()
 
     /** The locals provided here: none, as every local reads its default. */
-    val currentCompositionLocalMap: CompositionLocalMap get() = N.m0_2.Empty
+    val currentCompositionLocalMap: CompositionLocalMap get() = EmptyCompositionLocalMap
 
     fun startGroup(key: Any?) {
         val frame = frames.last()
@@ -314,7 +314,7 @@ fun interface SnapshotMutationPolicy<T> {
 fun <T> structuralEqualityPolicy(): SnapshotMutationPolicy<T> = SnapshotMutationPolicy<Any?> { a, b -> a == b } as SnapshotMutationPolicy<T>
 
 /** A state whose writes (when the policy sees a change) recompose the trees that read it. */
-open class SnapshotMutableState(value: Any?, private val policy: SnapshotMutationPolicy<Any?>) : N.b0_2 {
+open class SnapshotMutableState(value: Any?, private val policy: SnapshotMutationPolicy<Any?>) : MutableState<Any?> {
     @Volatile
     private var current = value
     private val readers = HashSet<Composition>()
@@ -332,7 +332,7 @@ open class SnapshotMutableState(value: Any?, private val policy: SnapshotMutatio
     override fun toString() = "MutableState(value=$current)"
 }
 
-class SnapshotMutableFloatState(value: Float) : N.e0_2 {
+class SnapshotMutableFloatState(value: Float) : MutableFloatState {
     private val state = SnapshotMutableState(value, structuralEqualityPolicy())
     override var floatValue: Float
         get() = state.value as Float
@@ -451,3 +451,5 @@ class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionLocal<
 fun <T> staticCompositionLocalOf(defaultFactory: () -> T) = ProvidableCompositionLocal(defaultFactory)
 
 interface CompositionLocalMap
+
+private object EmptyCompositionLocalMap : CompositionLocalMap

@@ -5,9 +5,6 @@ package androidx.compose.ui
 interface Modifier {
     fun then(other: Modifier): Modifier = if (other === Modifier) this else CombinedModifier(this, other)
 
-    /** The shrunk name of [then]. */
-    fun g(other: Modifier): Modifier = then(other)
-
     fun elements(): List<Modifier> = listOf(this)
 
     /** A node of a layout node's chain ([androidx.compose.ui.node.NodeChain]); [child] is the next one inward. */

@@ -1,6 +1,5 @@
 package app.player
 
-import E7.S_2
 import android.content.ComponentName
 import android.content.Context
 import android.net.Uri
@@ -28,8 +27,8 @@ class PlayerViewModel(
     private val playCountStore: PlayCountStore
 ) : ViewModel() {
 
-    private val _state = S_2.b(PlayerState())
-    val state: S_2<PlayerState> = _state
+    private val _state = MutableStateFlow(PlayerState())
+    val state: MutableStateFlow<PlayerState> = _state
 
     // Incremented each time the current song has played for two minutes
     private val _countedPlays = MutableStateFlow(0)

@@ -73,7 +73,7 @@ class ItemsLambda2 : Function4<Any?, Any?, Any?, Any?, Any?> {
                 LibraryContent(albums.size, playlists.size, NavigateRoutes(navController, 4))
             }
             else -> {
-                val composer = p3 as N.p_2
+                val composer = p3 as Composer
                 val navController = second as C_2
                 val navigateHandler = ScreenCallback(navController)
                 // In this branch first is the player's view model, second the controller and third

@@ -37,7 +37,7 @@ import app.playlist.ui.SongOptionsSheet
 import app.playlist.ui2.AppNavigationLambda
 import app.playlist.ui2.HomeViewModel
 import app.playlist.ui2.PlaylistSheetLambda
-import N.b0_2
+import androidx.compose.runtime.MutableState
 import refresh.AdRefresher
 import java.io.File
 
@@ -94,7 +94,7 @@ fun MainScreen(
         AdRefresher.Content(Modifier.fillMaxWidth(), currentComposer, 0)
         if (route != "player") {
             PlayerBar(playerViewModel, NavigateAction(navController, 0))
-            NavigationBar { NavigationLambda(entry as b0_2, route.orEmpty(), navController)(this, currentComposer, 0) }
+            NavigationBar { NavigationLambda(entry as MutableState<Any?>, route.orEmpty(), navController)(this, currentComposer, 0) }
         }
     }
     selectedSong.value?.let { song ->

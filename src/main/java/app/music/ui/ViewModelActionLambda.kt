@@ -1,6 +1,5 @@
 package app.music.ui
 
-import app.player.PlayerState
 import app.player.PlayerViewModel
 
 /**
@@ -58,19 +57,13 @@ class ViewModelActionLambda(
             7 -> {
                 val state = songViewModel.state
                 // copy flips only shuffle and keeps every other field from the value read here.
-                state.k(
-                    null,
-                    (state.value as PlayerState).copy(shuffle = !(state.value as PlayerState).shuffle)
-                )
+                state.value = state.value.copy(shuffle = !state.value.shuffle)
                 Unit
             }
 
             8 -> {
                 val state = songViewModel.state
-                state.k(
-                    null,
-                    (state.value as PlayerState).copy(repeat = !(state.value as PlayerState).repeat)
-                )
+                state.value = state.value.copy(repeat = !state.value.repeat)
                 Unit
             }
 

@@ -1,6 +1,5 @@
 package app.playlist.ui2
 
-import N.b0_2
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -20,5 +19,5 @@ fun AnimatedContentScope.HomeScreen(
     navController: NavHostController, selectedSong: MutableState<Song?>
 ) = routeBody(
     navController,
-    SongsListContent(playerState as b0_2, downloadViewModel, playerViewModel, navController, selectedSong as b0_2, 0)
+    SongsListContent(playerState as MutableState<Any?>, downloadViewModel, playerViewModel, navController, selectedSong as MutableState<Any?>, 0)
 )

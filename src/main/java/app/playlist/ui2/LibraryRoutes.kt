@@ -33,11 +33,11 @@ fun AnimatedContentScope.LikedSongsScreen(
 
 @Composable
 fun AnimatedContentScope.ArtistsScreen(viewModel: HomeViewModel, navController: NavHostController) =
-    SongFormContent(viewModel, navController, 1).invoke(this, Unit, currentComposer as N.p_2, 0)
+    SongFormContent(viewModel, navController, 1).invoke(this, Unit, currentComposer, 0)
 
 @Composable
 fun AnimatedContentScope.AlbumsScreen(viewModel: HomeViewModel, navController: NavHostController) =
-    SongFormContent(viewModel, navController, 0).invoke(this, Unit, currentComposer as N.p_2, 0)
+    SongFormContent(viewModel, navController, 0).invoke(this, Unit, currentComposer, 0)
 
 // The artist's and the album's name come from the entry, as the route bodies read them.
 @Composable

@@ -2,6 +2,7 @@ package app.playlist.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RuntimeKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -10,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 public final class PlaylistDialogContent implements Function2<Object, Object, Object> {
 
     public final int flags;
-    public final s7.c_2 content;
+    public final Function1<Object, Object> content;
     public final int titleRes;
     public final int messageRes;
 
-    public PlaylistDialogContent(int titleRes, int messageRes, s7.c_2 content, int flags) {
+    public PlaylistDialogContent(int titleRes, int messageRes, Function1<Object, Object> content, int flags) {
         this.titleRes = titleRes;
         this.messageRes = messageRes;
         this.content = content;

@@ -1,6 +1,5 @@
 package app.playlist.ui2
 
-import N.b0_2
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -21,7 +20,7 @@ fun AnimatedContentScope.RecentlyPlayedScreen(
 ) = routeBody(
     navController,
     PlaylistScreenContent(
-        recentlyPlayed as b0_2, playerState as b0_2, likedSongIds as b0_2, downloadViewModel, playerViewModel,
-        navController, selectedSong as b0_2
+        recentlyPlayed as MutableState<Any?>, playerState as MutableState<Any?>, likedSongIds as MutableState<Any?>, downloadViewModel, playerViewModel,
+        navController, selectedSong as MutableState<Any?>
     )
 )

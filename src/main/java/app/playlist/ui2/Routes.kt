@@ -2,6 +2,7 @@ package app.playlist.ui2
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
@@ -17,12 +18,11 @@ import app.player.PlayerState
 import app.player.PlayerViewModel
 import app.player.action.ScreenCallback
 import app.player.util.AppUtils
-import N.b0_2
 
 /** Runs a route's lowered body for the entry the NavHost shows. */
 @Composable
-internal fun AnimatedContentScope.routeBody(navController: NavHostController, body: Function4<p.j_2, S2.k_2, N.p_2, Int, Unit>) =
-    body(this, navController.currentBackStackEntry!!, currentComposer as N.p_2, 0)
+internal fun AnimatedContentScope.routeBody(navController: NavHostController, body: Function4<p.j_2, S2.k_2, Composer, Int, Unit>) =
+    body(this, navController.currentBackStackEntry!!, currentComposer, 0)
 
 @Composable
 fun AnimatedContentScope.SearchScreen(
@@ -31,11 +31,11 @@ fun AnimatedContentScope.SearchScreen(
     playerViewModel: PlayerViewModel,
     navController: NavHostController,
     selectedSong: MutableState<Song?>
-) = routeBody(navController, SongsListContent(playerState as b0_2, downloadViewModel, playerViewModel, navController, selectedSong as b0_2, 1))
+) = routeBody(navController, SongsListContent(playerState as MutableState<Any?>, downloadViewModel, playerViewModel, navController, selectedSong as MutableState<Any?>, 1))
 
 @Composable
 fun PlayerScreen(playerViewModel: PlayerViewModel, navController: NavHostController, playerState: State<PlayerState>) =
-    AppUtils.PlayerScreen(playerViewModel, ScreenCallback(navController), PlayerCallbacks(playerViewModel, 0), currentComposer as N.p_2, 0)
+    AppUtils.PlayerScreen(playerViewModel, ScreenCallback(navController), PlayerCallbacks(playerViewModel, 0), currentComposer, 0)
 
 @Composable
 fun AnimatedContentScope.DownloadsScreen(
@@ -48,7 +48,7 @@ fun AnimatedContentScope.DownloadsScreen(
 ) = routeBody(
     navController,
     DownloadsScreenContent(
-        downloadViewModel, downloadProgress as b0_2, downloadedIds as b0_2, playerState as b0_2, playerViewModel, navController
+        downloadViewModel, downloadProgress as MutableState<Any?>, downloadedIds as MutableState<Any?>, playerState as MutableState<Any?>, playerViewModel, navController
     )
 )
 
@@ -68,7 +68,7 @@ fun AnimatedContentScope.PlaylistDetailScreen(
 ) = routeBody(
     navController,
     PlaylistScreenContent(
-        playerState as b0_2, likedSongIds as b0_2, downloadedIds as b0_2, downloadProgress as b0_2,
+        playerState as MutableState<Any?>, likedSongIds as MutableState<Any?>, downloadedIds as MutableState<Any?>, downloadProgress as MutableState<Any?>,
         downloadViewModel, playerViewModel, navController
     )
 )

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 
 object b_2 {
     @JvmStatic
-    fun e(titleRes: Int, messageRes: Int, onResult: s7.c_2, composer: Composer, changed: Int) {
+    fun e(titleRes: Int, messageRes: Int, onResult: (Any?) -> Any?, composer: Composer, changed: Int) {
         val context = LocalContext.current
         AlertDialog(
             onDismissRequest = { onResult(false) },
