@@ -1,14 +1,10 @@
 // Stand-in for Compose foundation's rounded corner shapes under their shrunk names.
 package A
 
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
 object e_2 {
-    @JvmField
-    val a = CircleShape
-
     @JvmStatic
     fun a(size: Float) = RoundedCornerShape(size.dp)
 

@@ -1,9 +1,8 @@
 // Stand-in for Compose ui graphics' shrunk names: Color (`v_2`: a color with another alpha and the
-// named colors as Longs), SolidColor, brushes and the rectangle shape.
+// named colors as Longs), SolidColor and brushes.
 package g0
 
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.SolidColor
 
 typealias v_2 = androidx.compose.ui.graphics.Color
@@ -15,9 +14,6 @@ typealias E_2 = Brush
 class V_2(color: Long) : SolidColor(v_2(color))
 
 object M_2 {
-    @JvmField
-    val a = RectangleShape
-
     /** Color(argb) as a Long. */
     @JvmStatic
     fun d(argb: Long): Long = argb

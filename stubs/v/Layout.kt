@@ -40,20 +40,6 @@ object c_2 {
     fun a(composer: Composer, modifier: Modifier) = Spacer(modifier)
 }
 
-object j_2 {
-    @JvmField
-    val a = Arrangement.Start
-
-    @JvmField
-    val c = Arrangement.Top
-
-    @JvmField
-    val e = Arrangement.Center
-
-    @JvmField
-    val f = Arrangement.SpaceBetween
-}
-
 /** Arrangement.spacedBy(space.dp). */
 class g_2(space: Float) : Arrangement.HorizontalOrVertical
 

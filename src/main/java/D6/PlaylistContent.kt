@@ -38,6 +38,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import d5.PlaylistIcon
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * One Function3 serves several composable lambdas, and `$case` picks the body. What `$state` must
@@ -112,7 +113,7 @@ class PlaylistContent(
                 Text(
                     text       = "Submit Request",
                     fontSize   = 16.sp,
-                    fontWeight = L0.k_2.f
+                    fontWeight = FontWeight.SemiBold
                 )
                 composer.endReplaceGroup()
             }
@@ -150,7 +151,7 @@ class PlaylistContent(
                         Spacer(Modifier.height(20.dp))
                         Text("No Playlists Yet",
                             fontSize   = 18.sp,
-                            fontWeight = L0.k_2.f,
+                            fontWeight = FontWeight.SemiBold,
                             color      = AppColors.TextPrimary)
                         Spacer(Modifier.height(8.dp))
                         Text("Create a playlist to collect your favourite songs",

@@ -3,7 +3,7 @@ package D6
 import K.A1_2
 import androidx.compose.runtime.Composer
 import v.O_2
-import L0.k_2
+import androidx.compose.ui.text.font.FontWeight
 
 object RequestAnotherButton : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, flags: Any?): Any {
@@ -15,7 +15,7 @@ object RequestAnotherButton : Function3<Any?, Any?, Any?, Any?> {
         if ((mask and 81) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            A1_2.b("Request Another", null, 0L, 0L, null, k_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038)
+            A1_2.b("Request Another", null, 0L, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038)
         }
         return Unit
     }

@@ -1,6 +1,5 @@
 package D6
 
-import G0.J_2
 import app.home.screens.ItemGrid
 import app.home.screens.SectionHeader
 import app.model.Song
@@ -24,7 +23,6 @@ import Q7.FormWidgets
 import g0.V_2
 import g0.v_2
 import m0.y_2
-import p.r_2
 import v.N_2
 import v.O_2
 import v.t_2
@@ -38,6 +36,11 @@ import app.request.SongRequestViewModel
 import app.request.SubmitState
 import app.theme.AppColors
 import placeholders.ContentTemplate
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 
 // Several composable sections share this class; variant picks which one is rendered.
 class SectionContent(
@@ -62,13 +65,13 @@ class SectionContent(
         val modifier = Modifier
         when (variant) {
             0 -> {
-                val scope = o1 as r_2
+                val scope = o1 as AnimatedVisibilityScope
                 val composer = o2 as Composer
                 (o3 as Number).toInt()
                 val columnModifier = androidx.compose.foundation.layout.a_2.k(
                     androidx.compose.foundation.layout.c_2.d(modifier, 1f), 20f, 0f, 2
                 )
-                val columnPolicy: t_2 = v.r_2.a(v.j_2.c, Alignment.Start, composer, 0)
+                val columnPolicy: t_2 = v.r_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                 val columnMaterialized = composer.materializeModifier(columnModifier)
@@ -98,11 +101,11 @@ class SectionContent(
                     androidx.compose.foundation.a_2.b(
                         AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.d(modifier, 1f), A.e_2.a(12f)),
                         AppColors.surface,
-                        g0.M_2.a
+                        RectangleShape
                     ),
                     4f
                 )
-                val rowPolicy: N_2 = v.M_2.a(v.j_2.a, Alignment.Top, composer, 0)
+                val rowPolicy: N_2 = v.M_2.a(Arrangement.Start, Alignment.Top, composer, 0)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                 val rowMaterialized = composer.materializeModifier(tabsModifier)
@@ -335,7 +338,7 @@ class SectionContent(
                     composer.apply(boxMaterialized, setModifier)
                     val rowModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1f)
                     val verticalAlignment = Alignment.CenterVertically
-                    val rowPolicy: N_2 = v.M_2.a(v.j_2.a, verticalAlignment, composer, 48)
+                    val rowPolicy: N_2 = v.M_2.a(Arrangement.Start, verticalAlignment, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val rowMaterialized = composer.materializeModifier(rowModifier)
@@ -355,11 +358,11 @@ class SectionContent(
                     val leadingIcon = PlaylistDialogLambdas.deleteDialogKey
                     Q_2.d(first as NavigateAction, null, false, null, null, leadingIcon, composer, 196608, 30)
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(modifier, edgePadding))
-                    val titleStyle = J_2.a(
+                    val titleStyle = TextStyle.a(
                         (composer.consume(C1_2.a) as B1_2).e,
                         AppColors.onSurface,
                         0L,
-                        L0.k_2.f,
+                        FontWeight.SemiBold,
                         null,
                         0L,
                         0L,
@@ -462,7 +465,7 @@ class SectionContent(
                     val setModifier = ComposeUiNode.SetModifier
                     composer.apply(boxMaterialized, setModifier)
                     val verticalAlignment = Alignment.CenterVertically
-                    val rowPolicy: N_2 = v.M_2.a(v.j_2.a, verticalAlignment, composer, 48)
+                    val rowPolicy: N_2 = v.M_2.a(Arrangement.Start, verticalAlignment, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val rowMaterialized = composer.materializeModifier(modifier)
@@ -481,11 +484,11 @@ class SectionContent(
                     val leadingIcon = PlaylistRenameLambdas.deleteItemKey
                     Q_2.d(first as Function0<*>, null, false, null, null, leadingIcon, composer, 196608, 30)
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(modifier, edgePadding))
-                    val titleStyle = J_2.a(
+                    val titleStyle = TextStyle.a(
                         (composer.consume(C1_2.a) as B1_2).e,
                         AppColors.onSurface,
                         0L,
-                        L0.k_2.f,
+                        FontWeight.SemiBold,
                         null,
                         0L,
                         0L,
@@ -553,7 +556,7 @@ class SectionContent(
                     val setModifier = ComposeUiNode.SetModifier
                     composer.apply(boxMaterialized, setModifier)
                     val horizontalAlignment = Alignment.CenterHorizontally
-                    val columnPolicy: t_2 = v.r_2.a(v.j_2.c, horizontalAlignment, composer, 48)
+                    val columnPolicy: t_2 = v.r_2.a(Arrangement.Top, horizontalAlignment, composer, 48)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materializeModifier(modifier)

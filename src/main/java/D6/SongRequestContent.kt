@@ -4,7 +4,6 @@ import app.home.screens.SectionHeader
 import app.music.ui.NavigateAction
 import K.A1_2
 import K.Q_2
-import L0.k_2
 import app.theme.AppColors
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -17,13 +16,17 @@ import g0.V_2
 import g0.v_2
 import m0.y_2
 import app.request.SongRequestViewModel
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.font.FontWeight
 
 class SongRequestContent(
     @JvmField val data: Any?,
     @JvmField val kind: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
     /**
-     * kind fixes the required types: 0 takes a p.r_2 scope and SongRequestViewModel data, 1 a
+     * kind fixes the required types: 0 takes an AnimatedVisibilityScope and SongRequestViewModel data, 1 a
      * NavigateAction, 2 an m0.e_2 icon, 3 a List, and any other value a String. Kinds 1 and up
      * take a w.c_2 scope.
      */
@@ -33,11 +36,11 @@ class SongRequestContent(
         when (kind) {
             0 -> {
                 // Unlike the other kinds, this branch never checks the mask and always emits.
-                val scope = colorValue as p.r_2
+                val scope = colorValue as AnimatedVisibilityScope
                 // Column holding the check icon, the texts and the button
                 val columnModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), 32f)
                 val alignment = Alignment.CenterHorizontally
-                val columnPolicy = v.r_2.a(v.j_2.c, alignment, composer, 48)
+                val columnPolicy = v.r_2.a(Arrangement.Top, alignment, composer, 48)
                 // The hash, locals and materialized modifier are read before composer.startNode().
                 // The box and the kind 2 and else branches repeat the same order.
                 val columnHash = composer.compoundKeyHash
@@ -67,7 +70,7 @@ class SongRequestContent(
                 val accent = AppColors.accent
                 // The box is tinted with accent at factor 0.15, while the icon inside uses accent
                 // unchanged.
-                val boxModifier = androidx.compose.foundation.a_2.b(clipped, v_2.b(accent, 0.15f), g0.M_2.a)
+                val boxModifier = androidx.compose.foundation.a_2.b(clipped, v_2.b(accent, 0.15f), RectangleShape)
                 val boxPolicy = v.o_2.e(Alignment.Center, false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
@@ -122,7 +125,7 @@ class SongRequestContent(
                 // end matches the column.
                 composer.endNode()
                 v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 20f))
-                A1_2.b("Request Submitted!", null, AppColors.primaryText, WindowInsetsHelper.sp(22), null, k_2.f, null, 0L, null, null, 0L,
+                A1_2.b("Request Submitted!", null, AppColors.primaryText, WindowInsetsHelper.sp(22), null, FontWeight.SemiBold, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 200070, 0, 131026)
                 v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 8f))
                 A1_2.b("Thank you! We'll review your request and add the song soon.", null, AppColors.secondaryText, WindowInsetsHelper.sp(14),
@@ -157,7 +160,7 @@ class SongRequestContent(
                     val columnModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.d(modifier,
                         1.0f), 0.0f, 80f, 0.0f, 0.0f, 13)
                     val alignment = Alignment.CenterHorizontally
-                    val columnPolicy = v.r_2.a(v.j_2.c, alignment, composer, 48)
+                    val columnPolicy = v.r_2.a(Arrangement.Top, alignment, composer, 48)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materializeModifier(columnModifier)
@@ -198,7 +201,7 @@ class SongRequestContent(
                     val columnModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.d(modifier,
                         1.0f), 0.0f, 80f, 0.0f, 0.0f, 13)
                     val alignment = Alignment.CenterHorizontally
-                    val columnPolicy = v.r_2.a(v.j_2.c, alignment, composer, 48)
+                    val columnPolicy = v.r_2.a(Arrangement.Top, alignment, composer, 48)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materializeModifier(columnModifier)

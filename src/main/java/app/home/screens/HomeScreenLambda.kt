@@ -25,6 +25,10 @@ import rows.RecentlyAddedContent
 import theme.AppColors
 import v.M_2
 import v.O_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Composable lambda shared by two call sites: kind 0 draws the "Recently Added" section,
@@ -185,7 +189,7 @@ class HomeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
 
                     // Card row node
                     val centerVertically = Alignment.CenterVertically
-                    val rowPolicy = M_2.a(v.j_2.a, centerVertically, composer, 48)
+                    val rowPolicy = M_2.a(Arrangement.Start, centerVertically, composer, 48)
                     val cardKeyHash = composer.compoundKeyHash
                     val cardLocals = composer.currentCompositionLocalMap
                     val cardMaterialized = composer.materializeModifier(cardModifier)
@@ -233,7 +237,7 @@ class HomeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.startReplaceGroup(330556673)
                     val urlLength = artworkUrl.length
                     val center = Alignment.Center
-                    val rectangle = g0.M_2.a
+                    val rectangle = RectangleShape
                     // The placeholder and the playing overlay use the same clip arguments as the
                     // artwork, so they cover it exactly.
                     if (urlLength == 0) {
@@ -291,7 +295,7 @@ class HomeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
 
                     // Title and artist column node
                     val textModifier = androidx.compose.foundation.layout.a_2.k(rowScope.a(modifier, true), 14f, 0.0f, 2)
-                    val columnPolicy = v.r_2.a(v.j_2.c, Alignment.Start, composer, 0)
+                    val columnPolicy = v.r_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val textKeyHash = composer.compoundKeyHash
                     val textLocals = composer.currentCompositionLocalMap
                     val textMaterialized = composer.materializeModifier(textModifier)
@@ -309,7 +313,7 @@ class HomeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.apply(textMaterialized, setModifier)
                     val titleColor = AppColors.titleText
                     val titleSize = Q7.b_2.y(13)
-                    val semiBold = L0.k_2.f
+                    val semiBold = FontWeight.SemiBold
                     A1_2.b(song.title, null, titleColor, titleSize, null, semiBold, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
                             200064, 3120, 120786)
                     // thinSize 3 sets both the gap between title and artist and the height of the
@@ -331,7 +335,7 @@ class HomeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             196656, 28)
 
                     // Play/pause button box node
-                    val playClip = util.AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.h(modifier, 38f), A.e_2.a)
+                    val playClip = util.AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.h(modifier, 38f), CircleShape)
                     val accent = AppColors.accentBrush
                     val playModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.a(playClip, accent, null,
                             6), false, null, ViewModelActionLambda(viewModel, 2), 7)

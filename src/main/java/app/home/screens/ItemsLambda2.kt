@@ -10,7 +10,7 @@ import app.player.action.ScreenCallback
 import app.player.util.AppUtils
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import S2.C_2
+import androidx.navigation.NavHostController
 
 // Item and destination content; kind selects which body runs.
 class ItemsLambda2 : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -69,12 +69,12 @@ class ItemsLambda2 : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // contents.
                 val albums = (first as MutableState<Any?>).value as Set<*>
                 val playlists = (second as MutableState<Any?>).value as List<*>
-                val navController = third as C_2
+                val navController = third as NavHostController
                 LibraryContent(albums.size, playlists.size, NavigateRoutes(navController, 4))
             }
             else -> {
                 val composer = p3 as Composer
-                val navController = second as C_2
+                val navController = second as NavHostController
                 val navigateHandler = ScreenCallback(navController)
                 // In this branch first is the player's view model, second the controller and third
                 // the state.

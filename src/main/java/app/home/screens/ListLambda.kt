@@ -12,6 +12,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambda
 import util.AppUtils
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
 
 // List item and back stack entry content; kind selects which body runs.
 class ListLambda : kotlin.jvm.internal.Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -108,8 +110,8 @@ class ListLambda : kotlin.jvm.internal.Lambda<Any?>, Function4<Any?, Any?, Any?,
                 }
             }
             else -> {
-                val scope = p1 as p.j_2
-                var entry = p2 as S2.k_2?
+                val scope = p1 as AnimatedContentScope
+                var entry = p2 as NavBackStackEntry?
                 val composer = p3 as Composer
                 // When second's value is true, the entry from p2 is used as it is. When it is
                 // false, the entry is looked up in the list.
@@ -122,14 +124,14 @@ class ListLambda : kotlin.jvm.internal.Lambda<Any?>, Function4<Any?, Any?, Any?,
                     var found: Any? = null
                     while (iterator.hasPrevious()) {
                         val candidate = iterator.previous()
-                        if (entry == candidate as S2.k_2?) {
+                        if (entry == candidate as NavBackStackEntry?) {
                             found = candidate
                             break
                         }
                     }
                     // No equal entry in the list, including an empty list, leaves entry null and
                     // nothing is rendered.
-                    entry = found as S2.k_2?
+                    entry = found as NavBackStackEntry?
                 }
                 if (entry != null) {
                     val content = composableLambda(composer, -1263531443, true, K.c_2(8, entry, scope))

@@ -1,6 +1,5 @@
 package app.home.screens
 
-import G0.J_2
 import app.icons.IconContents
 import app.model.Song
 import app.music.ui.NavItem
@@ -26,11 +25,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.LayoutNode
-import S2.C_2
 import v.M_2
 import v.N_2
 import v.O_2
 import v0.I
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.NavDestination.Companion.hierarchy
 
 // Section, header and navigation bar content; kind selects which body runs.
 class NavigationLambda : Function3<Any?, Any?, Any?, Any?> {
@@ -39,7 +44,7 @@ class NavigationLambda : Function3<Any?, Any?, Any?, Any?> {
     val first: Any?
     val second: Any?
 
-    constructor(entryState: MutableState<Any?>, route: String, navController: C_2) {
+    constructor(entryState: MutableState<Any?>, route: String, navController: NavHostController) {
         // This always builds kind 2, the navigation bar branch. It reads the route from first, the
         // controller from second and the entry state from third.
         this.kind = 2
@@ -125,7 +130,7 @@ class NavigationLambda : Function3<Any?, Any?, Any?, Any?> {
 
                     // Row
                     val centerVertically: Alignment.Vertical = Alignment.CenterVertically
-                    val rowPolicy: N_2 = M_2.a(v.j_2.a, centerVertically, composer, 48)
+                    val rowPolicy: N_2 = M_2.a(Arrangement.Start, centerVertically, composer, 48)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val rowModifier = composer.materializeModifier(modifierCompanion)
@@ -148,7 +153,7 @@ class NavigationLambda : Function3<Any?, Any?, Any?, Any?> {
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(modifierCompanion, spacing))
 
                     // Column
-                    val columnPolicy: v.t_2 = v.r_2.a(v.j_2.c, Alignment.Start, composer, 0)
+                    val columnPolicy: v.t_2 = v.r_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = composer.materializeModifier(modifierCompanion)
@@ -164,7 +169,7 @@ class NavigationLambda : Function3<Any?, Any?, Any?, Any?> {
                         h.d_2.p(columnHash, composer, columnHash, setHash)
                     }
                     composer.apply(columnModifier, setModifier)
-                    val titleStyle = J_2.a((composer.consume(C1_2.a) as B1_2).e, AppColors.textPrimary, 0L, L0.k_2.f, null, 0L, 0L, null, null,
+                    val titleStyle = TextStyle.a((composer.consume(C1_2.a) as B1_2).e, AppColors.textPrimary, 0L, FontWeight.SemiBold, null, 0L, 0L, null, null,
                         16777210)
                     A1_2.b(second as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                         composer, 0, 0, 65534)
@@ -200,17 +205,17 @@ class NavigationLambda : Function3<Any?, Any?, Any?, Any?> {
                     for (action in MainScreen.navItems as List<NavItem>) {
                         // The entry state is read again for every action. A null entry or a null
                         // destination leaves the item unselected.
-                        val entry = (third as MutableState<Any?>).value as S2.k_2?
+                        val entry = (third as MutableState<Any?>).value as NavBackStackEntry?
                         // Selected when any destination in the current hierarchy has this route
                         var selected = false
                         if (entry != null) {
                             val destination = entry.b
                             if (destination != null) {
-                                val iterator = S2.g_2.c(destination).iterator()
+                                val iterator = destination.hierarchy.iterator()
                                 while (iterator.hasNext()) {
                                     // Destinations are matched on w against the item's route.
                                     // The first match stops the scan.
-                                    if ((iterator.next() as S2.w_2).w == action.route) {
+                                    if ((iterator.next() as NavDestination).w == action.route) {
                                         selected = true
                                         break
                                     }
@@ -219,7 +224,7 @@ class NavigationLambda : Function3<Any?, Any?, Any?, Any?> {
                         }
                         // Each item's click action is given the route from first and the
                         // controller from second.
-                        val onClick = ClickAction(first as String?, action, second as C_2, 5)
+                        val onClick = ClickAction(first as String?, action, second as NavHostController, 5)
                         val itemIcon = composableLambda(composer, 666101957, true, NavigateItemContent(action, selected, 0))
                         val itemLabel = composableLambda(composer, 1084839010, true, NavigateItemContent(action, selected, 1))
                         var selectedText = AppColors.accent

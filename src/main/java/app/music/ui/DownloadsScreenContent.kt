@@ -8,6 +8,9 @@ import app.model.Song
 import app.player.PlayerState
 import app.player.PlayerViewModel
 import ui.DownloadsScreen
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 
 class DownloadsScreenContent(
     val downloadViewModel: DownloadViewModel,
@@ -15,10 +18,10 @@ class DownloadsScreenContent(
     val downloadedIdsState: MutableState<Any?>,
     val playerState: MutableState<Any?>,
     val songViewModel: PlayerViewModel,
-    val navController: S2.C_2
-) : Function4<p.j_2, S2.k_2, Composer, Int, Unit> {
+    val navController: NavHostController
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: p.j_2, p2: S2.k_2, p3: Composer, p4: Int) {
+    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
         val viewModel = downloadViewModel
         val downloads = viewModel.downloadedIdsFlow.collectAsState()
         val songs = downloads.value

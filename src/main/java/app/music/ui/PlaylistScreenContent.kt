@@ -9,20 +9,23 @@ import app.player.PlayerState
 import app.player.PlayerViewModel
 import app.playlist.ui2.PlaylistScreen
 import util.AppUtils.Companion.SongListScreen as SongCollectionScreen
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 
 /**
  * Both constructors take the same types in a different order. With songLoadingMapState fourth you
  * get kind 0 (PlaylistScreen); with it last you get kind 1 (recently played). Moving it switches
  * screens.
  */
-class PlaylistScreenContent : Function4<p.j_2, S2.k_2, Composer, Int, Unit> {
+class PlaylistScreenContent : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     val playlistScreenKind: Int
     val playSection: MutableState<Any?>
     val likedIdsState: MutableState<Any?>
     val downloadedIdsState: MutableState<Any?>
     val downloadViewModel: DownloadViewModel
     val songViewModel: PlayerViewModel
-    val navController: S2.C_2
+    val navController: NavHostController
     val songLoadingMapState: MutableState<Any?>
 
     constructor(
@@ -31,7 +34,7 @@ class PlaylistScreenContent : Function4<p.j_2, S2.k_2, Composer, Int, Unit> {
         downloadedIdsState: MutableState<Any?>,
         downloadViewModel: DownloadViewModel,
         songViewModel: PlayerViewModel,
-        navController: S2.C_2,
+        navController: NavHostController,
         songLoadingMapState: MutableState<Any?>
     ) {
         playlistScreenKind = 1
@@ -51,7 +54,7 @@ class PlaylistScreenContent : Function4<p.j_2, S2.k_2, Composer, Int, Unit> {
         songLoadingMapState: MutableState<Any?>,
         downloadViewModel: DownloadViewModel,
         songViewModel: PlayerViewModel,
-        navController: S2.C_2
+        navController: NavHostController
     ) {
         playlistScreenKind = 0
         this.playSection = playSection
@@ -63,7 +66,7 @@ class PlaylistScreenContent : Function4<p.j_2, S2.k_2, Composer, Int, Unit> {
         this.navController = navController
     }
 
-    override fun invoke(p1: p.j_2, p2: S2.k_2, p3: Composer, p4: Int) {
+    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
         if (playlistScreenKind == 0) {
             // A missing argument bundle or key gives "", so PlaylistScreen receives an empty id.
             // Uri.decode reverses percent-encoding, so "a%20b" becomes "a b".

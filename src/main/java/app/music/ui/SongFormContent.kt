@@ -18,18 +18,21 @@ import app.request.SongRequestUiState as SongRequestState
 import app.request.SongRequestViewModel
 import Q7.FormWidgets.FieldLabel
 import Q7.FormWidgets.FormTextField
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.navigation.NavHostController
 
 /**
  * songFormKind decides how viewModel3 and songFormState are cast: kinds 0 and 1 need a
- * HomeViewModel and an S2.C_2, any other kind a SongRequestViewModel and a MutableState holding
+ * HomeViewModel and an NavHostController, any other kind a SongRequestViewModel and a MutableState holding
  * a SongRequestState. A mismatched pair throws ClassCastException.
  */
 class SongFormContent(
     val viewModel3: ViewModel,
     val songFormState: Any?,
     val songFormKind: Int
-) : Function4<p.j_2, Any, Composer, Int, Unit> {
-    override fun invoke(p1: p.j_2, p2: Any, p3: Composer, p4: Int) {
+) : Function4<AnimatedContentScope, Any, Composer, Int, Unit> {
+    override fun invoke(p1: AnimatedContentScope, p2: Any, p3: Composer, p4: Int) {
         when (songFormKind) {
 
             0 -> {
@@ -37,7 +40,7 @@ class SongFormContent(
                 val songs = viewModel.albums.collectAsState()
                 val loading = viewModel.loading.collectAsState()
                 LaunchedEffect(Unit) { LoadRecentSongsJob(viewModel)() }
-                val navController = songFormState as S2.C_2
+                val navController = songFormState as NavHostController
                 AppUtils.AlbumsScreen(
                     songs.value,
                     loading.value,
@@ -51,7 +54,7 @@ class SongFormContent(
                 val recent = viewModel.artists.collectAsState()
                 val loading = viewModel.loading.collectAsState()
                 LaunchedEffect(Unit) { LoadTopSongsJob(viewModel)() }
-                val navController = songFormState as S2.C_2
+                val navController = songFormState as NavHostController
                 AppUtils.ArtistsScreen(
                     recent.value,
                     loading.value,
@@ -63,7 +66,7 @@ class SongFormContent(
             else -> {
                 // Column holding the input fields for the selected request mode
                 val modifier = Modifier
-                val measurePolicy = v.r_2.a(v.j_2.c, Alignment.Start, p3, 0)
+                val measurePolicy = v.r_2.a(Arrangement.Top, Alignment.Start, p3, 0)
                 val compositeKeyHash = p3.compoundKeyHash
                 val localMap = p3.currentCompositionLocalMap
                 val materializedModifier = p3.materializeModifier(modifier)

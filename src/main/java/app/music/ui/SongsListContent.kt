@@ -9,6 +9,9 @@ import app.model.Song
 import app.player.PlayerState
 import app.player.PlayerViewModel
 import app.search.SearchScreen
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 
 /**
  * invokeType 0 shows HomeScreen and any other value shows SearchScreen. The handler kinds (0/2
@@ -18,12 +21,12 @@ class SongsListContent(
     val songLoadState: MutableState<Any?>,
     val downloadViewModel: DownloadViewModel,
     val songViewModel: PlayerViewModel,
-    val navController: S2.C_2,
+    val navController: NavHostController,
     val songLoadingMapState: MutableState<Any?>,
     val invokeType: Int
-) : Function4<p.j_2, S2.k_2, Composer, Int, Unit> {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: p.j_2, p2: S2.k_2, p3: Composer, p4: Int) {
+    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
         val currentSong = (songLoadState.value as PlayerState).song
 
         if (invokeType == 0) {

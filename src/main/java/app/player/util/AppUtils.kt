@@ -2,7 +2,6 @@ package app.player.util
 
 import B.n0_2
 import B.t0_2
-import G0.J_2
 import K.A1_2
 import K.Q_2
 import android.content.Context
@@ -54,7 +53,6 @@ import r0.D_2
 import r3.m_2
 import v.M_2
 import v.O_2
-import v.j_2
 import v.r_2
 import y0.P0_2
 import java.io.File
@@ -66,6 +64,11 @@ import java.lang.reflect.Method
 import java.util.concurrent.CancellationException
 import java.util.logging.Level
 import java.util.logging.Logger
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 
 abstract class AppUtils {
 
@@ -295,7 +298,7 @@ abstract class AppUtils {
                 val glowVisibility = q.g_2.a(if (isPlaying) 1.0f else 0.0f, q.d_2.m(300, 0, null, 6), "glowVis", composer, 3120, 20)
                 val modifier = Modifier
                 val rowModifier = c_2.d(modifier, 1.0f)
-                val rowPolicy = M_2.a(j_2.e, Alignment.CenterVertically, composer, 54)
+                val rowPolicy = M_2.a(Arrangement.Center, Alignment.CenterVertically, composer, 54)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = composer.materializeModifier(rowModifier)
@@ -358,7 +361,7 @@ abstract class AppUtils {
                     Pair(0.45f, v_2(v_2.b(AppColors.Secondary, 0.35f))),
                     Pair(1.0f, v_2(v_2.f))
                 )
-                val circle = A.e_2.a
+                val circle = CircleShape
                 v.o_2.a(androidx.compose.foundation.a_2.a(fadedGlow, glowBrush, circle, 4), composer, 0)
                 val playModifier = androidx.compose.foundation.a_2.e(
                     androidx.compose.foundation.a_2.a(util.AppUtils.clipToShape(c_2.h(modifier, 70f), circle), AppColors.PrimaryBrush, null, 6),
@@ -519,7 +522,7 @@ abstract class AppUtils {
             val modifier = Modifier
             val rootModifier = c_2.c(1.0f)
             val background = AppColors.Background
-            val rootBackground = androidx.compose.foundation.a_2.b(rootModifier, background, g0.M_2.a)
+            val rootBackground = androidx.compose.foundation.a_2.b(rootModifier, background, RectangleShape)
             val rootPolicy = v.o_2.e(Alignment.TopStart, false)
             val rootHash = composer.compoundKeyHash
             val rootLocals = composer.currentCompositionLocalMap
@@ -569,7 +572,7 @@ abstract class AppUtils {
             v.o_2.a(androidx.compose.foundation.a_2.a(scrimModifier, scrimBrush, null, 6), composer, 6)
             val columnModifier = androidx.compose.foundation.layout.a_2.k(Z.a_2.b(c_2.c(1.0f), v.Y_2(3, 2)), 26f, 0.0f, 2)
             val centerHorizontally = Alignment.CenterHorizontally
-            val top = j_2.c
+            val top = Arrangement.Top
             val columnPolicy = r_2.a(top, centerHorizontally, composer, 48)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
@@ -587,7 +590,7 @@ abstract class AppUtils {
             }
             composer.apply(columnMaterialized, setModifier)
             val topBarModifier = androidx.compose.foundation.layout.a_2.m(c_2.d(modifier, 1.0f), 0.0f, 6f, 0.0f, 12f, 5)
-            val spaceBetween = j_2.f
+            val spaceBetween = Arrangement.SpaceBetween
             val centerVertically = Alignment.CenterVertically
             val topBarPolicy = M_2.a(spaceBetween, centerVertically, composer, 54)
             val topBarHash = composer.compoundKeyHash
@@ -630,7 +633,7 @@ abstract class AppUtils {
             val label = if (album.length == 0) "Library" else album
             val mutedText = AppColors.TextMuted
             A1_2.b(
-                label, null, mutedText, Q7.b_2.y(11), null, L0.k_2.e, null, Q7.b_2.x(0.3), null, null, 0L, 2, false, 1, 0, null,
+                label, null, mutedText, Q7.b_2.y(11), null, FontWeight.Medium, null, Q7.b_2.x(0.3), null, null, 0L, 2, false, 1, 0, null,
                 null, composer, 12782976, 3120, 120658
             )
             // This closes the label column. The next close, after the end button, ends the top bar
@@ -648,7 +651,7 @@ abstract class AppUtils {
             )
             v.c_2.a(composer, columnScope.a(true))
             val infoModifier = c_2.d(modifier, 1.0f)
-            val infoPolicy = M_2.a(j_2.a, centerVertically, composer, 48)
+            val infoPolicy = M_2.a(Arrangement.Start, centerVertically, composer, 48)
             val infoHash = composer.compoundKeyHash
             val infoLocals = composer.currentCompositionLocalMap
             val infoMaterialized = composer.materializeModifier(infoModifier)
@@ -689,15 +692,15 @@ abstract class AppUtils {
                 d5.h_2.j(listOf(v_2(white), v_2(white)))
             }
             val titleSize = Q7.b_2.y(23)
-            val titleWeight = L0.k_2.x
-            val titleStyle = J_2(titleBrush, titleSize, titleWeight)
+            val titleWeight = FontWeight.Bold
+            val titleStyle = TextStyle(titleBrush, titleSize, titleWeight)
             A1_2.b(
                 song.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 3120,
                 55294
             )
             v.c_2.a(composer, c_2.e(modifier, smallGap))
             val artistSize = Q7.b_2.y(15)
-            val artistWeight = L0.k_2.d
+            val artistWeight = FontWeight.Normal
             A1_2.b(
                 song.artist, null, mutedText, artistSize, null, artistWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                 composer, 200064, 3120, 120786
@@ -782,7 +785,7 @@ abstract class AppUtils {
                     "thumbSz", composer, 3120, 20
                 )
                 val modifier = Modifier
-                val columnPolicy = r_2.a(j_2.c, Alignment.Start, composer, 0)
+                val columnPolicy = r_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = composer.materializeModifier(modifier)
@@ -844,7 +847,7 @@ abstract class AppUtils {
                 p0.c_2.d(tappable, onDraw, composer, 0)
                 v.c_2.a(composer, c_2.e(modifier, 6f))
                 val labelsModifier = androidx.compose.foundation.layout.a_2.k(c_2.d(modifier, 1.0f), 4f, 0.0f, 2)
-                val labelsPolicy = M_2.a(j_2.f, Alignment.Top, composer, 6)
+                val labelsPolicy = M_2.a(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
                 val labelsHash = composer.compoundKeyHash
                 val labelsLocals = composer.currentCompositionLocalMap
                 val labelsMaterialized = composer.materializeModifier(labelsModifier)
@@ -864,7 +867,7 @@ abstract class AppUtils {
                 val elapsed = formatDuration(if (isDragging.value as Boolean) (dragFraction.floatValue * duration).toLong() else position)
                 val timeColor = AppColors.TextSecondary
                 val timeSize = Q7.b_2.y(12)
-                val timeWeight = L0.k_2.d
+                val timeWeight = FontWeight.Normal
                 A1_2.b(
                     elapsed, null, timeColor, timeSize, null, timeWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     200064, 0, 131026
@@ -971,12 +974,12 @@ abstract class AppUtils {
                 } else {
                     discModifier
                 }
-                val circle = A.e_2.a
+                val circle = CircleShape
                 // The shadow uses primary at 0.7 alpha and secondary at 0.55 alpha with a size of
                 // 40, and the result is clipped to a circle.
                 val shadowed = util.AppUtils.clipToShape(p0.c_2.E(rotated, 40f, circle, v_2.b(primary, 0.7f), v_2.b(secondary, 0.55f), 4), circle)
                 val discColor = g0.M_2.d(4278913822L)
-                val rectangle = g0.M_2.a
+                val rectangle = RectangleShape
                 val discBackground = androidx.compose.foundation.a_2.b(shadowed, discColor, rectangle)
                 val discPolicy = v.o_2.e(center, false)
                 val discHash = composer.compoundKeyHash

@@ -1,6 +1,5 @@
 package app.playlist.ui2
 
-import G0.J_2
 import K.A1_2
 import K.B1_2
 import K.C1_2
@@ -18,6 +17,9 @@ import app.theme.AppColors
 import util.AppUtils
 import v.M_2
 import v.O_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Header item of the playlist screen: a leading button, the playlist icon,
@@ -89,7 +91,7 @@ class PlaylistHeader(
             // Row node
             val rowModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
             val verticalAlignment = Alignment.CenterVertically
-            val rowPolicy = M_2.a(v.j_2.a, verticalAlignment, p, 48)
+            val rowPolicy = M_2.a(Arrangement.Start, verticalAlignment, p, 48)
             val rowHash = p.compoundKeyHash
             val rowLocals = p.currentCompositionLocalMap
             val rowMaterialized = p.materializeModifier(rowModifier)
@@ -148,7 +150,7 @@ class PlaylistHeader(
 
             // Title column node
             val columnModifier = rowScope.a(modifier, true)
-            val columnPolicy = v.r_2.a(v.j_2.c, Alignment.Start, p, 0)
+            val columnPolicy = v.r_2.a(Arrangement.Top, Alignment.Start, p, 0)
             val columnHash = p.compoundKeyHash
             val columnLocals = p.currentCompositionLocalMap
             val columnMaterialized = p.materializeModifier(columnModifier)
@@ -167,11 +169,11 @@ class PlaylistHeader(
             A1_2.b(
                 playlist?.name ?: "Playlist",
                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                J_2.a(
+                TextStyle.a(
                     (p.consume(C1_2.a) as B1_2).e,
                     AppColors.titleText,
                     0L,
-                    L0.k_2.f,
+                    FontWeight.SemiBold,
                     null,
                     0L,
                     0L,

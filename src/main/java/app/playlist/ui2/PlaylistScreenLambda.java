@@ -4,6 +4,7 @@ import K.A1_2;
 import K.M_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
 import app.theme.AppColors;
 import kotlin.jvm.functions.Function2;
 import util.AppUtils;
@@ -72,7 +73,7 @@ public final class PlaylistScreenLambda implements Function2<Object, Object, Obj
                 } else {
                     // Cases 2 and 4 repeat the same call, so a change to one title does not carry
                     // over to the other.
-                    A1_2.b("Delete Playlist", null, AppColors.textPrimary, 0L, null, L0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
+                    A1_2.b("Delete Playlist", null, AppColors.textPrimary, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -90,7 +91,7 @@ public final class PlaylistScreenLambda implements Function2<Object, Object, Obj
                 if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    A1_2.b("Delete Playlist", null, AppColors.textPrimary, 0L, null, L0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
+                    A1_2.b("Delete Playlist", null, AppColors.textPrimary, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -120,7 +121,7 @@ public final class PlaylistScreenLambda implements Function2<Object, Object, Obj
                 if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    A1_2.b("New Playlist", null, AppColors.textPrimary, 0L, null, L0.k_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
+                    A1_2.b("New Playlist", null, AppColors.textPrimary, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -18,10 +18,11 @@ import app.player.PlayerState
 import app.player.PlayerViewModel
 import app.player.action.ScreenCallback
 import app.player.util.AppUtils
+import androidx.navigation.NavBackStackEntry
 
 /** Runs a route's lowered body for the entry the NavHost shows. */
 @Composable
-internal fun AnimatedContentScope.routeBody(navController: NavHostController, body: Function4<p.j_2, S2.k_2, Composer, Int, Unit>) =
+internal fun AnimatedContentScope.routeBody(navController: NavHostController, body: Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>) =
     body(this, navController.currentBackStackEntry!!, currentComposer, 0)
 
 @Composable
