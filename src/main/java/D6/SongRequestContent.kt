@@ -20,6 +20,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.vector.PathBuilder
 
 class SongRequestContent(
     @JvmField val data: Any?,
@@ -95,27 +96,27 @@ class SongRequestContent(
                     val fill = V_2(v_2.b)
                     // On a 24-unit grid, the first subpath traces a circle of radius 10 around
                     // (12,12). It starts at the top (12,2) and passes (2,12), (12,22) and (22,12).
-                    val path = b2.c_2(2)
-                    path.n(12.0f, 2.0f)
-                    path.g(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
-                    path.p(4.48f, 10.0f, 10.0f, 10.0f)
-                    path.p(10.0f, -4.48f, 10.0f, -10.0f)
-                    path.o(17.52f, 2.0f, 12.0f, 2.0f)
-                    path.f()
+                    val path = PathBuilder()
+                    path.moveTo(12.0f, 2.0f)
+                    path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
+                    path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f)
+                    path.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f)
+                    path.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f)
+                    path.close()
                     // The second subpath is the check mark. It runs from (9.29,16.29) to
                     // (5.7,12.7), then rises 6.88 right and up from (10,14.17).
-                    path.n(9.29f, 16.29f)
-                    path.l(5.7f, 12.7f)
-                    path.h(-0.39f, -0.39f, -0.39f, -1.02f, 0.0f, -1.41f)
-                    path.h(0.39f, -0.39f, 1.02f, -0.39f, 1.41f, 0.0f)
-                    path.l(10.0f, 14.17f)
-                    path.m(6.88f, -6.88f)
-                    path.h(0.39f, -0.39f, 1.02f, -0.39f, 1.41f, 0.0f)
-                    path.h(0.39f, 0.39f, 0.39f, 1.02f, 0.0f, 1.41f)
-                    path.m(-7.59f, 7.59f)
-                    path.h(-0.38f, 0.39f, -1.02f, 0.39f, -1.41f, 0.0f)
-                    path.f()
-                    m0.d_2.a(builder, path.b, fill)
+                    path.moveTo(9.29f, 16.29f)
+                    path.lineTo(5.7f, 12.7f)
+                    path.curveToRelative(-0.39f, -0.39f, -0.39f, -1.02f, 0.0f, -1.41f)
+                    path.curveToRelative(0.39f, -0.39f, 1.02f, -0.39f, 1.41f, 0.0f)
+                    path.lineTo(10.0f, 14.17f)
+                    path.lineToRelative(6.88f, -6.88f)
+                    path.curveToRelative(0.39f, -0.39f, 1.02f, -0.39f, 1.41f, 0.0f)
+                    path.curveToRelative(0.39f, 0.39f, 0.39f, 1.02f, 0.0f, 1.41f)
+                    path.lineToRelative(-7.59f, 7.59f)
+                    path.curveToRelative(-0.38f, 0.39f, -1.02f, 0.39f, -1.41f, 0.0f)
+                    path.close()
+                    m0.d_2.a(builder, path.nodes, fill)
                     checkIcon = builder.b()
                     A5.b_2.b = checkIcon
                 }

@@ -69,6 +69,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.vector.PathBuilder
 
 abstract class AppUtils {
 
@@ -1466,19 +1467,19 @@ abstract class AppUtils {
             }
             val builder = m0.d_2("Filled.MusicNote", false)
             val fill = g0.V_2(v_2.b)
-            val path = b2.c_2(2)
-            path.n(12.0f, 3.0f)
-            path.r(10.55f)
-            path.h(-0.59f, -0.34f, -1.27f, -0.55f, -2.0f, -0.55f)
-            path.h(-2.21f, 0.0f, -4.0f, 1.79f, -4.0f, 4.0f)
-            path.p(1.79f, 4.0f, 4.0f, 4.0f)
-            path.p(4.0f, -1.79f, 4.0f, -4.0f)
-            path.q(7.0f)
-            path.k(4.0f)
-            path.q(3.0f)
-            path.k(-6.0f)
-            path.f()
-            m0.d_2.a(builder, path.b, fill)
+            val path = PathBuilder()
+            path.moveTo(12.0f, 3.0f)
+            path.verticalLineToRelative(10.55f)
+            path.curveToRelative(-0.59f, -0.34f, -1.27f, -0.55f, -2.0f, -0.55f)
+            path.curveToRelative(-2.21f, 0.0f, -4.0f, 1.79f, -4.0f, 4.0f)
+            path.reflectiveCurveToRelative(1.79f, 4.0f, 4.0f, 4.0f)
+            path.reflectiveCurveToRelative(4.0f, -1.79f, 4.0f, -4.0f)
+            path.verticalLineTo(7.0f)
+            path.horizontalLineToRelative(4.0f)
+            path.verticalLineTo(3.0f)
+            path.horizontalLineToRelative(-6.0f)
+            path.close()
+            m0.d_2.a(builder, path.nodes, fill)
             val icon = builder.b()
             musicNoteIcon = icon
             return icon
