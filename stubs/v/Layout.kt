@@ -1,5 +1,5 @@
-// Stand-in for Compose foundation layout's shrunk names: the measure policies that make a lowered
-// node a Box, Row or Column, Spacer, arrangements, scopes and padding values.
+// Stand-in for Compose foundation layout's shrunk names: Box and Spacer as lowered code calls them,
+// spaced arrangements, scopes and padding values.
 package v
 
 import androidx.compose.foundation.layout.Arrangement
@@ -9,30 +9,11 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.MeasurePolicy
 
 object o_2 {
     @JvmStatic
-    fun e(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = MeasurePolicy("Box")
-
-    @JvmStatic
     fun a(modifier: Modifier, composer: Composer, changed: Int) = Box(modifier)
-}
-
-class N_2 : MeasurePolicy("Row")
-
-class t_2 : MeasurePolicy("Column")
-
-object M_2 {
-    @JvmStatic
-    fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) = N_2()
-}
-
-object r_2 {
-    @JvmStatic
-    fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = t_2()
 }
 
 object c_2 {

@@ -23,9 +23,7 @@ import Q7.FormWidgets
 import g0.V_2
 import g0.v_2
 import m0.y_2
-import v.N_2
 import v.O_2
-import v.t_2
 import app.downloads.StateSetAction
 import app.music.ui.NavigateAction
 import app.music.ui.SongFormContent
@@ -42,6 +40,10 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 
 // Several composable sections share this class; variant picks which one is rendered.
 class SectionContent(
@@ -72,7 +74,7 @@ class SectionContent(
                 val columnModifier = androidx.compose.foundation.layout.a_2.k(
                     androidx.compose.foundation.layout.c_2.d(modifier, 1f), 20f, 0f, 2
                 )
-                val columnPolicy: t_2 = v.r_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                val columnPolicy: MeasurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                 val columnMaterialized = composer.materializeModifier(columnModifier)
@@ -106,7 +108,7 @@ class SectionContent(
                     ),
                     4f
                 )
-                val rowPolicy: N_2 = v.M_2.a(Arrangement.Start, Alignment.Top, composer, 0)
+                val rowPolicy: MeasurePolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                 val rowMaterialized = composer.materializeModifier(tabsModifier)
@@ -316,7 +318,7 @@ class SectionContent(
                     val paddedModifier = androidx.compose.foundation.layout.a_2.l(
                         backgroundModifier, edgePadding, 44f, edgePadding, 16f
                     )
-                    val boxPolicy = v.o_2.e(Alignment.TopStart, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = composer.compoundKeyHash
                     val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val boxMaterialized = composer.materializeModifier(paddedModifier)
@@ -339,7 +341,7 @@ class SectionContent(
                     composer.apply(boxMaterialized, setModifier)
                     val rowModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1f)
                     val verticalAlignment = Alignment.CenterVertically
-                    val rowPolicy: N_2 = v.M_2.a(Arrangement.Start, verticalAlignment, composer, 48)
+                    val rowPolicy: MeasurePolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val rowMaterialized = composer.materializeModifier(rowModifier)
@@ -444,7 +446,7 @@ class SectionContent(
                     val paddedModifier = androidx.compose.foundation.layout.a_2.l(
                         backgroundModifier, edgePadding, 44f, 20f, 16f
                     )
-                    val boxPolicy = v.o_2.e(Alignment.TopStart, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = composer.compoundKeyHash
                     val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val boxMaterialized = composer.materializeModifier(paddedModifier)
@@ -466,7 +468,7 @@ class SectionContent(
                     val setModifier = ComposeUiNode.SetModifier
                     composer.apply(boxMaterialized, setModifier)
                     val verticalAlignment = Alignment.CenterVertically
-                    val rowPolicy: N_2 = v.M_2.a(Arrangement.Start, verticalAlignment, composer, 48)
+                    val rowPolicy: MeasurePolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val rowMaterialized = composer.materializeModifier(modifier)
@@ -535,7 +537,7 @@ class SectionContent(
                     val boxModifier = androidx.compose.foundation.layout.a_2.i(
                         androidx.compose.foundation.layout.c_2.d(modifier, 1f), 64f
                     )
-                    val boxPolicy = v.o_2.e(Alignment.Center, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val boxKeyHash = composer.compoundKeyHash
                     val boxLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val boxMaterialized = composer.materializeModifier(boxModifier)
@@ -557,7 +559,7 @@ class SectionContent(
                     val setModifier = ComposeUiNode.SetModifier
                     composer.apply(boxMaterialized, setModifier)
                     val horizontalAlignment = Alignment.CenterHorizontally
-                    val columnPolicy: t_2 = v.r_2.a(Arrangement.Top, horizontalAlignment, composer, 48)
+                    val columnPolicy: MeasurePolicy = columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materializeModifier(modifier)

@@ -21,6 +21,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 class SongRequestContent(
     @JvmField val data: Any?,
@@ -41,7 +43,7 @@ class SongRequestContent(
                 // Column holding the check icon, the texts and the button
                 val columnModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), 32f)
                 val alignment = Alignment.CenterHorizontally
-                val columnPolicy = v.r_2.a(Arrangement.Top, alignment, composer, 48)
+                val columnPolicy = columnMeasurePolicy(Arrangement.Top, alignment, composer, 48)
                 // The hash, locals and materialized modifier are read before composer.startNode().
                 // The box and the kind 2 and else branches repeat the same order.
                 val columnHash = composer.compoundKeyHash
@@ -72,7 +74,7 @@ class SongRequestContent(
                 // The box is tinted with accent at factor 0.15, while the icon inside uses accent
                 // unchanged.
                 val boxModifier = androidx.compose.foundation.a_2.b(clipped, v_2.b(accent, 0.15f), RectangleShape)
-                val boxPolicy = v.o_2.e(Alignment.Center, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = composer.materializeModifier(boxModifier)
@@ -161,7 +163,7 @@ class SongRequestContent(
                     val columnModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.d(modifier,
                         1.0f), 0.0f, 80f, 0.0f, 0.0f, 13)
                     val alignment = Alignment.CenterHorizontally
-                    val columnPolicy = v.r_2.a(Arrangement.Top, alignment, composer, 48)
+                    val columnPolicy = columnMeasurePolicy(Arrangement.Top, alignment, composer, 48)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materializeModifier(columnModifier)
@@ -202,7 +204,7 @@ class SongRequestContent(
                     val columnModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.d(modifier,
                         1.0f), 0.0f, 80f, 0.0f, 0.0f, 13)
                     val alignment = Alignment.CenterHorizontally
-                    val columnPolicy = v.r_2.a(Arrangement.Top, alignment, composer, 48)
+                    val columnPolicy = columnMeasurePolicy(Arrangement.Top, alignment, composer, 48)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materializeModifier(columnModifier)

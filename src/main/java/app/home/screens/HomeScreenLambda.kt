@@ -23,12 +23,14 @@ import placeholders.ContentTemplate
 import q3.z_2
 import rows.RecentlyAddedContent
 import theme.AppColors
-import v.M_2
 import v.O_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 /**
  * Composable lambda shared by two call sites: kind 0 draws the "Recently Added" section,
@@ -140,7 +142,7 @@ class HomeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val topStart = Alignment.TopStart
 
                     // Outer box node
-                    val boxPolicy = v.o_2.e(topStart, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                     val boxKeyHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = composer.materializeModifier(outerModifier)
@@ -189,7 +191,7 @@ class HomeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
 
                     // Card row node
                     val centerVertically = Alignment.CenterVertically
-                    val rowPolicy = M_2.a(Arrangement.Start, centerVertically, composer, 48)
+                    val rowPolicy = rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
                     val cardKeyHash = composer.compoundKeyHash
                     val cardLocals = composer.currentCompositionLocalMap
                     val cardMaterialized = composer.materializeModifier(cardModifier)
@@ -209,7 +211,7 @@ class HomeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
 
                     // Artwork box node
                     val artworkModifier = androidx.compose.foundation.layout.c_2.h(modifier, cardHeight)
-                    val artworkPolicy = v.o_2.e(topStart, false)
+                    val artworkPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                     val artworkKeyHash = composer.compoundKeyHash
                     val artworkLocals = composer.currentCompositionLocalMap
                     val artworkMaterialized = composer.materializeModifier(artworkModifier)
@@ -243,7 +245,7 @@ class HomeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (urlLength == 0) {
                         val placeholderModifier = androidx.compose.foundation.a_2.b(util.AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.c(1.0f),
                                 A.e_2.b(cornerRadius, 0.0f, cornerRadius, 6)), AppColors.placeholderBackground, rectangle)
-                        val placeholderPolicy = v.o_2.e(center, false)
+                        val placeholderPolicy = maybeCachedBoxMeasurePolicy(center, false)
                         val placeholderKeyHash = composer.compoundKeyHash
                         val placeholderLocals = composer.currentCompositionLocalMap
                         val placeholderMaterialized = composer.materializeModifier(placeholderModifier)
@@ -271,7 +273,7 @@ class HomeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     if ((this.playbackState.value as PlayerState).isPlaying) {
                         val overlayModifier = androidx.compose.foundation.a_2.b(util.AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.c(1.0f),
                                 A.e_2.b(cornerRadius, 0.0f, cornerRadius, 6)), g0.v_2.b(g0.v_2.b, 0.45f), rectangle)
-                        val overlayPolicy = v.o_2.e(center, false)
+                        val overlayPolicy = maybeCachedBoxMeasurePolicy(center, false)
                         val overlayKeyHash = composer.compoundKeyHash
                         val overlayLocals = composer.currentCompositionLocalMap
                         val overlayMaterialized = composer.materializeModifier(overlayModifier)
@@ -295,7 +297,7 @@ class HomeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
 
                     // Title and artist column node
                     val textModifier = androidx.compose.foundation.layout.a_2.k(rowScope.a(modifier, true), 14f, 0.0f, 2)
-                    val columnPolicy = v.r_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val textKeyHash = composer.compoundKeyHash
                     val textLocals = composer.currentCompositionLocalMap
                     val textMaterialized = composer.materializeModifier(textModifier)
@@ -339,7 +341,7 @@ class HomeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val accent = AppColors.accentBrush
                     val playModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.a(playClip, accent, null,
                             6), false, null, ViewModelActionLambda(viewModel, 2), 7)
-                    val playPolicy = v.o_2.e(center, false)
+                    val playPolicy = maybeCachedBoxMeasurePolicy(center, false)
                     val playKeyHash = composer.compoundKeyHash
                     val playLocals = composer.currentCompositionLocalMap
                     val playMaterialized = composer.materializeModifier(playModifier)
@@ -369,7 +371,7 @@ class HomeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // Progress track box node
                     val trackModifier = androidx.compose.foundation.a_2.b(util.AppUtils.clipToShape(boxScope.a(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(modifier,
                             1.0f), thinSize), Alignment.BottomStart), A.e_2.b(0.0f, cornerRadius, cornerRadius, 3)), AppColors.progressTrack, rectangle)
-                    val trackPolicy = v.o_2.e(topStart, false)
+                    val trackPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                     val trackKeyHash = composer.compoundKeyHash
                     val trackLocals = composer.currentCompositionLocalMap
                     val trackMaterialized = composer.materializeModifier(trackModifier)

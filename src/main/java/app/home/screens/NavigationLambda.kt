@@ -25,8 +25,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.LayoutNode
-import v.M_2
-import v.N_2
 import v.O_2
 import v0.I
 import androidx.compose.foundation.layout.Arrangement
@@ -36,6 +34,10 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 
 // Section, header and navigation bar content; kind selects which body runs.
 class NavigationLambda : Function3<Any?, Any?, Any?, Any?> {
@@ -101,7 +103,7 @@ class NavigationLambda : Function3<Any?, Any?, Any?, Any?> {
                     val padded = androidx.compose.foundation.layout.a_2.l(background, spacing, 44f, 20f, 16f)
 
                     // Box
-                    val boxPolicy: I = v.o_2.e(Alignment.TopStart, false)
+                    val boxPolicy: I = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     // Box, Row and Column each run the same sequence of calls in the same order.
                     // Each opens with startNode() and is matched by one of the three endNode() calls
                     // at the end.
@@ -130,7 +132,7 @@ class NavigationLambda : Function3<Any?, Any?, Any?, Any?> {
 
                     // Row
                     val centerVertically: Alignment.Vertical = Alignment.CenterVertically
-                    val rowPolicy: N_2 = M_2.a(Arrangement.Start, centerVertically, composer, 48)
+                    val rowPolicy: MeasurePolicy = rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val rowModifier = composer.materializeModifier(modifierCompanion)
@@ -153,7 +155,7 @@ class NavigationLambda : Function3<Any?, Any?, Any?, Any?> {
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(modifierCompanion, spacing))
 
                     // Column
-                    val columnPolicy: v.t_2 = v.r_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnPolicy: MeasurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = composer.materializeModifier(modifierCompanion)

@@ -21,6 +21,7 @@ import Q7.FormWidgets.FormTextField
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.navigation.NavHostController
+import androidx.compose.foundation.layout.columnMeasurePolicy
 
 /**
  * songFormKind decides how viewModel3 and songFormState are cast: kinds 0 and 1 need a
@@ -66,7 +67,7 @@ class SongFormContent(
             else -> {
                 // Column holding the input fields for the selected request mode
                 val modifier = Modifier
-                val measurePolicy = v.r_2.a(Arrangement.Top, Alignment.Start, p3, 0)
+                val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, p3, 0)
                 val compositeKeyHash = p3.compoundKeyHash
                 val localMap = p3.currentCompositionLocalMap
                 val materializedModifier = p3.materializeModifier(modifier)

@@ -51,9 +51,7 @@ import q.z_2
 import q3.q_2
 import r0.D_2
 import r3.m_2
-import v.M_2
 import v.O_2
-import v.r_2
 import y0.P0_2
 import java.io.File
 import java.lang.ref.Reference
@@ -70,6 +68,9 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 abstract class AppUtils {
 
@@ -299,7 +300,7 @@ abstract class AppUtils {
                 val glowVisibility = q.g_2.a(if (isPlaying) 1.0f else 0.0f, q.d_2.m(300, 0, null, 6), "glowVis", composer, 3120, 20)
                 val modifier = Modifier
                 val rowModifier = c_2.d(modifier, 1.0f)
-                val rowPolicy = M_2.a(Arrangement.Center, Alignment.CenterVertically, composer, 54)
+                val rowPolicy = rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, composer, 54)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = composer.materializeModifier(rowModifier)
@@ -336,7 +337,7 @@ abstract class AppUtils {
                 val center = Alignment.Center
                 val glowSize = 86f
                 val boxModifier = c_2.h(modifier, glowSize)
-                val boxPolicy = v.o_2.e(center, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(center, false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = composer.materializeModifier(boxModifier)
@@ -368,7 +369,7 @@ abstract class AppUtils {
                     androidx.compose.foundation.a_2.a(util.AppUtils.clipToShape(c_2.h(modifier, 70f), circle), AppColors.PrimaryBrush, null, 6),
                     false, null, onPlayPause, 7
                 )
-                val playPolicy = v.o_2.e(center, false)
+                val playPolicy = maybeCachedBoxMeasurePolicy(center, false)
                 val playHash = composer.compoundKeyHash
                 val playLocals = composer.currentCompositionLocalMap
                 val playMaterialized = composer.materializeModifier(playModifier)
@@ -455,7 +456,7 @@ abstract class AppUtils {
                 val alignment = Alignment.Bottom
                 val modifier = Modifier
                 val rowModifier = c_2.e(modifier, 14f)
-                val rowPolicy = M_2.a(arrangement, alignment, composer, 54)
+                val rowPolicy = rowMeasurePolicy(arrangement, alignment, composer, 54)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = composer.materializeModifier(rowModifier)
@@ -524,7 +525,7 @@ abstract class AppUtils {
             val rootModifier = c_2.c(1.0f)
             val background = AppColors.Background
             val rootBackground = androidx.compose.foundation.a_2.b(rootModifier, background, RectangleShape)
-            val rootPolicy = v.o_2.e(Alignment.TopStart, false)
+            val rootPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val rootHash = composer.compoundKeyHash
             val rootLocals = composer.currentCompositionLocalMap
             val rootMaterialized = composer.materializeModifier(rootBackground)
@@ -574,7 +575,7 @@ abstract class AppUtils {
             val columnModifier = androidx.compose.foundation.layout.a_2.k(Z.a_2.b(c_2.c(1.0f), v.Y_2(3, 2)), 26f, 0.0f, 2)
             val centerHorizontally = Alignment.CenterHorizontally
             val top = Arrangement.Top
-            val columnPolicy = r_2.a(top, centerHorizontally, composer, 48)
+            val columnPolicy = columnMeasurePolicy(top, centerHorizontally, composer, 48)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = composer.materializeModifier(columnModifier)
@@ -593,7 +594,7 @@ abstract class AppUtils {
             val topBarModifier = androidx.compose.foundation.layout.a_2.m(c_2.d(modifier, 1.0f), 0.0f, 6f, 0.0f, 12f, 5)
             val spaceBetween = Arrangement.SpaceBetween
             val centerVertically = Alignment.CenterVertically
-            val topBarPolicy = M_2.a(spaceBetween, centerVertically, composer, 54)
+            val topBarPolicy = rowMeasurePolicy(spaceBetween, centerVertically, composer, 54)
             val topBarHash = composer.compoundKeyHash
             val topBarLocals = composer.currentCompositionLocalMap
             val topBarMaterialized = composer.materializeModifier(topBarModifier)
@@ -610,7 +611,7 @@ abstract class AppUtils {
             }
             composer.apply(topBarMaterialized, setModifier)
             Q_2.d(onBack, null, false, null, null, PlayerScreenIcons.TopStartIcon, composer, ((dirty shr 3) and 0xe) or 0x30000, 30)
-            val labelPolicy = r_2.a(top, centerHorizontally, composer, 48)
+            val labelPolicy = columnMeasurePolicy(top, centerHorizontally, composer, 48)
             val labelHash = composer.compoundKeyHash
             val labelLocals = composer.currentCompositionLocalMap
             val labelMaterialized = composer.materializeModifier(modifier)
@@ -652,7 +653,7 @@ abstract class AppUtils {
             )
             v.c_2.a(composer, columnScope.a(true))
             val infoModifier = c_2.d(modifier, 1.0f)
-            val infoPolicy = M_2.a(Arrangement.Start, centerVertically, composer, 48)
+            val infoPolicy = rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
             val infoHash = composer.compoundKeyHash
             val infoLocals = composer.currentCompositionLocalMap
             val infoMaterialized = composer.materializeModifier(infoModifier)
@@ -669,7 +670,7 @@ abstract class AppUtils {
             }
             composer.apply(infoMaterialized, setModifier)
             val textColumnModifier = O_2.a.a(modifier, true)
-            val textColumnPolicy = r_2.a(top, Alignment.Start, composer, 0)
+            val textColumnPolicy = columnMeasurePolicy(top, Alignment.Start, composer, 0)
             val textColumnHash = composer.compoundKeyHash
             val textColumnLocals = composer.currentCompositionLocalMap
             val textColumnMaterialized = composer.materializeModifier(textColumnModifier)
@@ -786,7 +787,7 @@ abstract class AppUtils {
                     "thumbSz", composer, 3120, 20
                 )
                 val modifier = Modifier
-                val columnPolicy = r_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = composer.materializeModifier(modifier)
@@ -848,7 +849,7 @@ abstract class AppUtils {
                 p0.c_2.d(tappable, onDraw, composer, 0)
                 v.c_2.a(composer, c_2.e(modifier, 6f))
                 val labelsModifier = androidx.compose.foundation.layout.a_2.k(c_2.d(modifier, 1.0f), 4f, 0.0f, 2)
-                val labelsPolicy = M_2.a(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
+                val labelsPolicy = rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
                 val labelsHash = composer.compoundKeyHash
                 val labelsLocals = composer.currentCompositionLocalMap
                 val labelsMaterialized = composer.materializeModifier(labelsModifier)
@@ -934,7 +935,7 @@ abstract class AppUtils {
                 // between 0.28 and 0.65 on a 1500 ms cycle.
                 val glowVisibility = q.g_2.a(if (isPlaying) 1.0f else 0.0f, q.d_2.m(600, 0, null, 6), "discGlowVis", composer, 3120, 20)
                 val center = Alignment.Center
-                val outerPolicy = v.o_2.e(center, false)
+                val outerPolicy = maybeCachedBoxMeasurePolicy(center, false)
                 val outerHash = composer.compoundKeyHash
                 val outerLocals = composer.currentCompositionLocalMap
                 val outerMaterialized = composer.materializeModifier(modifier)
@@ -982,7 +983,7 @@ abstract class AppUtils {
                 val discColor = g0.M_2.d(4278913822L)
                 val rectangle = RectangleShape
                 val discBackground = androidx.compose.foundation.a_2.b(shadowed, discColor, rectangle)
-                val discPolicy = v.o_2.e(center, false)
+                val discPolicy = maybeCachedBoxMeasurePolicy(center, false)
                 val discHash = composer.compoundKeyHash
                 val discLocals = composer.currentCompositionLocalMap
                 val discMaterialized = composer.materializeModifier(discBackground)
@@ -1000,7 +1001,7 @@ abstract class AppUtils {
                 composer.apply(discMaterialized, setModifier)
                 // The artwork fills 0.68 of the disc, leaving a ring of the disc colour around it.
                 val artModifier = util.AppUtils.clipToShape(c_2.c(0.68f), circle)
-                val artPolicy = v.o_2.e(Alignment.TopStart, false)
+                val artPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val artHash = composer.compoundKeyHash
                 val artLocals = composer.currentCompositionLocalMap
                 val artMaterialized = composer.materializeModifier(artModifier)
@@ -1023,7 +1024,7 @@ abstract class AppUtils {
                     // The placeholder box is drawn on top of the artwork call above, inside the
                     // same circular clip.
                     val placeholderModifier = androidx.compose.foundation.a_2.b(c_2.c(1.0f), AppColors.Surface, rectangle)
-                    val placeholderPolicy = v.o_2.e(center, false)
+                    val placeholderPolicy = maybeCachedBoxMeasurePolicy(center, false)
                     val placeholderHash = composer.compoundKeyHash
                     val placeholderLocals = composer.currentCompositionLocalMap
                     val placeholderMaterialized = composer.materializeModifier(placeholderModifier)

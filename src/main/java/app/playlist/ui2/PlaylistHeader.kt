@@ -15,11 +15,13 @@ import app.model.Playlist
 import app.music.ui.NavigateAction
 import app.theme.AppColors
 import util.AppUtils
-import v.M_2
 import v.O_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 /**
  * Header item of the playlist screen: a leading button, the playlist icon,
@@ -61,7 +63,7 @@ class PlaylistHeader(
             val outerModifier = androidx.compose.foundation.layout.a_2.l(background, padding, 44f, padding, 16f)
 
             // Outer box node
-            val boxPolicy = v.o_2.e(Alignment.TopStart, false)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val boxHash = p.compoundKeyHash
             val boxLocals = p.currentCompositionLocalMap
             val boxModifier = p.materializeModifier(outerModifier)
@@ -91,7 +93,7 @@ class PlaylistHeader(
             // Row node
             val rowModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
             val verticalAlignment = Alignment.CenterVertically
-            val rowPolicy = M_2.a(Arrangement.Start, verticalAlignment, p, 48)
+            val rowPolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, p, 48)
             val rowHash = p.compoundKeyHash
             val rowLocals = p.currentCompositionLocalMap
             val rowMaterialized = p.materializeModifier(rowModifier)
@@ -126,7 +128,7 @@ class PlaylistHeader(
                 null,
                 6
             )
-            val iconBoxPolicy = v.o_2.e(Alignment.Center, false)
+            val iconBoxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val iconBoxHash = p.compoundKeyHash
             val iconBoxLocals = p.currentCompositionLocalMap
             val iconBoxModifier = p.materializeModifier(iconBackground)
@@ -150,7 +152,7 @@ class PlaylistHeader(
 
             // Title column node
             val columnModifier = rowScope.a(modifier, true)
-            val columnPolicy = v.r_2.a(Arrangement.Top, Alignment.Start, p, 0)
+            val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, p, 0)
             val columnHash = p.compoundKeyHash
             val columnLocals = p.currentCompositionLocalMap
             val columnMaterialized = p.materializeModifier(columnModifier)
