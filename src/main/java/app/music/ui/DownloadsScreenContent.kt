@@ -21,7 +21,7 @@ class DownloadsScreenContent(
     val navController: NavHostController
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         val viewModel = downloadViewModel
         val downloads = viewModel.downloadedIdsFlow.collectAsState()
         val songs = downloads.value

@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController
 class ErrorDialogContent(
     val navController: NavHostController
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         // Both callbacks act on the same navController, and the first argument is always null.
         PlaylistsScreen(null, NavigationAction(navController, 1), ItemCallbackLambda(navController, 7))
     }

@@ -66,11 +66,11 @@ class PlaylistScreenContent : Function4<AnimatedContentScope, NavBackStackEntry,
         this.navController = navController
     }
 
-    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         if (playlistScreenKind == 0) {
             // A missing argument bundle or key gives "", so PlaylistScreen receives an empty id.
             // Uri.decode reverses percent-encoding, so "a%20b" becomes "a b".
-            val playlistId = p2.c()?.getString("playlistId") ?: ""
+            val playlistId = entry.c()?.getString("playlistId") ?: ""
             val playlistIdDecode = Uri.decode(playlistId)!!
             PlaylistScreen(
                 playlistIdDecode,
@@ -101,17 +101,17 @@ class PlaylistScreenContent : Function4<AnimatedContentScope, NavBackStackEntry,
         val playerHandler = PlayerSongAction(songViewModel, 4)
 
         // Remembered across recompositions
-        p3.startReplaceGroup(-607112506)
-        var remembered = p3.rememberedValue()
-        // The lambda is built only when p3.rememberedValue() returns Composer.Empty and is then
-        // stored with p3.updateRememberedValue.
+        composer.startReplaceGroup(-607112506)
+        var remembered = composer.rememberedValue()
+        // The lambda is built only when composer.rememberedValue() returns Composer.Empty and is then
+        // stored with composer.updateRememberedValue.
         // Later calls reuse it together with the songLoadingMapState it first captured.
         if (remembered == Composer.Empty) {
             remembered = StateUpdateLambda(songLoadingMapState, 7)
-            p3.updateRememberedValue(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val updateHandler = remembered as (Any?) -> Unit
-        p3.endReplaceGroup()
+        composer.endReplaceGroup()
 
         SongCollectionScreen(
             "Recently Played",

@@ -33,7 +33,7 @@ class SongFormContent(
     val songFormState: Any?,
     val songFormKind: Int
 ) : Function4<AnimatedContentScope, Any, Composer, Int, Unit> {
-    override fun invoke(p1: AnimatedContentScope, p2: Any, p3: Composer, p4: Int) {
+    override fun invoke(scope: AnimatedContentScope, p2: Any, composer: Composer, changed: Int) {
         when (songFormKind) {
 
             0 -> {
@@ -67,24 +67,24 @@ class SongFormContent(
             else -> {
                 // Column holding the input fields for the selected request mode
                 val modifier = Modifier
-                val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, p3, 0)
-                val compositeKeyHash = p3.compoundKeyHash
-                val localMap = p3.currentCompositionLocalMap
-                val materializedModifier = p3.materializeModifier(modifier)
+                val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val materializedModifier = composer.materializeModifier(modifier)
                 val nodeFactory = ComposeUiNode.Constructor
-                p3.startNode()
-                if (p3.inserting) {
-                    p3.createNode(nodeFactory)
+                composer.startNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    p3.useNode()
+                    composer.useNode()
                 }
-                p3.apply(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                p3.apply(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                composer.apply(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                composer.apply(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                if (p3.inserting || p3.rememberedValue() != compositeKeyHash) {
-                    h.d_2.p(compositeKeyHash, p3, compositeKeyHash, setCompositeKeyHash)
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    h.d_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                p3.apply(materializedModifier, ComposeUiNode.SetModifier)
+                composer.apply(materializedModifier, ComposeUiNode.SetModifier)
                 val youtubeLink = RequestMode.YOUTUBE_LINK
                 val requestViewModel = viewModel3 as SongRequestViewModel
                 val formState = songFormState as MutableState<Any?>
@@ -92,11 +92,11 @@ class SongFormContent(
                 // shows the link field. Any other p2, null included, shows the song and artist
                 // fields.
                 if (p2 === youtubeLink) {
-                    // Each branch opens p3.startReplaceGroup with its own integer and closes with
-                    // p3.endReplaceGroup().
+                    // Each branch opens composer.startReplaceGroup with its own integer and closes with
+                    // composer.endReplaceGroup().
                     // Keep the pair together when editing a branch.
-                    p3.startReplaceGroup(274563852)
-                    FieldLabel("YouTube Link *", p3, 6)
+                    composer.startReplaceGroup(274563852)
+                    FieldLabel("YouTube Link *", composer, 6)
                     // The link field passes 5, 28032 and 96 where the name fields pass 0, 24960
                     // and 104. Copying one call to make the other must carry these values too.
                     FormTextField(
@@ -107,14 +107,14 @@ class SongFormContent(
                         6,
                         false,
                         0,
-                        p3,
+                        composer,
                         28032,
                         96
                     )
-                    p3.endReplaceGroup()
+                    composer.endReplaceGroup()
                 } else {
-                    p3.startReplaceGroup(275089147)
-                    FieldLabel("Song Name *", p3, 6)
+                    composer.startReplaceGroup(275089147)
+                    FieldLabel("Song Name *", composer, 6)
                     FormTextField(
                         (formState.value as SongRequestState).songName,
                         requestViewModel::onSongNameChange,
@@ -123,12 +123,12 @@ class SongFormContent(
                         6,
                         false,
                         0,
-                        p3,
+                        composer,
                         24960,
                         104
                     )
-                    v.c_2.a(p3, androidx.compose.foundation.layout.c_2.e(modifier, 16f))
-                    FieldLabel("Artist Name (optional)", p3, 6)
+                    v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 16f))
+                    FieldLabel("Artist Name (optional)", composer, 6)
                     FormTextField(
                         (formState.value as SongRequestState).artistName,
                         requestViewModel::onArtistNameChange,
@@ -137,14 +137,14 @@ class SongFormContent(
                         6,
                         false,
                         0,
-                        p3,
+                        composer,
                         24960,
                         104
                     )
-                    p3.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
                 // This runs after both branches, so it is reached whichever field set was shown.
-                p3.endNode()
+                composer.endNode()
             }
         }
     }

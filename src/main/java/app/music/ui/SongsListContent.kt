@@ -26,7 +26,7 @@ class SongsListContent(
     val invokeType: Int
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         val currentSong = (songLoadState.value as PlayerState).song
 
         if (invokeType == 0) {
@@ -37,17 +37,17 @@ class SongsListContent(
                     navController,
                     0
                 )
-            // A distinct integer is passed to p3.startReplaceGroup in each branch. The
-            // StateUpdateLambda is created only when p3.rememberedValue() returns Composer.Empty, so
+            // A distinct integer is passed to composer.startReplaceGroup in each branch. The
+            // StateUpdateLambda is created only when composer.rememberedValue() returns Composer.Empty, so
             // later calls keep the first instance and its captured songLoadingMapState.
-            p3.startReplaceGroup(-607245882)
-            var remembered = p3.rememberedValue()
+            composer.startReplaceGroup(-607245882)
+            var remembered = composer.rememberedValue()
             if (remembered == Composer.Empty) {
                 remembered = StateUpdateLambda(songLoadingMapState, 2)
-                p3.updateRememberedValue(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val songLoadingMap = remembered as (Song) -> Unit
-            p3.endReplaceGroup()
+            composer.endReplaceGroup()
             HomeScreen(
                 song = currentSong,
                 handler = queueClickHandler,
@@ -64,15 +64,15 @@ class SongsListContent(
                     1
                 )
             // As in the other branch, but with kind 5 and its own integer. Keep the
-            // p3.startReplaceGroup and p3.endReplaceGroup() pair intact.
-            p3.startReplaceGroup(-607216282)
-            var remembered = p3.rememberedValue()
+            // composer.startReplaceGroup and composer.endReplaceGroup() pair intact.
+            composer.startReplaceGroup(-607216282)
+            var remembered = composer.rememberedValue()
             if (remembered == Composer.Empty) {
                 remembered = StateUpdateLambda(songLoadingMapState, 5)
-                p3.updateRememberedValue(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val songLoadingMap = remembered as (Song) -> Unit
-            p3.endReplaceGroup()
+            composer.endReplaceGroup()
             SearchScreen(song = currentSong, onSongSelect = queueClickHandler, onFullscreen = songLoadingMap)
         }
     }

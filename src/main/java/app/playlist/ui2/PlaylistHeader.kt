@@ -41,14 +41,14 @@ class PlaylistHeader(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as w.c_2
-        val p = p2 as Composer
+        val composer = p2 as Composer
         // Only bits 0, 4 and 6 of this word are tested below (mask 0x51). For example, 18 and 0x51
         // is 16, so the short path may be taken, while 17 and 0x51 is 17, which always runs the
         // full body.
         val changed = (p3 as Number).toInt()
         // Nothing changed and the composer may skip this group
-        if ((changed and 0x51) == 16 && p.skipping) {
-            p.skipToGroupEnd()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = Modifier
             val fullWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
@@ -64,55 +64,55 @@ class PlaylistHeader(
 
             // Outer box node
             val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-            val boxHash = p.compoundKeyHash
-            val boxLocals = p.currentCompositionLocalMap
-            val boxModifier = p.materializeModifier(outerModifier)
+            val boxHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
+            val boxModifier = composer.materializeModifier(outerModifier)
             val constructor = ComposeUiNode.Constructor
-            // Each p.startNode() below is paired with a later p.endNode(), and each
-            // p.startReplaceGroup(...) with a p.endReplaceGroup(). The pairs nest as box, row, icon box,
+            // Each composer.startNode() below is paired with a later composer.endNode(), and each
+            // composer.startReplaceGroup(...) with a composer.endReplaceGroup(). The pairs nest as box, row, icon box,
             // column, so removing or reordering one breaks the balance.
-            p.startNode()
-            if (p.inserting) {
-                p.createNode(constructor)
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                p.useNode()
+                composer.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            p.apply(boxPolicy, setMeasurePolicy)
+            composer.apply(boxPolicy, setMeasurePolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            p.apply(boxLocals, setLocals)
+            composer.apply(boxLocals, setLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
-            // The hash step runs on the p.inserting path, or whenever the value from p.rememberedValue()
-            // differs from the current p.compoundKeyHash.
-            if (p.inserting || p.rememberedValue() != boxHash) {
-                h.d_2.p(boxHash, p, boxHash, setHash)
+            // The hash step runs on the composer.inserting path, or whenever the value from composer.rememberedValue()
+            // differs from the current composer.compoundKeyHash.
+            if (composer.inserting || composer.rememberedValue() != boxHash) {
+                h.d_2.p(boxHash, composer, boxHash, setHash)
             }
             val setModifier = ComposeUiNode.SetModifier
-            p.apply(boxModifier, setModifier)
+            composer.apply(boxModifier, setModifier)
 
             // Row node
             val rowModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
             val verticalAlignment = Alignment.CenterVertically
-            val rowPolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, p, 48)
-            val rowHash = p.compoundKeyHash
-            val rowLocals = p.currentCompositionLocalMap
-            val rowMaterialized = p.materializeModifier(rowModifier)
-            p.startNode()
-            if (p.inserting) {
-                p.createNode(constructor)
+            val rowPolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
+            val rowHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowMaterialized = composer.materializeModifier(rowModifier)
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                p.useNode()
+                composer.useNode()
             }
-            p.apply(rowPolicy, setMeasurePolicy)
-            p.apply(rowLocals, setLocals)
-            if (p.inserting || p.rememberedValue() != rowHash) {
-                h.d_2.p(rowHash, p, rowHash, setHash)
+            composer.apply(rowPolicy, setMeasurePolicy)
+            composer.apply(rowLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
+                h.d_2.p(rowHash, composer, rowHash, setHash)
             }
-            p.apply(rowMaterialized, setModifier)
+            composer.apply(rowMaterialized, setModifier)
             val rowScope = O_2.a
             val leadingContent = PlaylistMenuLambdas.backButtonKey
-            Q_2.d(cache, null, false, null, null, leadingContent, p, 196608, 30)
-            v.c_2.a(p, androidx.compose.foundation.layout.c_2.k(modifier, padding))
+            Q_2.d(cache, null, false, null, null, leadingContent, composer, 196608, 30)
+            v.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(modifier, padding))
 
             // Icon box node
             val iconBoxClipped = AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.h(modifier, 42f), A.e_2.a(10))
@@ -129,50 +129,50 @@ class PlaylistHeader(
                 6
             )
             val iconBoxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-            val iconBoxHash = p.compoundKeyHash
-            val iconBoxLocals = p.currentCompositionLocalMap
-            val iconBoxModifier = p.materializeModifier(iconBackground)
-            p.startNode()
-            if (p.inserting) {
-                p.createNode(constructor)
+            val iconBoxHash = composer.compoundKeyHash
+            val iconBoxLocals = composer.currentCompositionLocalMap
+            val iconBoxModifier = composer.materializeModifier(iconBackground)
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                p.useNode()
+                composer.useNode()
             }
-            p.apply(iconBoxPolicy, setMeasurePolicy)
-            p.apply(iconBoxLocals, setLocals)
-            if (p.inserting || p.rememberedValue() != iconBoxHash) {
-                h.d_2.p(iconBoxHash, p, iconBoxHash, setHash)
+            composer.apply(iconBoxPolicy, setMeasurePolicy)
+            composer.apply(iconBoxLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != iconBoxHash) {
+                h.d_2.p(iconBoxHash, composer, iconBoxHash, setHash)
             }
-            p.apply(iconBoxModifier, setModifier)
+            composer.apply(iconBoxModifier, setModifier)
             val icon = d5.PlaylistIcon
             val tint = g0.v_2.b(g0.v_2.c, 0.9f)
-            K.M_2.a(icon, null, androidx.compose.foundation.layout.c_2.h(modifier, 22f), tint, p, 3504, 0)
-            p.endNode()
-            v.c_2.a(p, androidx.compose.foundation.layout.c_2.k(modifier, 12f))
+            K.M_2.a(icon, null, androidx.compose.foundation.layout.c_2.h(modifier, 22f), tint, composer, 3504, 0)
+            composer.endNode()
+            v.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(modifier, 12f))
 
             // Title column node
             val columnModifier = rowScope.a(modifier, true)
-            val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, p, 0)
-            val columnHash = p.compoundKeyHash
-            val columnLocals = p.currentCompositionLocalMap
-            val columnMaterialized = p.materializeModifier(columnModifier)
-            p.startNode()
-            if (p.inserting) {
-                p.createNode(constructor)
+            val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            val columnHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnMaterialized = composer.materializeModifier(columnModifier)
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                p.useNode()
+                composer.useNode()
             }
-            p.apply(columnPolicy, setMeasurePolicy)
-            p.apply(columnLocals, setLocals)
-            if (p.inserting || p.rememberedValue() != columnHash) {
-                h.d_2.p(columnHash, p, columnHash, setHash)
+            composer.apply(columnPolicy, setMeasurePolicy)
+            composer.apply(columnLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
+                h.d_2.p(columnHash, composer, columnHash, setHash)
             }
-            p.apply(columnMaterialized, setModifier)
+            composer.apply(columnMaterialized, setModifier)
             A1_2.b(
                 playlist?.name ?: "Playlist",
                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 TextStyle.a(
-                    (p.consume(C1_2.a) as B1_2).e,
+                    (composer.consume(C1_2.a) as B1_2).e,
                     AppColors.titleText,
                     0L,
                     FontWeight.SemiBold,
@@ -183,14 +183,14 @@ class PlaylistHeader(
                     null,
                     16777210
                 ),
-                p,
+                composer,
                 0,
                 0,
                 65534
             )
-            // The optional count line sits inside its own p.startReplaceGroup/p.endReplaceGroup() pair.
+            // The optional count line sits inside its own composer.startReplaceGroup/composer.endReplaceGroup() pair.
             // The calls around it therefore run in the same order whether or not it is emitted.
-            p.startReplaceGroup(-823850137)
+            composer.startReplaceGroup(-823850137)
             if (!(isLoading.value as Boolean)) {
                 // The count is the size of the loaded song list.
                 val songCount = (songs.value as List<*>).size
@@ -200,26 +200,26 @@ class PlaylistHeader(
                     AppColors.subtitleText,
                     Q7.b_2.y(13),
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                    p,
+                    composer,
                     3456,
                     0,
                     131058
                 )
             }
-            p.endReplaceGroup()
-            p.endNode()
+            composer.endReplaceGroup()
+            composer.endNode()
 
             // Remembered click action of the trailing button
-            p.startReplaceGroup(-856172825)
-            // A new StateSetAction is built and stored only when p.rememberedValue() returns
+            composer.startReplaceGroup(-856172825)
+            // A new StateSetAction is built and stored only when composer.rememberedValue() returns
             // Composer.Empty. Otherwise the stored instance is reused, so the click action keeps its
             // identity across passes.
-            var onTrailingClick = p.rememberedValue()
+            var onTrailingClick = composer.rememberedValue()
             if (onTrailingClick == Composer.Empty) {
                 onTrailingClick = StateSetAction(deleteTarget, 8)
-                p.updateRememberedValue(onTrailingClick)
+                composer.updateRememberedValue(onTrailingClick)
             }
-            p.endReplaceGroup()
+            composer.endReplaceGroup()
             // This is an unchecked cast of the stored value to a no-argument function.
             Q_2.d(
                 onTrailingClick as () -> Unit,
@@ -228,12 +228,12 @@ class PlaylistHeader(
                 null,
                 null,
                 PlaylistMenuLambdas.deleteButtonKey,
-                p,
+                composer,
                 196614,
                 30
             )
-            p.endNode()
-            p.endNode()
+            composer.endNode()
+            composer.endNode()
         }
         return Unit
     }
