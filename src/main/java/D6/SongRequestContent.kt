@@ -34,12 +34,12 @@ class SongRequestContent(
      * take a w.c_2 scope.
      */
     override fun invoke(p1: Any?, p2: Any?, flags: Any?): Any {
-        val colorValue = p1; val composer = p2 as Composer; val mask = (flags as Number).toInt()
+        val composer = p2 as Composer; val mask = (flags as Number).toInt()
         val modifier = Modifier
         when (kind) {
             0 -> {
                 // Unlike the other kinds, this branch never checks the mask and always emits.
-                val scope = colorValue as AnimatedVisibilityScope
+                val scope = p1 as AnimatedVisibilityScope
                 // Column holding the check icon, the texts and the button
                 val columnModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), 32f)
                 val alignment = Alignment.CenterHorizontally
@@ -145,7 +145,7 @@ class SongRequestContent(
                 composer.endNode()
             }
             1 -> {
-                val scope = colorValue as w.c_2
+                val scope = p1 as w.c_2
                 // Skip when nothing changed
                 if ((mask and 81) == 16 && composer.skipping) composer.skipToGroupEnd()
                 else {
@@ -155,7 +155,7 @@ class SongRequestContent(
                 }
             }
             2 -> {
-                val scope = colorValue as w.c_2
+                val scope = p1 as w.c_2
                 if ((mask and 81) == 16 && composer.skipping) composer.skipToGroupEnd()
                 else {
                     // In the mask 13 (1+4+8), only the bit for the second position is clear,
@@ -192,13 +192,13 @@ class SongRequestContent(
                 }
             }
             3 -> {
-                val scope = colorValue as w.c_2
+                val scope = p1 as w.c_2
                 // The plural "s" is added unless the size is 1: 0 songs, 1 song, 2 songs.
                 if ((mask and 81) == 16 && composer.skipping) composer.skipToGroupEnd()
                 else A1_2.b((data as List<*>).size.toString() + " song" + ((if ((data as List<*>).size != 1) "s" else "")), androidx.compose.foundation.layout.a_2.j(modifier, 20f, 4f), AppColors.mutedText, WindowInsetsHelper.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056)
             }
             else -> {
-                val scope = colorValue as w.c_2
+                val scope = p1 as w.c_2
                 if ((mask and 81) == 16 && composer.skipping) composer.skipToGroupEnd()
                 else {
                     val columnModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.d(modifier,
