@@ -1,5 +1,6 @@
 package app.music.ui
 
+import android.content.Context
 import app.player.PlayerViewModel
 
 /**
@@ -67,7 +68,7 @@ class ViewModelActionLambda(
                 Unit
             }
 
-            else -> songViewModel.context.getSharedPreferences("telugu_music_prefs", 0)
+            else -> songViewModel.context.getSharedPreferences("telugu_music_prefs", Context.MODE_PRIVATE)
         }
 
 
