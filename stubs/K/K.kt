@@ -1,5 +1,5 @@
 // Stand-in for Material 3's shrunk names as lowered code calls them: Text, Icon, IconButton, Button,
-// TextButton, NavigationBarItem, their defaults and the theme locals. Colors arrive as Longs and
+// TextButton, NavigationBarItem and their defaults. Colors arrive as Longs and
 // bits of each `default` mask mark parameters left at their defaults.
 package K
 
@@ -8,10 +8,7 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
-import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.Text
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -63,7 +60,7 @@ object Q_2 {
 
     /** NavigationBarItemDefaults.colors() of a color scheme. */
     @JvmStatic
-    fun g(scheme: w_2) = B0_2(scheme.primary.value, scheme.primary.value, 16L, 16L, 16L, 16L, 16L)
+    fun g(scheme: ColorScheme) = B0_2(scheme.primary.value, scheme.primary.value, 16L, 16L, 16L, 16L, 16L)
 }
 
 /** NavigationBarItemColors: selected icon and text, indicator, unselected icon and text, disabled icon and text. */
@@ -81,24 +78,6 @@ object L0_2 {
         ComposableLambda.call(icon)
         label?.let { ComposableLambda.call(it) }
     }
-}
-
-/** Typography; `e` is titleMedium. */
-class B1_2 : Typography() {
-    @JvmField
-    val e = titleMedium
-}
-
-class w_2 : ColorScheme()
-
-object C1_2 {
-    @JvmField
-    val a = LocalTypography
-}
-
-object y_2 {
-    @JvmField
-    val a = LocalColorScheme
 }
 
 class n_2(containerColor: Color, contentColor: Color) : ButtonColors(containerColor, contentColor)

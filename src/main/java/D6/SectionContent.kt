@@ -6,8 +6,6 @@ import app.model.Song
 import app.playlist.ui2.PlaylistRenameLambdas
 import app.playlist.ui2.PlaylistDialogLambdas
 import K.A1_2
-import K.B1_2
-import K.C1_2
 import K.Q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
@@ -44,6 +42,7 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.material3.LocalTypography
 
 // Several composable sections share this class; variant picks which one is rendered.
 class SectionContent(
@@ -362,7 +361,7 @@ class SectionContent(
                     Q_2.d(first as NavigateAction, null, false, null, null, leadingIcon, composer, 196608, 30)
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(modifier, edgePadding))
                     val titleStyle = TextStyle.a(
-                        (composer.consume(C1_2.a) as B1_2).e,
+                        composer.consume(LocalTypography).titleMedium,
                         AppColors.onSurface,
                         0L,
                         FontWeight.SemiBold,
@@ -488,7 +487,7 @@ class SectionContent(
                     Q_2.d(first as Function0<*>, null, false, null, null, leadingIcon, composer, 196608, 30)
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(modifier, edgePadding))
                     val titleStyle = TextStyle.a(
-                        (composer.consume(C1_2.a) as B1_2).e,
+                        composer.consume(LocalTypography).titleMedium,
                         AppColors.onSurface,
                         0L,
                         FontWeight.SemiBold,

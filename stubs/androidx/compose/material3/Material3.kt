@@ -193,7 +193,7 @@ fun ModalBottomSheet(
     content: @Composable ColumnScope.() -> Unit
 ) = currentComposer.node("ModalBottomSheet", content.javaClass, modifier) { v.u_2.a.content() }
 
-open class Typography(
+class Typography(
     val headlineMedium: TextStyle = TextStyle(),
     val headlineSmall: TextStyle = TextStyle(),
     val titleLarge: TextStyle = TextStyle(),
@@ -202,11 +202,11 @@ open class Typography(
     val labelLarge: TextStyle = TextStyle()
 )
 
-open class ColorScheme(val primary: Color = Color.Unspecified)
+class ColorScheme(val primary: Color = Color.Unspecified)
 
-val LocalTypography = staticCompositionLocalOf<Typography> { K.B1_2() }
+val LocalTypography = staticCompositionLocalOf { Typography() }
 
-val LocalColorScheme = staticCompositionLocalOf<ColorScheme> { K.w_2() }
+val LocalColorScheme = staticCompositionLocalOf { ColorScheme() }
 
 object MaterialTheme {
     val typography: Typography

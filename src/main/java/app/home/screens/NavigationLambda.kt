@@ -9,11 +9,8 @@ import app.music.ui.MainScreen
 import app.theme.AppColors
 import K.A1_2
 import K.B0_2
-import K.B1_2
-import K.C1_2
 import K.L0_2
 import K.Q_2
-import K.y_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
@@ -38,6 +35,8 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.LocalColorScheme
 
 // Section, header and navigation bar content; kind selects which body runs.
 class NavigationLambda : Function3<Any?, Any?, Any?, Any?> {
@@ -171,7 +170,7 @@ class NavigationLambda : Function3<Any?, Any?, Any?, Any?> {
                         h.d_2.p(columnHash, composer, columnHash, setHash)
                     }
                     composer.apply(columnModifier, setModifier)
-                    val titleStyle = TextStyle.a((composer.consume(C1_2.a) as B1_2).e, AppColors.textPrimary, 0L, FontWeight.SemiBold, null, 0L, 0L, null, null,
+                    val titleStyle = TextStyle.a(composer.consume(LocalTypography).titleMedium, AppColors.textPrimary, 0L, FontWeight.SemiBold, null, 0L, 0L, null, null,
                         16777210)
                     A1_2.b(second as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                         composer, 0, 0, 65534)
@@ -232,7 +231,7 @@ class NavigationLambda : Function3<Any?, Any?, Any?, Any?> {
                         var selectedText = AppColors.accent
                         val indicator = g0.v_2.f
                         val unselected = g0.v_2.g
-                        val defaults: B0_2 = Q_2.g(composer.consume(y_2.a) as K.w_2)
+                        val defaults: B0_2 = Q_2.g(composer.consume(LocalColorScheme))
                         // 16L marks an unspecified colour; those take the default
                         val selectedIcon = if (selectedText != 16L) selectedText else defaults.a
                         if (selectedText == 16L) {

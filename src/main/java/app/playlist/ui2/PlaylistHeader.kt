@@ -1,8 +1,6 @@
 package app.playlist.ui2
 
 import K.A1_2
-import K.B1_2
-import K.C1_2
 import K.Q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -22,6 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.material3.LocalTypography
 
 /**
  * Header item of the playlist screen: a leading button, the playlist icon,
@@ -172,7 +171,7 @@ class PlaylistHeader(
                 playlist?.name ?: "Playlist",
                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 TextStyle.a(
-                    (composer.consume(C1_2.a) as B1_2).e,
+                    composer.consume(LocalTypography).titleMedium,
                     AppColors.titleText,
                     0L,
                     FontWeight.SemiBold,
