@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 import com.telugumusic.app.MainActivity
 import com.telugumusic.app.idle
 import logging.AdDebugState
@@ -69,7 +70,7 @@ class AdPlumbingTest {
         callback.onAdLoaded(ad)
         assertSame(ad, state.value)
 
-        callback.onAdFailedToLoad(j4.m_2(3, "No fill"))
+        callback.onAdFailedToLoad(LoadAdError(3, "No fill"))
         assertNull(state.value)
     }
 }

@@ -1,12 +1,13 @@
 package app.downloads
 
-import E4.c_2
+import com.google.android.gms.ads.rewarded.RewardedAd
 import android.content.Context
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.Song
 import app.songs.SongRepository
+import com.google.android.gms.ads.AdRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,13 +34,13 @@ class DownloadViewModel(
      */
     val downloadCountState = MutableStateFlow(downloadRepo.remainingDownloadsToday())
 
-    var interstitialAd: c_2? = null
+    var interstitialAd: RewardedAd? = null
 
     fun loadInterstitial() {
-        c_2.load(
+        RewardedAd.load(
             appContext,
             "ca-app-pub-3940256099942544/5224354917",
-            j4.g_2(Q4.i(26)),
+            AdRequest(Q4.i(26)),
             InterstitialAdListener(this)
         )
     }

@@ -1,12 +1,12 @@
 package app.downloads
 
-import E4.c_2
-import E4.d_2
-import j4.m_2
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.google.android.gms.ads.LoadAdError
 
-class InterstitialAdListener(private val vm: DownloadViewModel) : d_2() {
+class InterstitialAdListener(private val vm: DownloadViewModel) : RewardedAdLoadCallback() {
 
-    override fun onAdLoaded(ad: c_2) {
+    override fun onAdLoaded(ad: RewardedAd) {
         vm.interstitialAd = ad
     }
 
@@ -14,7 +14,7 @@ class InterstitialAdListener(private val vm: DownloadViewModel) : d_2() {
      * A failed load clears any earlier ad, so interstitialAd stays null until a later load
      * succeeds.
      */
-    override fun onAdFailedToLoad(error: m_2) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         vm.interstitialAd = null
     }
 }

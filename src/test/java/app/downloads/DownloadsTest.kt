@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.model.Song
 import app.music.ui.DownloadActionLambda
 import app.songs.SongRepository
+import com.google.android.gms.ads.LoadAdError
 import com.google.firebase.firestore.FirebaseFirestore
 import com.sun.net.httpserver.HttpServer
 import com.telugumusic.app.MainActivity
@@ -124,7 +125,7 @@ class DownloadsTest {
         assertEquals("Song a", JSONObject(File(songsDir, "a.json").readText()).getString("title"))
         assertFalse(File(songsDir, "c.mp3").exists())
         // As the ads SDK reports a load that found no ad.
-        if (adFails) InterstitialAdListener(vm).onAdFailedToLoad(j4.m_2(3, "No fill"))
+        if (adFails) InterstitialAdListener(vm).onAdFailedToLoad(LoadAdError(3, "No fill"))
         choose("Watch Ad")
         waitUntil { "c" in listed(vm) }
         assertArrayEquals(audio, File(songsDir, "c.mp3").readBytes())

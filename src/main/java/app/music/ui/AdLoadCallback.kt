@@ -1,6 +1,7 @@
 package app.music.ui
 
 import androidx.compose.runtime.MutableState
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * Stores the loaded ad in [adState], or null when loading failed.
@@ -9,7 +10,7 @@ class AdLoadCallback(
     val adState: MutableState<Any?>
 ) : w4.b_2() {
 
-    override fun onAdFailedToLoad(adError: j4.m_2) {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
         // A failure also drops any ad loaded earlier.
         adState.value = null
     }

@@ -1,11 +1,14 @@
-// Stand-in for the Mobile Ads SDK's banner: AdView, AdSize and the ad request (j4.g_2 is its shrunk
-// name). No ad network exists here: a load succeeds at once with a blank ad.
+// Stand-in for the Mobile Ads SDK's banner: AdView, AdSize and the ad request (also built from the
+// request builder, which the release build merged into Q4.i). No ad network exists here: a load
+// succeeds at once with a blank ad.
 package com.google.android.gms.ads
 
 import android.content.Context
 import android.view.View
 
 open class AdRequest internal constructor() {
+    constructor(builder: Q4.i) : this()
+
     class Builder {
         fun build() = AdRequest()
     }

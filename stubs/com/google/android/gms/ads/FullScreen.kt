@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's full-screen ad callbacks, which the shown ad (E4.c_2) reports to.
+// Stand-in for the Mobile Ads SDK's full-screen ad callbacks, which the shown ad (RewardedAd) reports to.
 package com.google.android.gms.ads
 
 abstract class FullScreenContentCallback {

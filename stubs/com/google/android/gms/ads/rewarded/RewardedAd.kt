@@ -1,15 +1,16 @@
-// Stand-in for the Mobile Ads SDK's interstitial ad (E4.c_2) and its load callback (E4.d_2) under
-// their shrunk names. No ad network exists here: a load succeeds at once with a blank ad, and
-// show plays out as a user who watches the ad to the end.
-package E4
+// Stand-in for the Mobile Ads SDK's rewarded ad and its load callback. No ad network exists here:
+// a load succeeds at once with a blank ad, and show plays out as a user who watches the ad to the end.
+package com.google.android.gms.ads.rewarded
 
 import android.app.Activity
 import android.content.Context
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.RewardItem
 
-open class c_2 {
+open class RewardedAd {
     private var contentCallback: FullScreenContentCallback? = null
 
     fun setFullScreenContentCallback(callback: FullScreenContentCallback?) {
@@ -24,14 +25,14 @@ open class c_2 {
 
     companion object {
         @JvmStatic
-        fun load(context: Context, adUnitId: String, request: j4.g_2, callback: d_2) {
-            callback.onAdLoaded(c_2())
+        fun load(context: Context, adUnitId: String, request: AdRequest, callback: RewardedAdLoadCallback) {
+            callback.onAdLoaded(RewardedAd())
         }
     }
 }
 
-abstract class d_2 {
-    open fun onAdLoaded(ad: c_2) {}
+abstract class RewardedAdLoadCallback {
+    open fun onAdLoaded(ad: RewardedAd) {}
 
-    open fun onAdFailedToLoad(error: j4.m_2) {}
+    open fun onAdFailedToLoad(error: LoadAdError) {}
 }
