@@ -10,10 +10,14 @@ import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import java.io.FilterInputStream
 import java.io.InputStream
+import okio.Buffer
+import okio.ForwardingSource
+import okio.Source
+import okio.source
 
 /** An image's bytes (`c()` opens them) and what they came from (`b()`). */
 class ImageSource(private val open: () -> InputStream, private val metadata: Any?) {
-    fun c(): InputStream = open()
+    fun c(): Source = open().source()
     fun b(): Any? = metadata
 }
 
@@ -34,16 +38,12 @@ class Options(
 class e_2(@JvmField val a: ImageSource, @JvmField val b: Options, @JvmField val d: ExifPolicy)
 
 /** Keeps the exception a read throws, since BitmapFactory swallows it. */
-class b_2(source: InputStream) : FilterInputStream(source) {
+class b_2(source: Source) : ForwardingSource(source) {
     @JvmField
     var b: Exception? = null
 
-    override fun read(): Int = keep { super.read() }
-
-    override fun read(buffer: ByteArray, off: Int, len: Int): Int = keep { super.read(buffer, off, len) }
-
-    private inline fun keep(read: () -> Int): Int = try {
-        read()
+    override fun read(sink: Buffer, byteCount: Long): Long = try {
+        super.read(sink, byteCount)
     } catch (e: Exception) {
         b = e
         throw e

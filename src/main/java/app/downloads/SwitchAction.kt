@@ -9,7 +9,9 @@ import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import android.view.View
+import androidx.exifinterface.media.ExifInterface
 import kotlin.math.roundToInt
+import okio.buffer
 
 /**
  * The kind selects both the action and the type arg is cast to; a kind paired with the wrong arg
@@ -29,14 +31,14 @@ class SwitchAction(val arg: Any?, val kind: Int) : Function0<Any?> {
                 val source = arg as G3.e_2
                 val rawSource = source.a
                 val meta = G3.b_2(rawSource.c())
-                val src = O7.b_2.c(meta)
+                val src = meta.buffer()
 
                 // First pass only reads the image bounds from a peeked copy of the stream.
                 opts.inJustDecodeBounds = true
                 // Reading from a peek leaves src unconsumed, so the full decode further down still
                 // starts at the first byte.
-                val peek = O7.b_2.c(O7.A_2(src))
-                BitmapFactory.decodeStream(O7.C_2(peek), null, opts)
+                val peek = src.peek()
+                BitmapFactory.decodeStream(peek.inputStream(), null, opts)
                 // A read error recorded in meta.b is rethrown here, so a broken stream is reported
                 // instead of leaving the bounds unset.
                 meta.b?.let { throw it }
@@ -55,21 +57,17 @@ class SwitchAction(val arg: Any?, val kind: Int) : Function0<Any?> {
                         } else {
                             // EXIF is read from another peek of src, again leaving src intact for
                             // the decode.
-                            val reader = z1.g_2(
+                            val reader = ExifInterface(
                                 G3.i(
-                                    O7.C_2(
-                                        O7.b_2.c(
-                                            O7.A_2(src)
-                                        )
-                                    )
+                                    src.peek().inputStream()
                                 )
                             )
                             // EXIF orientation runs 1 to 8; a missing or unparsable tag counts as
                             // 1, meaning no change. Values 2, 4, 5 and 7 are mirrored.
                             val orientValue =
-                                reader.c("Orientation")?.let {
+                                reader.getExifAttribute("Orientation")?.let {
                                     try {
-                                        it.e(reader.f)
+                                        it.getIntValue(reader.mExifByteOrder)
                                     } catch (e: NumberFormatException) {
                                         1
                                     }
@@ -79,9 +77,9 @@ class SwitchAction(val arg: Any?, val kind: Int) : Function0<Any?> {
                             // Mirrored values combine the flip with a rotation: 4 is flip plus
                             // 180, 5 is flip plus 270, 7 is flip plus 90.
                             val rotate =
-                                when (reader.c("Orientation")?.let {
+                                when (reader.getExifAttribute("Orientation")?.let {
                                     try {
-                                        it.e(reader.f)
+                                        it.getIntValue(reader.mExifByteOrder)
                                     } catch (e: NumberFormatException) {
                                         1
                                     }
@@ -208,7 +206,7 @@ class SwitchAction(val arg: Any?, val kind: Int) : Function0<Any?> {
 
                 // use closes src once the decode returns.
                 val bmp = src.use {
-                    BitmapFactory.decodeStream(O7.C_2(src), null, opts)
+                    BitmapFactory.decodeStream(src.inputStream(), null, opts)
                 }
                 // A captured read error takes precedence over the generic null-bitmap message
                 // below.
