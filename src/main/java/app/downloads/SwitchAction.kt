@@ -10,6 +10,10 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import android.view.View
 import androidx.exifinterface.media.ExifInterface
+import coil.decode.BitmapFactoryDecoder
+import coil.decode.DecodeResult
+import coil.decode.ResourceMetadata
+import coil.size.Size
 import kotlin.math.roundToInt
 import okio.buffer
 
@@ -28,9 +32,9 @@ class SwitchAction(val arg: Any?, val kind: Int) : Function0<Any?> {
             1 -> return (arg as F3.o_2).I.value as O3.i
             2 -> {
                 val opts = BitmapFactory.Options()
-                val source = arg as G3.e_2
-                val rawSource = source.a
-                val meta = G3.b_2(rawSource.c())
+                val source = arg as BitmapFactoryDecoder
+                val rawSource = source.source
+                val meta = G3.b_2(rawSource.source())
                 val src = meta.buffer()
 
                 // First pass only reads the image bounds from a peeked copy of the stream.
@@ -48,7 +52,7 @@ class SwitchAction(val arg: Any?, val kind: Int) : Function0<Any?> {
                 val mime = opts.outMimeType
 
                 // Ordinal 0 never applies orientation; an ordinal above 2 throws.
-                val orientation: G3.h_2 = when (val policy = source.d.ordinal) {
+                val orientation: G3.h_2 = when (val policy = source.exifOrientationPolicy.ordinal) {
                     0 -> G3.h_2.c
                     1, 2 -> {
                         // Policy 1 only reads EXIF data for the supported mime types.
@@ -97,23 +101,23 @@ class SwitchAction(val arg: Any?, val kind: Int) : Function0<Any?> {
                 meta.b?.let { throw it }
 
                 opts.inMutable = false
-                val lock = source.b
-                lock.c?.let { opts.inPreferredColorSpace = it }
-                opts.inPremultiplied = lock.h_3
+                val lock = source.options
+                lock.colorSpace?.let { opts.inPreferredColorSpace = it }
+                opts.inPremultiplied = lock.premultipliedAlpha
                 val rotation = orientation.b
-                var config: Bitmap.Config? = lock.b
+                var config: Bitmap.Config? = lock.config
                 val flipped = orientation.a
-                val context = lock.a
-                val scale = lock.d
+                val context = lock.context
+                val scale = lock.size
 
                 // Flip and rotation redraw the image through a software Canvas, which cannot draw
                 // a HARDWARE bitmap, so ARGB_8888 is decoded instead.
                 if ((flipped || rotation > 0) && (config == null || config == Bitmap.Config.HARDWARE)) {
                     config = Bitmap.Config.ARGB_8888
                 }
-                // JPEG has no alpha channel, so when lock.g allows it RGB_565 halves memory and
+                // JPEG has no alpha channel, so when lock.allowRgb565 allows it RGB_565 halves memory and
                 // loses only colour depth.
-                if (lock.g && config == Bitmap.Config.ARGB_8888 && opts.outMimeType == "image/jpeg") {
+                if (lock.allowRgb565 && config == Bitmap.Config.ARGB_8888 && opts.outMimeType == "image/jpeg") {
                     config = Bitmap.Config.RGB_565
                 }
                 // A source whose bounds report RGBA_F16 keeps that depth unless HARDWARE was
@@ -125,13 +129,13 @@ class SwitchAction(val arg: Any?, val kind: Int) : Function0<Any?> {
                         config
                     }
 
-                val kind = rawSource.b()
-                // This branch lets the decoder scale from the source density kind.d to the screen
+                val kind = rawSource.metadata
+                // This branch lets the decoder scale from the source density kind.density to the screen
                 // density, with no sampling.
-                val sampled = if (kind is G3.o_2 && scale == P3.g_2.c) {
+                val sampled = if (kind is ResourceMetadata && scale == Size.ORIGINAL) {
                     opts.inSampleSize = 1
                     opts.inScaled = true
-                    opts.inDensity = kind.d
+                    opts.inDensity = kind.density
                     opts.inTargetDensity = context.resources.displayMetrics.densityDpi
                     false
                 } else {
@@ -143,20 +147,20 @@ class SwitchAction(val arg: Any?, val kind: Int) : Function0<Any?> {
                         val targetW = if (rotation == 90 || rotation == 270) outHeight else outWidth
                         val targetH = if (rotation == 90 || rotation == 270) outWidth else outHeight
                         val dstW =
-                            if (scale == P3.g_2.c) targetW else R3.e_2.d(
-                                scale.a,
-                                lock.e
+                            if (scale == Size.ORIGINAL) targetW else R3.e_2.d(
+                                scale.width,
+                                lock.scale
                             )
                         val dstH =
-                            if (scale == P3.g_2.c) targetH else R3.e_2.d(
-                                scale.b,
-                                lock.e
+                            if (scale == Size.ORIGINAL) targetH else R3.e_2.d(
+                                scale.height,
+                                lock.scale
                             )
                         // Ratios are rounded down to a power of two. Example: 4000x3000 into
                         // 1000x1000 gives 4 and 2; ordinal 0 takes 2, ordinal 1 takes 4.
                         val scaleW = Integer.highestOneBit(targetW / dstW)
                         val scaleH = Integer.highestOneBit(targetH / dstH)
-                        var sampleSize = when (lock.e.ordinal) {
+                        var sampleSize = when (lock.scale.ordinal) {
                             0 -> minOf(scaleW, scaleH)
                             1 -> maxOf(scaleW, scaleH)
                             else -> throw NoWhenBranchMatchedException()
@@ -172,13 +176,13 @@ class SwitchAction(val arg: Any?, val kind: Int) : Function0<Any?> {
                         // The scale left after sampling. Example: sample 2 gives 2000x1500, and
                         // ordinal 0 gives max(0.5, 0.667) = 0.667.
                         var factor =
-                            when (lock.e.ordinal) {
+                            when (lock.scale.ordinal) {
                                 0 -> maxOf(dstW / w, dstH / h)
                                 1 -> minOf(dstW / w, dstH / h)
                                 else -> throw NoWhenBranchMatchedException()
                             }
-                        // lock.f forbids enlarging past the sampled size.
-                        if (lock.f && factor > 1.0) {
+                        // lock.allowInexactSize forbids enlarging past the sampled size.
+                        if (lock.allowInexactSize && factor > 1.0) {
                             factor = 1.0
                         }
                         opts.inScaled = factor != 1.0
@@ -252,7 +256,7 @@ class SwitchAction(val arg: Any?, val kind: Int) : Function0<Any?> {
                     result = newBmp
                 }
                 // The flag is true when the decode sampled down or scaled.
-                return G3.g_2(
+                return DecodeResult(
                     BitmapDrawable(context.resources, result),
                     if (opts.inSampleSize > 1 || opts.inScaled) true else sampled
                 )

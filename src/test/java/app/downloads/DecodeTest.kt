@@ -1,6 +1,13 @@
 package app.downloads
 
 import android.graphics.Bitmap
+import coil.decode.BitmapFactoryDecoder
+import coil.decode.DecodeResult
+import coil.decode.ExifOrientationPolicy
+import coil.decode.ImageSource
+import coil.request.Options
+import coil.size.Scale
+import coil.size.Size
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,8 +22,8 @@ class DecodeTest {
         val bytes = ByteArrayOutputStream().also {
             Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }.toByteArray()
-        val options = G3.Options(RuntimeEnvironment.getApplication(), null, null, P3.g_2(10, 10), P3.Scale.FIT, false, false, true)
-        val decoder = G3.e_2(G3.ImageSource({ bytes.inputStream() }, null), options, G3.ExifPolicy.RESPECT_ALL)
-        assertTrue(SwitchAction(decoder, 2).invoke() is G3.g_2)
+        val options = Options(RuntimeEnvironment.getApplication(), null, null, Size(10, 10), Scale.FIT, false, false, true)
+        val decoder = BitmapFactoryDecoder(ImageSource({ bytes.inputStream() }, null), options, ExifOrientationPolicy.RESPECT_ALL)
+        assertTrue(SwitchAction(decoder, 2).invoke() is DecodeResult)
     }
 }
