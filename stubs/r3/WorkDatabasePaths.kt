@@ -4,11 +4,12 @@
 package r3
 
 import android.content.Context
+import androidx.work.Logger
 import java.io.File
 
 object m_2 {
     @JvmField
-    val a: String = q3.q_2.f("WorkDbMigration")
+    val a: String = Logger.tagWithPrefix("WorkDbMigration")
 
     @JvmField
     val b: List<String> = listOf("-journal", "-shm", "-wal")

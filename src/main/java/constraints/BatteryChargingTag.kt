@@ -1,7 +1,7 @@
 package constraints
 
-import q3.q_2
+import androidx.work.Logger
 
 internal object BatteryChargingTag {
-    val TAG = q_2.f("BatteryChrgTracker")
+    val TAG = Logger.tagWithPrefix("BatteryChrgTracker")
 }

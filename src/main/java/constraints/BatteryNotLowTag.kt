@@ -1,7 +1,7 @@
 package constraints
 
-import q3.q_2
+import androidx.work.Logger
 
 internal object BatteryNotLowTag {
-    val TAG = q_2.f("BatteryNotLowTracker")
+    val TAG = Logger.tagWithPrefix("BatteryNotLowTracker")
 }

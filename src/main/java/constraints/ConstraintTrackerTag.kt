@@ -1,7 +1,7 @@
 package constraints
 
-import q3.q_2
+import androidx.work.Logger
 
 internal object ConstraintTrackerTag {
-    val TAG = q_2.f("ConstraintTracker")
+    val TAG = Logger.tagWithPrefix("ConstraintTracker")
 }

@@ -1,20 +1,20 @@
 package constraints
 
-import A3.j_2
-import A3.k_2
+import androidx.work.impl.utils.NetworkApi21
+import androidx.work.impl.utils.NetworkApi23
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 
-import q3.q_2
+import androidx.work.Logger
 
-import v3.d_2
+import androidx.work.impl.constraints.NetworkState
 
 private object NetworkStateTag {
-    val TAG = q_2.f("NetworkStateTracker")
+    val TAG = Logger.tagWithPrefix("NetworkStateTracker")
 }
 
-internal val ConnectivityManager.activeNetworkState: d_2
+internal val ConnectivityManager.activeNetworkState: NetworkState
     get() {
         val activeNetworkInfo = activeNetworkInfo
         val isConnected =
@@ -22,18 +22,18 @@ internal val ConnectivityManager.activeNetworkState: d_2
         val isValidated =
             try {
                 // Determine whether the active network has been validated.
-                val activeNetwork = k_2.a(this)
-                val networkCapabilities = j_2.a(this, activeNetwork)
+                val activeNetwork = NetworkApi23.getActiveNetworkCompat(this)
+                val networkCapabilities = NetworkApi21.getNetworkCapabilitiesCompat(this, activeNetwork)
                 if (networkCapabilities != null) {
-                    j_2.b(networkCapabilities, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+                    NetworkApi21.hasCapabilityCompat(networkCapabilities, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                 } else {
                     false
                 }
             } catch (securityException: SecurityException) {
-                q_2.d().c(NetworkStateTag.TAG, "Unable to validate active network", securityException)
+                Logger.get().error(NetworkStateTag.TAG, "Unable to validate active network", securityException)
                 false
             }
-        return d_2(
+        return NetworkState(
             isConnected,
             isValidated,
             isActiveNetworkMetered,

@@ -1,7 +1,7 @@
 package constraints
 
-import q3.q_2
+import androidx.work.Logger
 
 internal object StorageNotLowTag {
-    val TAG = q_2.f("StorageNotLowTracker")
+    val TAG = Logger.tagWithPrefix("StorageNotLowTracker")
 }

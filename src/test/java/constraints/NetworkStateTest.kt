@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
+import androidx.work.impl.constraints.NetworkState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +13,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
-import v3.d_2
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkStateTest {
@@ -33,12 +33,12 @@ class NetworkStateTest {
     @Test
     fun activeNetworkStateReflectsConnectionValidationMeteringAndRoaming() {
         activate(ConnectivityManager.TYPE_MOBILE, roaming = true, validated = true)
-        assertEquals(d_2(true, true, true, false), manager.activeNetworkState)
+        assertEquals(NetworkState(true, true, true, false), manager.activeNetworkState)
 
         activate(ConnectivityManager.TYPE_WIFI, roaming = false, validated = false)
-        assertEquals(d_2(true, false, false, true), manager.activeNetworkState)
+        assertEquals(NetworkState(true, false, false, true), manager.activeNetworkState)
 
         shadowOf(manager).setActiveNetworkInfo(null)
-        assertEquals(d_2(false, false, false, false), manager.activeNetworkState)
+        assertEquals(NetworkState(false, false, false, false), manager.activeNetworkState)
     }
 }

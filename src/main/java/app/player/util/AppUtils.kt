@@ -48,7 +48,9 @@ import g0.v_2
 import kotlinx.coroutines.CoroutineScope
 import m0.e_2
 import q.z_2
-import q3.q_2
+import androidx.work.Logger as WorkLogger
+import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.impl.model.WorkSpec
 import r0.D_2
 import r3.m_2
 import v.O_2
@@ -125,7 +127,7 @@ abstract class AppUtils {
             val databasePath = context.getDatabasePath("androidx.work.workdb")
             // Nothing happens unless a database still exists at the old location.
             if (databasePath.exists()) {
-                q_2.d().a(m_2.a, "Migrating WorkDatabase to the no-backup directory")
+                WorkLogger.get().debug(m_2.a, "Migrating WorkDatabase to the no-backup directory")
                 val oldDbFile = context.getDatabasePath("androidx.work.workdb")
                 val newDbFile = File(r3.a_2.a.a(context), "androidx.work.workdb")
                 // Each database side file moves along with the main database file.
@@ -136,13 +138,13 @@ abstract class AppUtils {
                     // Missing source files are skipped without a log line.
                     if (source.exists()) {
                         if (destination.exists()) {
-                            q_2.d().g(m_2.a, "Over-writing contents of $destination")
+                            WorkLogger.get().warning(m_2.a, "Over-writing contents of $destination")
                         }
                         // A failed rename is only logged. Nothing is thrown, and the loop goes on
                         // with the remaining files.
                         val message = if (source.renameTo(destination)) "Migrated " + source + "to " + destination
                         else "Renaming " + source + " to " + destination + " failed"
-                        q_2.d().a(m_2.a, message)
+                        WorkLogger.get().debug(m_2.a, message)
                     }
                 }
             }
@@ -1455,8 +1457,8 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun generationalId(workSpec: z3.p_2): z3.j_2 {
-            return z3.j_2(workSpec.a, workSpec.t)
+        fun generationalId(workSpec: WorkSpec): WorkGenerationalId {
+            return WorkGenerationalId(workSpec.id, workSpec.generation)
         }
 
         @JvmStatic

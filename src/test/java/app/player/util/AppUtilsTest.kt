@@ -4,6 +4,8 @@ import android.view.View
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.impl.model.WorkSpec
 import app.init.SchemaSetup
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -72,7 +74,7 @@ class AppUtilsTest {
         assertEquals(1, lines.count { it.startsWith("Over-writing") && it.endsWith("-wal") })
         AppUtils.migrateWorkDatabase(context)
         assertEquals(4, ShadowLog.getLogsForTag(r3.m_2.a).size)
-        assertEquals(z3.j_2("work", 3), AppUtils.generationalId(z3.p_2("work", 3)))
+        assertEquals(WorkGenerationalId("work", 3), AppUtils.generationalId(WorkSpec("work", 3)))
     }
 
     private fun at(x: Float) = f0.c_2.pack(x, 0f)

@@ -1,7 +1,7 @@
-// Stand-in for WorkManager's network state under its shrunk name.
-package v3
+// Stand-in for WorkManager's NetworkState.
+package androidx.work.impl.constraints
 
-data class d_2(
+data class NetworkState(
     val isConnected: Boolean,
     val isValidated: Boolean,
     val isMetered: Boolean,
