@@ -43,11 +43,12 @@ import app.ui.action.TopBarAction
 import app.ui.image.ArtworkImage
 import app.ui.lambda.UiLambda
 import app.ui.theme.AppColors
-import c3.B_2
 import g0.v_2
 import kotlinx.coroutines.CoroutineScope
 import m0.e_2
 import q.z_2
+import androidx.recyclerview.widget.OrientationHelper
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Logger as WorkLogger
 import androidx.work.impl.model.WorkGenerationalId
 import androidx.work.impl.model.WorkSpec
@@ -1216,46 +1217,46 @@ abstract class AppUtils {
 
         @JvmStatic
         fun computeScrollExtent(
-            state: B_2,
-            helper: G1.b_2,
+            state: RecyclerView.State,
+            helper: OrientationHelper,
             startChild: View?,
             endChild: View?,
-            layoutManager: c3.s_2,
+            layoutManager: RecyclerView.LayoutManager,
             smoothScrollbarEnabled: Boolean
         ): Int {
-            // Zero is returned when the layout manager reports no children, state.a() is 0, or
+            // Zero is returned when the layout manager reports no children, state.getItemCount() is 0, or
             // either edge child is missing.
-            if (layoutManager.p() != 0 && state.a() != 0 && startChild != null && endChild != null) {
+            if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
                 if (!smoothScrollbarEnabled) {
-                    startChild.layoutParams as c3.t_2
+                    startChild.layoutParams as RecyclerView.LayoutParams
                     throw NullPointerException()
                 }
-                // The extent is capped at helper.M(). For example, H = 900 and I = 100 give 800
-                // unless M() is smaller.
-                val extent = helper.H(endChild) - helper.I(startChild)
-                return Math.min(helper.M(), extent)
+                // The extent is capped at helper.getTotalSpace(). For example, getDecoratedEnd = 900 and
+                // getDecoratedStart = 100 give 800 unless getTotalSpace() is smaller.
+                val extent = helper.getDecoratedEnd(endChild) - helper.getDecoratedStart(startChild)
+                return Math.min(helper.getTotalSpace(), extent)
             }
             return 0
         }
 
         @JvmStatic
         fun computeScrollRange(
-            state: B_2,
-            helper: G1.b_2,
+            state: RecyclerView.State,
+            helper: OrientationHelper,
             startChild: View?,
             endChild: View?,
-            layoutManager: c3.s_2,
+            layoutManager: RecyclerView.LayoutManager,
             smoothScrollbarEnabled: Boolean
         ): Int {
-            if (layoutManager.p() != 0 && state.a() != 0 && startChild != null && endChild != null) {
+            if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
                 if (smoothScrollbarEnabled) {
-                    helper.H(endChild)
-                    helper.I(startChild)
-                    startChild.layoutParams as c3.t_2
+                    helper.getDecoratedEnd(endChild)
+                    helper.getDecoratedStart(startChild)
+                    startChild.layoutParams as RecyclerView.LayoutParams
                     throw NullPointerException()
                 }
-                // Without smooth scrolling the range is simply the value of state.a().
-                return state.a()
+                // Without smooth scrolling the range is simply the value of state.getItemCount().
+                return state.getItemCount()
             }
             return 0
         }

@@ -4,6 +4,8 @@ import android.view.View
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.recyclerview.widget.OrientationHelper
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.model.WorkGenerationalId
 import androidx.work.impl.model.WorkSpec
 import app.init.SchemaSetup
@@ -143,15 +145,15 @@ class AppUtilsTest {
 
     @Test
     fun scrollingExtentsRangesNodesAndVectors() {
-        val state = c3.B_2().apply { itemCount = 20 }
-        val layout = object : c3.s_2() {}.apply { addView(View(context)) }
+        val state = RecyclerView.State().apply { mItemCount = 20 }
+        val layout = object : RecyclerView.LayoutManager() {}.apply { addView(View(context)) }
         val start = View(context).apply { layout(0, 100, 10, 200) }
         val end = View(context).apply { layout(0, 700, 10, 900) }
-        assertEquals(800, AppUtils.computeScrollExtent(state, G1.b_2(1000), start, end, layout, true))
-        assertEquals(500, AppUtils.computeScrollExtent(state, G1.b_2(500), start, end, layout, true))
-        assertEquals(0, AppUtils.computeScrollExtent(state, G1.b_2(500), null, end, layout, true))
-        assertEquals(20, AppUtils.computeScrollRange(state, G1.b_2(500), start, end, layout, false))
-        assertEquals(0, AppUtils.computeScrollRange(c3.B_2(), G1.b_2(500), start, end, layout, false))
+        assertEquals(800, AppUtils.computeScrollExtent(state, OrientationHelper(1000), start, end, layout, true))
+        assertEquals(500, AppUtils.computeScrollExtent(state, OrientationHelper(500), start, end, layout, true))
+        assertEquals(0, AppUtils.computeScrollExtent(state, OrientationHelper(500), null, end, layout, true))
+        assertEquals(20, AppUtils.computeScrollRange(state, OrientationHelper(500), start, end, layout, false))
+        assertEquals(0, AppUtils.computeScrollRange(RecyclerView.State(), OrientationHelper(500), start, end, layout, false))
         // Key events are tracked below API 28 only: here the view is left untouched.
         assertFalse(AppUtils.trackKeyEvent(start, android.view.KeyEvent(1, 4)))
         assertNull(start.getTag(2131361960))
