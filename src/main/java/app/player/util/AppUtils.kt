@@ -43,15 +43,17 @@ import app.ui.action.TopBarAction
 import app.ui.image.ArtworkImage
 import app.ui.lambda.UiLambda
 import app.ui.theme.AppColors
+import androidx.recyclerview.widget.RecyclerView
 import g0.v_2
 import kotlinx.coroutines.CoroutineScope
 import m0.e_2
 import q.z_2
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.OrientationHelper
-import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Logger as WorkLogger
 import androidx.work.impl.model.WorkGenerationalId
 import androidx.work.impl.model.WorkSpec
+import androidx.webkit.internal.ApiHelperForP
 import r0.D_2
 import r3.m_2
 import v.O_2
@@ -1231,8 +1233,8 @@ abstract class AppUtils {
                     startChild.layoutParams as RecyclerView.LayoutParams
                     throw NullPointerException()
                 }
-                // The extent is capped at helper.getTotalSpace(). For example, getDecoratedEnd = 900 and
-                // getDecoratedStart = 100 give 800 unless getTotalSpace() is smaller.
+                // The extent is capped at helper.getTotalSpace(). For example, end = 900 and start = 100 give 800
+                // unless getTotalSpace() is smaller.
                 val extent = helper.getDecoratedEnd(endChild) - helper.getDecoratedStart(startChild)
                 return Math.min(helper.getTotalSpace(), extent)
             }
@@ -1349,24 +1351,24 @@ abstract class AppUtils {
             // touching the view.
             if (sdk < 28) {
                 // The tracking record lives in a view tag and is created on first use.
-                var tag = view.getTag(2131361960) as i1.v_2?
+                var tag = view.getTag(2131361960) as ViewCompat.UnhandledKeyEventManager?
                 var reference: Reference<*>? = null
                 if (tag == null) {
-                    tag = i1.v_2()
-                    tag.a = null
-                    tag.b = null
-                    tag.c = null
+                    tag = ViewCompat.UnhandledKeyEventManager()
+                    tag.mViewsContainingListeners = null
+                    tag.mCapturedKeys = null
+                    tag.mLastDispatchedPreViewKeyEvent = null
                     view.setTag(2131361960, tag)
                 }
-                val lastEvent = tag.c
+                val lastEvent = tag.mLastDispatchedPreViewKeyEvent
                 // The same event may be dispatched more than once; only the first dispatch is tracked.
                 if (lastEvent == null || lastEvent.get() !== event) {
                     // The event is held weakly, so the record does not keep it alive.
-                    tag.c = WeakReference(event)
-                    if (tag.b == null) {
-                        tag.b = SparseArray()
+                    tag.mLastDispatchedPreViewKeyEvent = WeakReference(event)
+                    if (tag.mCapturedKeys == null) {
+                        tag.mCapturedKeys = SparseArray()
                     }
-                    val capturedViews = tag.b
+                    val capturedViews = tag.mCapturedKeys
                     // On key up (action 1) the entry for this key code is removed from the map, so
                     // a later press starts without it.
                     if (event.action == 1) {
@@ -1421,7 +1423,7 @@ abstract class AppUtils {
         fun createWebViewProviderFactory(): InvocationHandler {
             val loader: ClassLoader?
             if (Build.VERSION.SDK_INT >= 28) {
-                loader = p3.e_2.b()
+                loader = ApiHelperForP.getWebViewClassLoader()
             } else {
                 val factory: Any?
                 try {
