@@ -1,11 +1,8 @@
-// Stand-ins for WorkManager's database path helpers under their shrunk names: `m_2` holds the
-// migration's log tag (`a`) and the suffixes of SQLite's side files (`b`); `a_2.a.a(context)` is
-// the app's no-backup folder, from the framework.
+// Stand-in for WorkManager's database path helper fields under their shrunk names: `m_2` holds the
+// migration's log tag (`a`) and the suffixes of SQLite's side files (`b`).
 package r3
 
-import android.content.Context
 import androidx.work.Logger
-import java.io.File
 
 object m_2 {
     @JvmField
@@ -13,13 +10,4 @@ object m_2 {
 
     @JvmField
     val b: List<String> = listOf("-journal", "-shm", "-wal")
-}
-
-class a_2 private constructor() {
-    fun a(context: Context): File = context.noBackupFilesDir
-
-    companion object {
-        @JvmField
-        val a = a_2()
-    }
 }

@@ -51,6 +51,7 @@ import q.z_2
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.work.Logger as WorkLogger
+import androidx.work.impl.Api21Impl
 import androidx.work.impl.model.WorkGenerationalId
 import androidx.work.impl.model.WorkSpec
 import androidx.webkit.internal.ApiHelperForP
@@ -132,7 +133,7 @@ abstract class AppUtils {
             if (databasePath.exists()) {
                 WorkLogger.get().debug(m_2.a, "Migrating WorkDatabase to the no-backup directory")
                 val oldDbFile = context.getDatabasePath("androidx.work.workdb")
-                val newDbFile = File(r3.a_2.a.a(context), "androidx.work.workdb")
+                val newDbFile = File(Api21Impl.getNoBackupFilesDir(context), "androidx.work.workdb")
                 // Each database side file moves along with the main database file.
                 val migrations = m_2.b.associate {
                     File(oldDbFile.path + it) to File(newDbFile.path + it)
