@@ -43,12 +43,18 @@ import app.ui.action.TopBarAction
 import app.ui.image.ArtworkImage
 import app.ui.lambda.UiLambda
 import app.ui.theme.AppColors
-import c3.B_2
+import androidx.recyclerview.widget.RecyclerView
 import g0.v_2
 import kotlinx.coroutines.CoroutineScope
 import m0.e_2
 import q.z_2
-import q3.q_2
+import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.OrientationHelper
+import androidx.work.Logger as WorkLogger
+import androidx.work.impl.Api21Impl
+import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.impl.model.WorkSpec
+import androidx.webkit.internal.ApiHelperForP
 import r0.D_2
 import r3.m_2
 import v.O_2
@@ -125,9 +131,9 @@ abstract class AppUtils {
             val databasePath = context.getDatabasePath("androidx.work.workdb")
             // Nothing happens unless a database still exists at the old location.
             if (databasePath.exists()) {
-                q_2.d().a(m_2.a, "Migrating WorkDatabase to the no-backup directory")
+                WorkLogger.get().debug(m_2.a, "Migrating WorkDatabase to the no-backup directory")
                 val oldDbFile = context.getDatabasePath("androidx.work.workdb")
-                val newDbFile = File(r3.a_2.a.a(context), "androidx.work.workdb")
+                val newDbFile = File(Api21Impl.getNoBackupFilesDir(context), "androidx.work.workdb")
                 // Each database side file moves along with the main database file.
                 val migrations = m_2.b.associate {
                     File(oldDbFile.path + it) to File(newDbFile.path + it)
@@ -136,13 +142,13 @@ abstract class AppUtils {
                     // Missing source files are skipped without a log line.
                     if (source.exists()) {
                         if (destination.exists()) {
-                            q_2.d().g(m_2.a, "Over-writing contents of $destination")
+                            WorkLogger.get().warning(m_2.a, "Over-writing contents of $destination")
                         }
                         // A failed rename is only logged. Nothing is thrown, and the loop goes on
                         // with the remaining files.
                         val message = if (source.renameTo(destination)) "Migrated " + source + "to " + destination
                         else "Renaming " + source + " to " + destination + " failed"
-                        q_2.d().a(m_2.a, message)
+                        WorkLogger.get().debug(m_2.a, message)
                     }
                 }
             }
@@ -1214,46 +1220,46 @@ abstract class AppUtils {
 
         @JvmStatic
         fun computeScrollExtent(
-            state: B_2,
-            helper: G1.b_2,
+            state: RecyclerView.State,
+            helper: OrientationHelper,
             startChild: View?,
             endChild: View?,
-            layoutManager: c3.s_2,
+            layoutManager: RecyclerView.LayoutManager,
             smoothScrollbarEnabled: Boolean
         ): Int {
-            // Zero is returned when the layout manager reports no children, state.a() is 0, or
+            // Zero is returned when the layout manager reports no children, state.getItemCount() is 0, or
             // either edge child is missing.
-            if (layoutManager.p() != 0 && state.a() != 0 && startChild != null && endChild != null) {
+            if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
                 if (!smoothScrollbarEnabled) {
-                    startChild.layoutParams as c3.t_2
+                    startChild.layoutParams as RecyclerView.LayoutParams
                     throw NullPointerException()
                 }
-                // The extent is capped at helper.M(). For example, H = 900 and I = 100 give 800
-                // unless M() is smaller.
-                val extent = helper.H(endChild) - helper.I(startChild)
-                return Math.min(helper.M(), extent)
+                // The extent is capped at helper.getTotalSpace(). For example, end = 900 and start = 100 give 800
+                // unless getTotalSpace() is smaller.
+                val extent = helper.getDecoratedEnd(endChild) - helper.getDecoratedStart(startChild)
+                return Math.min(helper.getTotalSpace(), extent)
             }
             return 0
         }
 
         @JvmStatic
         fun computeScrollRange(
-            state: B_2,
-            helper: G1.b_2,
+            state: RecyclerView.State,
+            helper: OrientationHelper,
             startChild: View?,
             endChild: View?,
-            layoutManager: c3.s_2,
+            layoutManager: RecyclerView.LayoutManager,
             smoothScrollbarEnabled: Boolean
         ): Int {
-            if (layoutManager.p() != 0 && state.a() != 0 && startChild != null && endChild != null) {
+            if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
                 if (smoothScrollbarEnabled) {
-                    helper.H(endChild)
-                    helper.I(startChild)
-                    startChild.layoutParams as c3.t_2
+                    helper.getDecoratedEnd(endChild)
+                    helper.getDecoratedStart(startChild)
+                    startChild.layoutParams as RecyclerView.LayoutParams
                     throw NullPointerException()
                 }
-                // Without smooth scrolling the range is simply the value of state.a().
-                return state.a()
+                // Without smooth scrolling the range is simply the value of state.getItemCount().
+                return state.getItemCount()
             }
             return 0
         }
@@ -1346,24 +1352,24 @@ abstract class AppUtils {
             // touching the view.
             if (sdk < 28) {
                 // The tracking record lives in a view tag and is created on first use.
-                var tag = view.getTag(2131361960) as i1.v_2?
+                var tag = view.getTag(2131361960) as ViewCompat.UnhandledKeyEventManager?
                 var reference: Reference<*>? = null
                 if (tag == null) {
-                    tag = i1.v_2()
-                    tag.a = null
-                    tag.b = null
-                    tag.c = null
+                    tag = ViewCompat.UnhandledKeyEventManager()
+                    tag.mViewsContainingListeners = null
+                    tag.mCapturedKeys = null
+                    tag.mLastDispatchedPreViewKeyEvent = null
                     view.setTag(2131361960, tag)
                 }
-                val lastEvent = tag.c
+                val lastEvent = tag.mLastDispatchedPreViewKeyEvent
                 // The same event may be dispatched more than once; only the first dispatch is tracked.
                 if (lastEvent == null || lastEvent.get() !== event) {
                     // The event is held weakly, so the record does not keep it alive.
-                    tag.c = WeakReference(event)
-                    if (tag.b == null) {
-                        tag.b = SparseArray()
+                    tag.mLastDispatchedPreViewKeyEvent = WeakReference(event)
+                    if (tag.mCapturedKeys == null) {
+                        tag.mCapturedKeys = SparseArray()
                     }
-                    val capturedViews = tag.b
+                    val capturedViews = tag.mCapturedKeys
                     // On key up (action 1) the entry for this key code is removed from the map, so
                     // a later press starts without it.
                     if (event.action == 1) {
@@ -1418,7 +1424,7 @@ abstract class AppUtils {
         fun createWebViewProviderFactory(): InvocationHandler {
             val loader: ClassLoader?
             if (Build.VERSION.SDK_INT >= 28) {
-                loader = p3.e_2.b()
+                loader = ApiHelperForP.getWebViewClassLoader()
             } else {
                 val factory: Any?
                 try {
@@ -1455,8 +1461,8 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun generationalId(workSpec: z3.p_2): z3.j_2 {
-            return z3.j_2(workSpec.a, workSpec.t)
+        fun generationalId(workSpec: WorkSpec): WorkGenerationalId {
+            return WorkGenerationalId(workSpec.id, workSpec.generation)
         }
 
         @JvmStatic
