@@ -266,7 +266,7 @@ class SwitchAction(val arg: Any?, val kind: Int) : Function0<Any?> {
                 // The view's context must be an Activity or this cast throws.
                 val activity = view.context as Activity
                 val window = activity.window
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     i1.k_2(view, 25).d = view
                     i1.a0_2(window)
                 } else {

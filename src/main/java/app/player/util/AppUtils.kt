@@ -1350,7 +1350,7 @@ abstract class AppUtils {
             var handled = false
             // Tracking happens only below API 28. On 28 and later this returns false without
             // touching the view.
-            if (sdk < 28) {
+            if (sdk < Build.VERSION_CODES.P) {
                 // The tracking record lives in a view tag and is created on first use.
                 var tag = view.getTag(2131361960) as ViewCompat.UnhandledKeyEventManager?
                 var reference: Reference<*>? = null
@@ -1423,7 +1423,7 @@ abstract class AppUtils {
         )
         fun createWebViewProviderFactory(): InvocationHandler {
             val loader: ClassLoader?
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 loader = ApiHelperForP.getWebViewClassLoader()
             } else {
                 val factory: Any?
