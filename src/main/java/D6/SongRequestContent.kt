@@ -20,6 +20,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
@@ -132,7 +133,7 @@ class SongRequestContent(
                     0, false, 0, 0, null, null, composer, 200070, 0, 131026)
                 v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 8f))
                 A1_2.b("Thank you! We'll review your request and add the song soon.", null, AppColors.secondaryText, WindowInsetsHelper.sp(14),
-                    null, null, null, 0L, null, R0.i(3), WindowInsetsHelper.sp(22), 0, false, 0, 0, null, null, composer, 3462,
+                    null, null, null, 0L, null, TextAlign(3), WindowInsetsHelper.sp(22), 0, false, 0, 0, null, null, composer, 3462,
                     6, 129522)
                 v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 28f))
                 val buttonColors = K.o_2.a(accent, composer)

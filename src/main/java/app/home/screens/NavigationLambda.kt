@@ -23,7 +23,6 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.LayoutNode
 import v.O_2
-import v0.I
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -102,7 +101,7 @@ class NavigationLambda : Function3<Any?, Any?, Any?, Any?> {
                     val padded = androidx.compose.foundation.layout.a_2.l(background, spacing, 44f, 20f, 16f)
 
                     // Box
-                    val boxPolicy: I = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                    val boxPolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     // Box, Row and Column each run the same sequence of calls in the same order.
                     // Each opens with startNode() and is matched by one of the three endNode() calls
                     // at the end.

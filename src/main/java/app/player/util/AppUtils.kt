@@ -24,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.IntRect
 import app.callback.SongHandler
 import app.common.CallbackLambda
 import app.common.ContentLambda
@@ -224,7 +225,7 @@ abstract class AppUtils {
                             val top = Math.round(bounds.b)
                             val right = Math.round(bounds.c)
                             val bottom = Math.round(bounds.d)
-                            val rect = S0.i(left, top, right, bottom)
+                            val rect = IntRect(left, top, right, bottom)
                             // Bounds are rounded to whole pixels before the area test. A node
                             // whose rounded edges coincide counts as empty and its subtree is
                             // skipped; for example, 10.2..10.4 rounds to 10..10.
