@@ -1,12 +1,8 @@
-// Stand-in for Compose ui's scroll capture candidates under their shrunk names: a candidate (`m_2`)
-// and the callback that receives each (`k_2`).
+// Stand-in for Compose ui's callback that receives each scroll capture candidate, under its shrunk name (`k_2`).
 package D0
 
-import androidx.compose.ui.node.NodeCoordinator
-import androidx.compose.ui.unit.IntRect
-
-class m_2(val node: E0.n_2, val depth: Int, viewportBounds: IntRect, coordinates: NodeCoordinator)
+import androidx.compose.ui.scrollcapture.ScrollCaptureCandidate
 
 fun interface k_2 {
-    fun invoke(candidate: m_2)
+    fun invoke(candidate: ScrollCaptureCandidate)
 }

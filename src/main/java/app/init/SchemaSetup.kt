@@ -1,9 +1,9 @@
 package app.init
 
-import E0.i
-import E0.q_2
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsProperties
 
-// Sets the unit-valued q_2.e key on the receiver
-val SchemaSetup: (i) -> Unit = { receiver ->
-    receiver.j(q_2.e, Unit)
+// Sets the unit-valued SemanticsProperties.Heading key on the receiver
+val SchemaSetup: (SemanticsConfiguration) -> Unit = { receiver ->
+    receiver.set(SemanticsProperties.Heading, Unit)
 }

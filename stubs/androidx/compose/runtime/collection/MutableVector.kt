@@ -7,14 +7,15 @@ class MutableVector<T>(private var content: Array<T?>, size: Int = 0) {
 
     fun isEmpty() = size == 0
 
+    fun isNotEmpty() = !isEmpty()
+
     fun add(element: T): Boolean {
         if (size == content.size) content = content.copyOf(maxOf(size * 2, 16))
         content[size++] = element
         return true
     }
 
-    /** addAll(index, elements) */
-    fun d(index: Int, elements: List<T>): Boolean {
+    fun addAll(index: Int, elements: List<T>): Boolean {
         if (elements.isEmpty()) return false
         if (size + elements.size > content.size) content = content.copyOf(maxOf(size + elements.size, size * 2))
         content.copyInto(content, index + elements.size, index, size)
@@ -22,11 +23,6 @@ class MutableVector<T>(private var content: Array<T?>, size: Int = 0) {
         size += elements.size
         return true
     }
-
-    /** Shrunk names: `c` size, `m()` isNotEmpty, `o` removeAt. */
-    val c get() = size
-    fun m() = !isEmpty()
-    fun o(index: Int) = removeAt(index)
 
     @Suppress("UNCHECKED_CAST")
     fun removeAt(index: Int): T {

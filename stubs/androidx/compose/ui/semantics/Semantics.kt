@@ -3,18 +3,19 @@ package androidx.compose.ui.semantics
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.NodeCoordinator
 
 class SemanticsPropertyKey<T>(val name: String) {
     override fun toString() = name
 }
 
-/** `a` holds the values set on it; `j` (set) sets one. */
+/** `props` holds the values set on it. */
 class SemanticsConfiguration(val isMergingSemanticsOfDescendants: Boolean) {
     @JvmField
-    val a = LinkedHashMap<SemanticsPropertyKey<*>, Any?>()
+    val props = LinkedHashMap<SemanticsPropertyKey<*>, Any?>()
 
-    fun <T> j(key: SemanticsPropertyKey<T>, value: T) {
-        a[key] = value
+    operator fun <T> set(key: SemanticsPropertyKey<T>, value: T) {
+        props[key] = value
     }
 }
 
@@ -23,4 +24,18 @@ class SemanticsNode(
     mergingEnabled: Boolean,
     layoutNode: LayoutNode,
     val unmergedConfig: SemanticsConfiguration,
-)
+) {
+    private var children: List<SemanticsNode> = emptyList()
+    private var coordinator: NodeCoordinator? = null
+
+    /** A node as the scroll-capture walk sees it: its children and the coordinator that places it. */
+    constructor(unmergedConfig: SemanticsConfiguration, children: List<SemanticsNode>, coordinator: NodeCoordinator?) :
+        this(object : Modifier.Node() {}, false, LayoutNode("Semantics"), unmergedConfig) {
+        this.children = children
+        this.coordinator = coordinator
+    }
+
+    fun getChildren(includeReplacedSemantics: Boolean, includeFakeNodes: Boolean, includeDeactivatedNodes: Boolean) = children
+
+    fun findCoordinatorToGetBounds() = coordinator
+}

@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.mutableFloatStateOf
@@ -24,6 +25,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.scrollcapture.ScrollCaptureCandidate
+import androidx.compose.ui.semantics.ScrollAxisRange
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.unit.IntRect
 import app.callback.SongHandler
 import app.common.CallbackLambda
@@ -193,27 +199,27 @@ abstract class AppUtils {
 
         /** Reports every visible, scrollable semantics node below [node] to [callback], depth first. */
         @JvmStatic
-        fun collectScrollableNodes(node: E0.n_2, depth: Int, callback: D0.k_2) {
+        fun collectScrollableNodes(node: SemanticsNode, depth: Int, callback: D0.k_2) {
             // Only scrollable nodes raise the depth. A scrollable child is reported at depth + 1,
             // and a recursive call searches its own subtree at that depth. Every other node's
             // children are pushed onto this stack at the unchanged depth.
-            val stack = P.d_2(arrayOfNulls<E0.n_2>(16))
-            var children = node.g(false, false, false)
+            val stack = MutableVector(arrayOfNulls<SemanticsNode>(16))
+            var children = node.getChildren(false, false, false)
             // Each pass of the outer loop pushes one child list. The inner loop pops from the end
             // until it finds a non-scrollable node with area, whose children start the next pass,
             // or until the stack is empty, which ends the walk.
             outer@ while (true) {
-                stack.d(stack.c, children)
-                while (stack.m()) {
-                    val child = stack.o(stack.c - 1) as E0.n_2
-                    val coordinator = child.c()
+                stack.addAll(stack.size, children)
+                while (stack.isNotEmpty()) {
+                    val child = stack.removeAt(stack.size - 1) as SemanticsNode
+                    val coordinator = child.findCoordinatorToGetBounds()
                     // A node that fails this check is dropped together with its whole subtree,
                     // because its children are never pushed.
                     if (coordinator == null || !coordinator.V0()) {
-                        val config = child.d
-                        val properties = config.a
-                        if (!properties.containsKey(E0.q_2.m) && !properties.containsKey(E0.q_2.i)) {
-                            val nodeCoordinator = child.c()
+                        val config = child.unmergedConfig
+                        val properties = config.props
+                        if (!properties.containsKey(SemanticsProperties.Disabled) && !properties.containsKey(SemanticsProperties.InvisibleToUser)) {
+                            val nodeCoordinator = child.findCoordinatorToGetBounds()
                             // Reaching this point without a coordinator ends the walk with an
                             // exception instead of skipping the node.
                             if (nodeCoordinator == null) {
@@ -230,19 +236,19 @@ abstract class AppUtils {
                             // whose rounded edges coincide counts as empty and its subtree is
                             // skipped; for example, 10.2..10.4 rounds to 10..10.
                             if (left < right && top < bottom) {
-                                val scrollBy = config.a.get(E0.h_2.e) as Function2<*, *, *>?
-                                val scrollRange = properties.get(E0.q_2.p) as E0.g_2?
+                                val scrollBy = config.props.get(SemanticsActions.ScrollByOffset) as Function2<*, *, *>?
+                                val scrollRange = properties.get(SemanticsProperties.VerticalScrollAxisRange) as ScrollAxisRange?
                                 if (scrollBy != null && scrollRange != null &&
-                                    ((scrollRange.b as Function0<*>).invoke() as Number).toFloat() > 0.0f
+                                    ((scrollRange.maxValue as Function0<*>).invoke() as Number).toFloat() > 0.0f
                                 ) {
                                     val nextDepth = depth + 1
-                                    callback.invoke(D0.m_2(child, nextDepth, rect, nodeCoordinator))
+                                    callback.invoke(ScrollCaptureCandidate(child, nextDepth, rect, nodeCoordinator))
                                     collectScrollableNodes(child, nextDepth, callback)
                                     // The recursive call has already covered this node's subtree,
                                     // so its children are not pushed here.
                                     continue
                                 }
-                                children = child.g(false, false, false)
+                                children = child.getChildren(false, false, false)
                                 continue@outer
                             }
                         }

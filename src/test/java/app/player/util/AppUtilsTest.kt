@@ -3,7 +3,11 @@ package app.player.util
 import android.view.View
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.semantics.ScrollAxisRange
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.model.WorkGenerationalId
@@ -135,12 +139,12 @@ class AppUtilsTest {
     } }
 
     private fun node(
-        name: String, bounds: Rect?, vararg children: E0.n_2, scrolls: Boolean = false, disabled: Boolean = false, transparent: Boolean = false
-    ) = E0.n_2(SemanticsConfiguration(false).apply {
-        j(E0.q_2.p, E0.g_2({ 0f }, { if (scrolls) 100f else 0f }))
-        if (scrolls) a[E0.h_2.e] = { _: Any?, _: Any? -> null }
-        if (disabled) j(E0.q_2.m, Unit)
-        j(androidx.compose.ui.semantics.SemanticsPropertyKey("name"), name)
+        name: String, bounds: Rect?, vararg children: SemanticsNode, scrolls: Boolean = false, disabled: Boolean = false, transparent: Boolean = false
+    ) = SemanticsNode(SemanticsConfiguration(false).apply {
+        set(SemanticsProperties.VerticalScrollAxisRange, ScrollAxisRange({ 0f }, { if (scrolls) 100f else 0f }))
+        if (scrolls) props[SemanticsActions.ScrollByOffset] = { _: Any?, _: Any? -> null }
+        if (disabled) set(SemanticsProperties.Disabled, Unit)
+        set(androidx.compose.ui.semantics.SemanticsPropertyKey("name"), name)
     }, children.toList(), bounds?.let { NodeCoordinator(it, transparent) })
 
     @Test
@@ -168,7 +172,7 @@ class AppUtilsTest {
             node("E", box, node("E1", box, scrolls = true), transparent = true)
         )
         val found = ArrayList<String>()
-        AppUtils.collectScrollableNodes(root, 0, D0.k_2 { found.add("${it.node.d.a.values.last()}@${it.depth}") })
+        AppUtils.collectScrollableNodes(root, 0, D0.k_2 { found.add("${it.node.unmergedConfig.props.values.last()}@${it.depth}") })
         assertEquals(listOf("B1@1", "A@1", "A1@2"), found)
         assertThrows(IllegalStateException::class.java) {
             AppUtils.collectScrollableNodes(node("root", box, node("X", null)), 0, D0.k_2 {})
@@ -201,6 +205,6 @@ class AppUtilsTest {
 
         val config = SemanticsConfiguration(false)
         SchemaSetup(config)
-        assertEquals(mapOf(E0.q_2.e to Unit), config.a)
+        assertEquals(mapOf(SemanticsProperties.Heading to Unit), config.props)
     }
 }
