@@ -3,12 +3,14 @@
 // selection observer (`b` its selection manager, `E` updates the selection).
 package Q4
 
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+
 open class i(kind: Int) {
     @JvmField
     var b: Any? = null
 
     /** updateSelection: asks the manager to select up to [position] by [adjustment]. */
     fun E(value: Any?, position: Long, isStartHandle: Boolean, adjustment: Any?) {
-        (b as F.Q_2).selection = Triple(position, isStartHandle, adjustment)
+        (b as TextFieldSelectionManager).selection = Triple(position, isStartHandle, adjustment)
     }
 }

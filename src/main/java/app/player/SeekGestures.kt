@@ -2,6 +2,8 @@ package app.player
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.player.action.SeekCallback
 
@@ -9,8 +11,8 @@ import app.player.action.SeekCallback
 private fun fraction(position: Long, width: Int) =
     if (width <= 0) 0f else (java.lang.Float.intBitsToFloat((position ushr 32).toInt()) / width).coerceIn(0f, 1f)
 
-private suspend fun PointerInputScope.eachChange(block: (r0.s_2) -> Unit): Unit = awaitPointerEventScope {
-    while (true) (b(r0.j_2.Main).a as List<*>).firstOrNull()?.let { block(it as r0.s_2) }
+private suspend fun PointerInputScope.eachChange(block: (PointerInputChange) -> Unit): Unit = awaitPointerEventScope {
+    while (true) (awaitPointerEvent(PointerEventPass.Main).changes as List<*>).firstOrNull()?.let { block(it as PointerInputChange) }
 }
 
 /** Dragging along the track shows the dragged fraction and seeks to it on release. */
@@ -24,7 +26,7 @@ class SeekDragGesture(
     override suspend fun invoke(scope: PointerInputScope) = scope.eachChange { change ->
         if (change.pressed) {
             isDragging.value = true
-            dragFraction.floatValue = fraction(change.c, scope.size.width)
+            dragFraction.floatValue = fraction(change.position, scope.size.width)
         } else if (isDragging.value == true) {
             isDragging.value = false
             onSeek((dragFraction.floatValue * duration).toLong())
@@ -39,6 +41,6 @@ class SeekTapGesture(
     @Suppress("UNUSED_PARAMETER") completion: Any?
 ) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) = scope.eachChange { change ->
-        if (r0.q_2.a(change)) onSeek((fraction(change.c, scope.size.width) * duration).toLong())
+        if (r0.q_2.a(change)) onSeek((fraction(change.position, scope.size.width) * duration).toLong())
     }
 }

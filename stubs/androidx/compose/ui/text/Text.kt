@@ -1,4 +1,4 @@
-// Stand-in for Compose ui's text styling values.
+// Stand-in for Compose ui's text styling values and AnnotatedString.
 package androidx.compose.ui.text
 
 import androidx.compose.ui.graphics.Brush
@@ -31,3 +31,5 @@ data class TextStyle(
         )
     }
 }
+
+class AnnotatedString(@JvmField val text: String)

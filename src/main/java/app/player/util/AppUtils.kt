@@ -1,7 +1,7 @@
 package app.player.util
 
 import B.n0_2
-import B.t0_2
+import androidx.compose.foundation.text.TextDragObserver
 import K.A1_2
 import K.Q_2
 import android.content.Context
@@ -11,6 +11,9 @@ import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebView
 import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.text.selection.ClicksCounter
+import androidx.compose.foundation.text.selection.SelectionAdjustment
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableFloatState
@@ -22,6 +25,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import app.callback.SongHandler
@@ -55,10 +62,10 @@ import androidx.work.impl.Api21Impl
 import androidx.work.impl.model.WorkGenerationalId
 import androidx.work.impl.model.WorkSpec
 import androidx.webkit.internal.ApiHelperForP
-import r0.D_2
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import r3.m_2
 import v.O_2
-import y0.P0_2
+import androidx.compose.ui.platform.ViewConfiguration
 import java.io.File
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
@@ -1072,17 +1079,17 @@ abstract class AppUtils {
 
         /** Waits for the next main-pass pointer event in which every change satisfies the press check. */
         @JvmStatic
-        suspend fun awaitMatchingEvent(scope: D_2): r0.i {
+        suspend fun awaitMatchingEvent(scope: AwaitPointerEventScope): PointerEvent {
             // Events are read in the Main pass. Every event that fails is discarded and the next
             // one awaited, so only an event whose changes all pass is returned.
-            var event = scope.b(r0.j_2.Main) as r0.i
+            var event = scope.awaitPointerEvent(PointerEventPass.Main) as PointerEvent
             while (true) {
-                val changes = event.a as List<*>
+                val changes = event.changes as List<*>
                 val size = changes.size
                 var allMatch = true
                 for (index in 0 until size) {
                     // An event with no changes passes, since the loop finds nothing to reject.
-                    if (!r0.q_2.a(changes[index] as r0.s_2)) {
+                    if (!r0.q_2.a(changes[index] as PointerInputChange)) {
                         allMatch = false
                         break
                     }
@@ -1090,56 +1097,56 @@ abstract class AppUtils {
                 if (allMatch) {
                     return event
                 }
-                event = scope.b(r0.j_2.Main) as r0.i
+                event = scope.awaitPointerEvent(PointerEventPass.Main) as PointerEvent
             }
         }
 
         @JvmStatic
-        suspend fun handleSelectionPress(scope: D_2, selection: Q4.i, clickCounter: A2.t_2, event: r0.i) {
-            val previous = clickCounter.d as r0.s_2?
-            val down = (event.a as List<*>)[0] as r0.s_2
+        suspend fun handleSelectionPress(scope: AwaitPointerEventScope, selection: Q4.i, clickCounter: ClicksCounter, event: PointerEvent) {
+            val previous = clickCounter.prevClick as PointerInputChange?
+            val down = (event.changes as List<*>)[0] as PointerInputChange
             // Consecutive presses within the timeout and slop count as double or triple clicks.
             if (previous != null) {
                 // A press counts toward the previous one only when both the time gap and the
                 // distance are below their limits. Failing either restarts the count at 1.
-                val elapsed = down.b - previous.b
-                val viewConfiguration = clickCounter.c as P0_2
-                if (elapsed < viewConfiguration.b()) {
-                    val slop = t.F_2.g(viewConfiguration, previous.i)
-                    if (f0.c_2.c(f0.c_2.g(previous.c, down.c)) < slop) {
-                        clickCounter.b++
+                val elapsed = down.uptimeMillis - previous.uptimeMillis
+                val viewConfiguration = clickCounter.viewConfiguration as ViewConfiguration
+                if (elapsed < viewConfiguration.doubleTapTimeoutMillis) {
+                    val slop = t.F_2.g(viewConfiguration, previous.type)
+                    if (f0.c_2.c(f0.c_2.g(previous.position, down.position)) < slop) {
+                        clickCounter.clicks++
                     } else {
-                        clickCounter.b = 1
+                        clickCounter.clicks = 1
                     }
                 } else {
-                    clickCounter.b = 1
+                    clickCounter.clicks = 1
                 }
             } else {
-                clickCounter.b = 1
+                clickCounter.clicks = 1
             }
             // The press is remembered before deciding whether selection starts, so counting
             // continues across presses that start nothing.
-            clickCounter.d = down
-            val firstChange = (event.a as List<*>)[0] as r0.s_2
-            val clicks = clickCounter.b
-            // One click uses F.p_2.d, two use F.p_2.e, and three or more use F.p_2.f. The counter
+            clickCounter.prevClick = down
+            val firstChange = (event.changes as List<*>)[0] as PointerInputChange
+            val clicks = clickCounter.clicks
+            // One click uses SelectionAdjustment.None, two use Word, and three or more use Paragraph. The counter
             // keeps rising past 3 but maps to the same value.
-            val adjustment = if (clicks != 1) (if (clicks != 2) F.p_2.f else F.p_2.e) else F.p_2.d
-            val position = firstChange.c
-            val manager = selection.b as F.Q_2
-            val enabled = manager.h()
+            val adjustment = if (clicks != 1) (if (clicks != 2) SelectionAdjustment.Paragraph else SelectionAdjustment.Word) else SelectionAdjustment.None
+            val position = firstChange.position
+            val manager = selection.b as TextFieldSelectionManager
+            val enabled = manager.enabled
             var started = false
             // Selection starts only when the manager reports enabled, the text is not empty, and a
-            // layout result with a non-null d() exists. Otherwise the press is counted and nothing
+            // layout result with a non-null layoutResult exists. Otherwise the press is counted and nothing
             // else happens.
-            if (enabled && manager.j().a.a.length != 0) {
-                val layoutResult = manager.d
-                if (layoutResult != null && layoutResult.d() != null) {
-                    manager.i?.a(e0.h_2.e)
-                    manager.l = position
-                    manager.q = -1
-                    manager.f(true)
-                    selection.E(manager.j(), manager.l, true, adjustment)
+            if (enabled && manager.value.annotatedString.text.length != 0) {
+                val layoutResult = manager.state
+                if (layoutResult != null && layoutResult.layoutResult != null) {
+                    manager.hapticFeedBack?.performHapticFeedback(HapticFeedbackType.TextHandleMove)
+                    manager.dragBeginPosition = position
+                    manager.previousRawDragOffset = -1
+                    manager.enterSelectionMode(true)
+                    selection.E(manager.value, manager.dragBeginPosition, true, adjustment)
                     started = true
                 }
             }
@@ -1147,47 +1154,47 @@ abstract class AppUtils {
                 return
             }
             // The drag uses the same adjustment chosen for the click count.
-            val dragged = t.F_2.d(scope, firstChange.a, DragLambda(5, selection, adjustment)) as Boolean
+            val dragged = t.F_2.d(scope, firstChange.id, DragLambda(5, selection, adjustment)) as Boolean
             if (dragged) {
-                val changes = scope.e.I.a as List<*>
+                val changes = scope.currentEvent.changes as List<*>
                 val size = changes.size
                 for (index in 0 until size) {
-                    val change = changes[index] as r0.s_2
+                    val change = changes[index] as PointerInputChange
                     if (r0.q_2.b(change)) {
-                        change.a()
+                        change.consume()
                     }
                 }
             }
         }
 
         @JvmStatic
-        suspend fun trackDrag(scope: D_2, observer: t0_2, event: r0.i) {
+        suspend fun trackDrag(scope: AwaitPointerEventScope, observer: TextDragObserver, event: PointerEvent) {
             try {
-                val down = (event.a as List<*>).first() as r0.s_2
+                val down = (event.changes as List<*>).first() as PointerInputChange
                 // Without a following change the gesture ends quietly and no observer callback is
                 // made.
-                val next = t.F_2.c(scope, down.a) as r0.s_2? ?: return
-                val position = next.c
-                val slop = t.F_2.g(scope.g(), down.i)
+                val next = t.F_2.c(scope, down.id) as PointerInputChange? ?: return
+                val position = next.position
+                val slop = t.F_2.g(scope.viewConfiguration, down.type)
                 // The drag is reported only if the next position is still within the slop of the
                 // down position. A first move at or beyond the slop returns without any callback.
-                if (!(f0.c_2.c(f0.c_2.g(down.c, position)) < slop)) {
+                if (!(f0.c_2.c(f0.c_2.g(down.position, position)) < slop)) {
                     return
                 }
-                // After c(), the observer gets a() when the drag completes, and onCancel() when it
+                // After onStart(), the observer gets onStop() when the drag completes, and onCancel() when it
                 // does not complete or the coroutine is cancelled.
-                observer.c(position)
-                val completed = t.F_2.d(scope, next.a, n0_2(observer, 1)) as Boolean
+                observer.onStart(position)
+                val completed = t.F_2.d(scope, next.id, n0_2(observer, 1)) as Boolean
                 if (completed) {
-                    val changes = scope.e.I.a as List<*>
+                    val changes = scope.currentEvent.changes as List<*>
                     val size = changes.size
                     for (index in 0 until size) {
-                        val change = changes[index] as r0.s_2
+                        val change = changes[index] as PointerInputChange
                         if (r0.q_2.b(change)) {
-                            change.a()
+                            change.consume()
                         }
                     }
-                    observer.a()
+                    observer.onStop()
                 } else {
                     observer.onCancel()
                 }
@@ -1541,13 +1548,13 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun isMouseEvent(event: r0.i): Boolean {
-            val changes = event.a as List<*>
+        fun isMouseEvent(event: PointerEvent): Boolean {
+            val changes = event.changes as List<*>
             val size = changes.size
             for (index in 0 until size) {
-                // Returns true only when every change's i value passes r0.q_2.e with 2. An event
+                // Returns true only when every change's type passes r0.q_2.e with 2. An event
                 // with no changes returns true.
-                if (!r0.q_2.e((changes[index] as r0.s_2).i, 2)) {
+                if (!r0.q_2.e((changes[index] as PointerInputChange).type, 2)) {
                     return false
                 }
             }

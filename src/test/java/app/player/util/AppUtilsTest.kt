@@ -1,9 +1,20 @@
 package app.player.util
 
 import android.view.View
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.TextDragObserver
+import androidx.compose.foundation.text.selection.ClicksCounter
+import androidx.compose.foundation.text.selection.SelectionAdjustment
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.model.WorkGenerationalId
@@ -80,56 +91,56 @@ class AppUtilsTest {
     }
 
     private fun at(x: Float) = f0.c_2.pack(x, 0f)
-    private fun event(vararg changes: r0.s_2) = r0.i(changes.toList())
+    private fun event(vararg changes: PointerInputChange) = PointerEvent(changes.toList())
 
     @Test
     fun pressesCountByTimeAndSlopAndDragsReachTheirObservers() = runBlocking<Unit> { withTimeout(10_000) {
-        val config = y0.P0_2(300L, 10f)
-        val scope = r0.D_2(config)
-        val manager = F.Q_2(F.TextFieldValue(F.AnnotatedString("hello")), true).apply { d = F.LegacyTextFieldState(Any()) }
+        val config = ViewConfiguration(300L, 10f)
+        val scope = AwaitPointerEventScope(config)
+        val manager = TextFieldSelectionManager(TextFieldValue(AnnotatedString("hello")), true).apply { state = LegacyTextFieldState(Any()) }
         val selection = Q4.i(0).apply { b = manager }
-        val counter = A2.t_2(config)
+        val counter = ClicksCounter(config)
         suspend fun press(time: Long, x: Float): Int {
-            scope.send(event(r0.s_2(1, time + 1, at(x + 20), true, at(x), true)))
-            scope.send(event(r0.s_2(1, time + 2, at(x + 20), false, at(x + 20), true)))
-            AppUtils.handleSelectionPress(scope, selection, counter, event(r0.s_2(1, time, at(x), true)))
-            return counter.b
+            scope.send(event(PointerInputChange(1, time + 1, at(x + 20), true, at(x), true)))
+            scope.send(event(PointerInputChange(1, time + 2, at(x + 20), false, at(x + 20), true)))
+            AppUtils.handleSelectionPress(scope, selection, counter, event(PointerInputChange(1, time, at(x), true)))
+            return counter.clicks
         }
         assertEquals(1, press(0, 0f))
-        assertEquals(Triple(at(20f), false, F.p_2.d), manager.selection)
+        assertEquals(Triple(at(20f), false, SelectionAdjustment.None), manager.selection)
         assertTrue(manager.selecting)
         assertEquals(2, press(100, 5f))
-        assertEquals(F.p_2.e, manager.selection!!.third)
+        assertEquals(SelectionAdjustment.Word, manager.selection!!.third)
         assertEquals(3, press(200, 5f))
         assertEquals(4, press(300, 5f))
-        assertEquals(F.p_2.f, manager.selection!!.third)
+        assertEquals(SelectionAdjustment.Paragraph, manager.selection!!.third)
         assertEquals(1, press(700, 5f))
         assertEquals(1, press(800, 50f))
 
-        scope.send(event(r0.s_2(1, 0, at(0f), false)))
-        scope.send(event(r0.s_2(1, 0, at(3f), true, i = 2)))
+        scope.send(event(PointerInputChange(1, 0, at(0f), false)))
+        scope.send(event(PointerInputChange(1, 0, at(3f), true, type = 2)))
         val press = AppUtils.awaitMatchingEvent(scope)
-        assertEquals(at(3f), press.a[0].c)
+        assertEquals(at(3f), press.changes[0].position)
         assertTrue(AppUtils.isMouseEvent(press) && AppUtils.isMouseEvent(event()))
-        assertFalse(AppUtils.isMouseEvent(event(r0.s_2(1, 0, 0, true, i = 2), r0.s_2(2, 0, 0, true))))
+        assertFalse(AppUtils.isMouseEvent(event(PointerInputChange(1, 0, 0, true, type = 2), PointerInputChange(2, 0, 0, true))))
 
         val calls = ArrayList<String>()
-        val observer = object : B.t0_2 {
-            override fun c(startPoint: Long) { calls.add("start") }
-            override fun b(delta: Long) { calls.add("drag") }
-            override fun a() { calls.add("stop") }
+        val observer = object : TextDragObserver {
+            override fun onStart(startPoint: Long) { calls.add("start") }
+            override fun onDrag(delta: Long) { calls.add("drag") }
+            override fun onStop() { calls.add("stop") }
             override fun onCancel() { calls.add("cancel") }
         }
-        val down = event(r0.s_2(7, 0, at(0f), true))
-        scope.send(event(r0.s_2(7, 1, at(5f), true, at(0f), true)))
-        scope.send(event(r0.s_2(7, 2, at(8f), true, at(5f), true)))
-        scope.send(event(r0.s_2(7, 3, at(8f), false, at(8f), true)))
+        val down = event(PointerInputChange(7, 0, at(0f), true))
+        scope.send(event(PointerInputChange(7, 1, at(5f), true, at(0f), true)))
+        scope.send(event(PointerInputChange(7, 2, at(8f), true, at(5f), true)))
+        scope.send(event(PointerInputChange(7, 3, at(8f), false, at(8f), true)))
         AppUtils.trackDrag(scope, observer, down)
-        scope.send(event(r0.s_2(7, 1, at(5f), true, at(0f), true)))
-        scope.send(event(r0.s_2(8, 2, at(8f), true)))
+        scope.send(event(PointerInputChange(7, 1, at(5f), true, at(0f), true)))
+        scope.send(event(PointerInputChange(8, 2, at(8f), true)))
         AppUtils.trackDrag(scope, observer, down)
         // A first move at the slop or beyond reports nothing.
-        scope.send(event(r0.s_2(7, 1, at(10f), true, at(0f), true)))
+        scope.send(event(PointerInputChange(7, 1, at(10f), true, at(0f), true)))
         AppUtils.trackDrag(scope, observer, down)
         assertEquals(listOf("start", "drag", "stop", "start", "cancel"), calls)
     } }

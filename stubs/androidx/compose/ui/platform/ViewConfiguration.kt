@@ -1,0 +1,4 @@
+// Stand-in for Compose ui's ViewConfiguration.
+package androidx.compose.ui.platform
+
+open class ViewConfiguration(val doubleTapTimeoutMillis: Long, val touchSlop: Float)
