@@ -1552,7 +1552,7 @@ abstract class AppUtils {
             val changes = event.changes as List<*>
             val size = changes.size
             for (index in 0 until size) {
-                // Returns true only when every change's type passes r0.q_2.e with 2. An event
+                // Returns true only when every change's type value passes r0.q_2.e with 2. An event
                 // with no changes returns true.
                 if (!r0.q_2.e((changes[index] as PointerInputChange).type, 2)) {
                     return false
