@@ -1,10 +1,7 @@
-// Stand-in for Compose's shrunk AnimatedContent (`b`), Canvas (`d`), shadow modifier (`E`) and an
-// icon getter (`w`).
+// Stand-in for Compose's shrunk AnimatedContent (`b`), Canvas (`d`) and shadow modifier (`E`).
 package p0
 
 import androidx.compose.animation.AnimatedContent
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.rounded.MusicNote
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
@@ -24,7 +21,4 @@ object c_2 {
     /** Modifier.shadow(elevation, shape, ambientColor, spotColor). */
     @JvmStatic
     fun E(modifier: Modifier, elevation: Float, shape: Shape, ambientColor: Long, spotColor: Long, mask: Int): Modifier = modifier
-
-    @JvmStatic
-    fun w() = Icons.Rounded.MusicNote
 }

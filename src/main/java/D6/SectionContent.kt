@@ -38,6 +38,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.MusicNote
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
@@ -191,7 +193,7 @@ class SectionContent(
                 )
                 FormWidgets.ModeChip(
                     "Song Details",
-                    p0.c_2.w(),
+                    Icons.Rounded.MusicNote,
                     (formState.value as SongRequestUiState).mode == InputMode.SONG_DETAILS,
                     rowScope.a(modifier, true),
                     RequestFormActions(viewModel, 2),

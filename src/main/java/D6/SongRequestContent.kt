@@ -21,6 +21,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.QueueMusic
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
@@ -222,9 +224,9 @@ class SongRequestContent(
                         h.d_2.p(columnHash, composer, columnHash, setHash)
                     }
                     composer.apply(columnMaterialized, ComposeUiNode.SetModifier)
-                    // Unlike kind 2, this branch takes a fixed icon from u7.a_2.u() and uses data
+                    // Unlike kind 2, this branch takes a fixed icon from Icons.Rounded.QueueMusic and uses data
                     // only as the message text.
-                    val emptyIcon = u7.a_2.u()
+                    val emptyIcon = Icons.Rounded.QueueMusic
                     val muted = AppColors.mutedText
                     K.M_2.a(emptyIcon, null, androidx.compose.foundation.layout.c_2.h(modifier, 56f), muted, composer, 3504, 0)
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 16f))

@@ -20,7 +20,7 @@ import components.PlayingIndicator
 import g0.V_2
 import app.model.Song
 import placeholders.ContentTemplate
-import q3.z_2
+import androidx.compose.material.icons.Icons
 import rows.RecentlyAddedContent
 import theme.AppColors
 import v.O_2
@@ -28,6 +28,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
@@ -359,7 +361,7 @@ class HomeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.apply(playMaterialized, setModifier)
                     // The icon and the content description both follow isPlaying, so "Pause" is
                     // announced while playing and "Play" otherwise.
-                    K.M_2.a(if ((this.playbackState.value as PlayerState).isPlaying) z_2.P() else r6.u_2.F(),
+                    K.M_2.a(if ((this.playbackState.value as PlayerState).isPlaying) Icons.Filled.Pause else Icons.Filled.PlayArrow,
                             if ((this.playbackState.value as PlayerState).isPlaying) "Pause" else "Play",
                             androidx.compose.foundation.layout.c_2.h(modifier, 22f), white, composer, 3456, 0)
                     composer.endNode()
