@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import Q7.FormWidgets
-import m0.e_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 class LabeledIconLambda(
     @JvmField val label: String,
-    @JvmField val icon: e_2,
+    @JvmField val icon: ImageVector,
     @JvmField val enabled: Boolean,
     @JvmField val modifier: Modifier,
     @JvmField val onClick: Function0<Any?>,

@@ -128,7 +128,7 @@ class SectionContent(
                 val rowScope: O_2 = O_2.a
                 // The icon vector is built once and cached.
                 var linkIcon = AppUtils.cachedIcon
-                // Only the assignment after builder.b() fills the shared field. Without that
+                // Only the assignment after builder.build() fills the shared field. Without that
                 // assignment the path would be rebuilt on every call.
                 if (linkIcon == null) {
                     val builder = m0.d_2("Rounded.Link", false)
@@ -172,7 +172,7 @@ class SectionContent(
                     path.curveTo(11.0f, 15.45f, 10.55f, 15.0f, 10.0f, 15.0f)
                     path.close()
                     m0.d_2.a(builder, path.nodes, fill)
-                    linkIcon = builder.b()
+                    linkIcon = builder.build()
                     AppUtils.cachedIcon = linkIcon
                 }
                 // Each use below re-reads formState.value and casts it to SongRequestUiState
@@ -578,7 +578,7 @@ class SectionContent(
                     composer.apply(columnMaterialized, setModifier)
                     // The icon vector is built once and cached.
                     var musicOffIcon = z3.f_2.a
-                    // Same caching as the link icon: the assignment to z3.f_2.a after builder.b()
+                    // Same caching as the link icon: the assignment to z3.f_2.a after builder.build()
                     // is what lets later calls skip this block.
                     if (musicOffIcon == null) {
                         val builder = m0.d_2("Filled.MusicOff", false)
@@ -606,7 +606,7 @@ class SectionContent(
                         path.lineToRelative(2.0f, 2.0f)
                         path.close()
                         m0.d_2.a(builder, path.nodes, fill)
-                        musicOffIcon = builder.b()
+                        musicOffIcon = builder.build()
                         z3.f_2.a = musicOffIcon
                     }
                     val mutedColor = AppColors.muted

@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.QueueMusic
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -32,7 +33,7 @@ class SongRequestContent(
 ) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * kind fixes the required types: 0 takes an AnimatedVisibilityScope and SongRequestViewModel data, 1 a
-     * NavigateAction, 2 an m0.e_2 icon, 3 a List, and any other value a String. Kinds 1 and up
+     * NavigateAction, 2 an ImageVector icon, 3 a List, and any other value a String. Kinds 1 and up
      * take a w.c_2 scope.
      */
     override fun invoke(p1: Any?, p2: Any?, flags: Any?): Any {
@@ -121,7 +122,7 @@ class SongRequestContent(
                     path.curveToRelative(-0.38f, 0.39f, -1.02f, 0.39f, -1.41f, 0.0f)
                     path.close()
                     m0.d_2.a(builder, path.nodes, fill)
-                    checkIcon = builder.b()
+                    checkIcon = builder.build()
                     A5.b_2.b = checkIcon
                 }
                 // A 44-unit icon sits inside the 80-unit box.
@@ -185,8 +186,8 @@ class SongRequestContent(
                     composer.apply(columnMaterialized, ComposeUiNode.SetModifier)
                     val muted = AppColors.mutedText
                     val iconModifier = androidx.compose.foundation.layout.c_2.h(modifier, 56f)
-                    // In this branch the icon comes from data, which must be an m0.e_2.
-                    K.M_2.a(data as m0.e_2, null, iconModifier, muted, composer, 3504, 0)
+                    // In this branch the icon comes from data, which must be an ImageVector.
+                    K.M_2.a(data as ImageVector, null, iconModifier, muted, composer, 3504, 0)
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 16f))
                     A1_2.b("Nothing here yet", null, muted, WindowInsetsHelper.sp(15), null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3462, 0, 131058)

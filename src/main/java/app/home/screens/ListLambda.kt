@@ -14,6 +14,7 @@ import androidx.compose.runtime.internal.composableLambda
 import util.AppUtils
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.ui.graphics.vector.ImageVector
 
 // List item and back stack entry content; kind selects which body runs.
 class ListLambda : kotlin.jvm.internal.Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -105,7 +106,7 @@ class ListLambda : kotlin.jvm.internal.Lambda<Any?>, Function4<Any?, Any?, Any?,
                     }
                     val onClick = nextValue as Function0<Any?>
                     composer.endReplaceGroup()
-                    AppUtils.LibraryRow(section, third as m0.e_2) { onClick() }
+                    AppUtils.LibraryRow(section, third as ImageVector) { onClick() }
                     composer.endReplaceGroup()
                 }
             }

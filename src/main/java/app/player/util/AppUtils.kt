@@ -46,7 +46,7 @@ import app.ui.theme.AppColors
 import androidx.recyclerview.widget.RecyclerView
 import g0.v_2
 import kotlinx.coroutines.CoroutineScope
-import m0.e_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import q.z_2
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.OrientationHelper
@@ -90,16 +90,16 @@ abstract class AppUtils {
 
     companion object {
         @JvmField
-        var iconCache: e_2? = null
+        var iconCache: ImageVector? = null
 
         @JvmField
-        var musicNoteIcon: e_2? = null
+        var musicNoteIcon: ImageVector? = null
 
         @JvmField
-        var auxIconCache: e_2? = null
+        var auxIconCache: ImageVector? = null
 
         @JvmField
-        var extraIconCache: e_2? = null
+        var extraIconCache: ImageVector? = null
 
         @JvmField
         var reflectionInitialized: Boolean = false
@@ -1466,7 +1466,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun musicNote(): e_2 {
+        fun musicNote(): ImageVector {
             // The vector is built on the first call, and the same instance is returned afterwards.
             val cached = musicNoteIcon
             if (cached != null) {
@@ -1487,7 +1487,7 @@ abstract class AppUtils {
             path.horizontalLineToRelative(-6.0f)
             path.close()
             m0.d_2.a(builder, path.nodes, fill)
-            val icon = builder.b()
+            val icon = builder.build()
             musicNoteIcon = icon
             return icon
         }
