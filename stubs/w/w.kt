@@ -1,12 +1,9 @@
-// Stand-in for Compose foundation's lazy list scopes under their shrunk names: `f_2` LazyListScope
-// (`a(scope, content)` item, `b(count, key, contentType, itemContent)` items), `c_2` LazyItemScope.
+// Stand-in for Compose foundation's lazy list scope under its shrunk name: `f_2` LazyListScope
+// (`a(scope, content)` item, `b(count, key, contentType, itemContent)` items).
 package w
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.ComposableLambda
-
-interface c_2 : LazyItemScope
 
 interface f_2 : LazyListScope {
     fun b(count: Int, key: Any?, contentType: Any?, itemContent: Any) = items(

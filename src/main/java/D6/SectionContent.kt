@@ -45,6 +45,7 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.material3.LocalTypography
+import androidx.compose.foundation.lazy.LazyItemScope
 
 // Several composable sections share this class; variant picks which one is rendered.
 class SectionContent(
@@ -273,7 +274,7 @@ class SectionContent(
                 composer.endNode()
             }
             1 -> {
-                val itemScope = o1 as w.c_2
+                val itemScope = o1 as LazyItemScope
                 val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 // 0x51 keeps bits 0, 4 and 6 of changed. The result equals 16 only when bit 4 is
@@ -302,7 +303,7 @@ class SectionContent(
                 }
             }
             2 -> {
-                val itemScope = o1 as w.c_2
+                val itemScope = o1 as LazyItemScope
                 val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.skipping) {
@@ -429,7 +430,7 @@ class SectionContent(
                 }
             }
             3 -> {
-                val itemScope = o1 as w.c_2
+                val itemScope = o1 as LazyItemScope
                 val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.skipping) {
@@ -529,7 +530,7 @@ class SectionContent(
                 }
             }
             else -> {
-                val itemScope = o1 as w.c_2
+                val itemScope = o1 as LazyItemScope
                 val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.skipping) {

@@ -26,6 +26,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.QueueMusic
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class SongRequestContent(
     @JvmField val data: Any?,
@@ -34,7 +35,7 @@ class SongRequestContent(
     /**
      * kind fixes the required types: 0 takes an AnimatedVisibilityScope and SongRequestViewModel data, 1 a
      * NavigateAction, 2 an ImageVector icon, 3 a List, and any other value a String. Kinds 1 and up
-     * take a w.c_2 scope.
+     * take a LazyItemScope.
      */
     override fun invoke(p1: Any?, p2: Any?, flags: Any?): Any {
         val composer = p2 as Composer; val mask = (flags as Number).toInt()
@@ -148,7 +149,7 @@ class SongRequestContent(
                 composer.endNode()
             }
             1 -> {
-                val scope = p1 as w.c_2
+                val scope = p1 as LazyItemScope
                 // Skip when nothing changed
                 if ((mask and 81) == 16 && composer.skipping) composer.skipToGroupEnd()
                 else {
@@ -158,7 +159,7 @@ class SongRequestContent(
                 }
             }
             2 -> {
-                val scope = p1 as w.c_2
+                val scope = p1 as LazyItemScope
                 if ((mask and 81) == 16 && composer.skipping) composer.skipToGroupEnd()
                 else {
                     // In the mask 13 (1+4+8), only the bit for the second position is clear,
@@ -195,13 +196,13 @@ class SongRequestContent(
                 }
             }
             3 -> {
-                val scope = p1 as w.c_2
+                val scope = p1 as LazyItemScope
                 // The plural "s" is added unless the size is 1: 0 songs, 1 song, 2 songs.
                 if ((mask and 81) == 16 && composer.skipping) composer.skipToGroupEnd()
                 else A1_2.b((data as List<*>).size.toString() + " song" + ((if ((data as List<*>).size != 1) "s" else "")), androidx.compose.foundation.layout.a_2.j(modifier, 20f, 4f), AppColors.mutedText, WindowInsetsHelper.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056)
             }
             else -> {
-                val scope = p1 as w.c_2
+                val scope = p1 as LazyItemScope
                 if ((mask and 81) == 16 && composer.skipping) composer.skipToGroupEnd()
                 else {
                     val columnModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.d(modifier,

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 
 interface LazyItemScope
 
-internal object ItemScope : w.c_2
+internal object ItemScope : LazyItemScope
 
 interface LazyListScope {
     fun item(key: Any? = null, contentType: Any? = null, content: @Composable LazyItemScope.() -> Unit)

@@ -15,6 +15,7 @@ import util.AppUtils
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.lazy.LazyItemScope
 
 // List item and back stack entry content; kind selects which body runs.
 class ListLambda : kotlin.jvm.internal.Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -44,7 +45,7 @@ class ListLambda : kotlin.jvm.internal.Lambda<Any?>, Function4<Any?, Any?, Any?,
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (kind) {
             0 -> {
-                val itemScope = p1 as w.c_2
+                val itemScope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
@@ -63,7 +64,7 @@ class ListLambda : kotlin.jvm.internal.Lambda<Any?>, Function4<Any?, Any?, Any?,
                 }
             }
             1 -> {
-                val itemScope = p1 as w.c_2
+                val itemScope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
@@ -82,7 +83,7 @@ class ListLambda : kotlin.jvm.internal.Lambda<Any?>, Function4<Any?, Any?, Any?,
                 }
             }
             2 -> {
-                val itemScope = p1 as w.c_2
+                val itemScope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()

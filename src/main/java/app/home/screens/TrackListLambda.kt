@@ -6,6 +6,7 @@ import app.music.ui.SongQueueClickHandler
 import components.TrackRow
 import kotlin.jvm.internal.Lambda
 import app.model.Song
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Lazy list item content for a track list; both kinds render a track row and differ
@@ -26,7 +27,7 @@ class TrackListLambda(
     override fun invoke(scope: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                val itemScope = scope as w.c_2
+                val itemScope = scope as LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
@@ -58,7 +59,7 @@ class TrackListLambda(
             }
 
             else -> {
-                val itemScope = scope as w.c_2
+                val itemScope = scope as LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()

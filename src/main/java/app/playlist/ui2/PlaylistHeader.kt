@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.material3.LocalTypography
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Header item of the playlist screen: a leading button, the playlist icon,
@@ -39,7 +40,7 @@ class PlaylistHeader(
      * ClassCastException. Only the Unit return value is produced.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        p1 as w.c_2
+        p1 as LazyItemScope
         val composer = p2 as Composer
         // Only bits 0, 4 and 6 of this word are tested below (mask 0x51). For example, 18 and 0x51
         // is 16, so the short path may be taken, while 17 and 0x51 is 17, which always runs the
