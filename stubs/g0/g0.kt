@@ -1,17 +1,11 @@
-// Stand-in for Compose ui graphics' shrunk names: Color (`v_2`: a color with another alpha and the
-// named colors as Longs), SolidColor and brushes.
+// Stand-in for Compose ui graphics' shrunk names: SolidColor made from a color as a Long (`V_2`) and
+// Color(argb) as a Long (`M_2.d`).
 package g0
 
-import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 
-typealias v_2 = androidx.compose.ui.graphics.Color
-
-typealias q_2 = Brush
-
-typealias E_2 = Brush
-
-class V_2(color: Long) : SolidColor(v_2(color))
+class V_2(color: Long) : SolidColor(Color(color))
 
 object M_2 {
     /** Color(argb) as a Long. */

@@ -18,8 +18,8 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import util.AppUtils
 import Q7.FormWidgets
-import g0.V_2
-import g0.v_2
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
 import m0.y_2
 import v.O_2
 import app.downloads.StateSetAction
@@ -134,7 +134,7 @@ class SectionContent(
                 if (linkIcon == null) {
                     val builder = m0.d_2("Rounded.Link", false)
                     val defaultFillType = y_2.a
-                    val fill = V_2(v_2.b)
+                    val fill = SolidColor(Color.Black)
                     val path = PathBuilder()
                     path.moveTo(17.0f, 7.0f)
                     path.horizontalLineToRelative(-3.0f)
@@ -584,7 +584,7 @@ class SectionContent(
                     if (musicOffIcon == null) {
                         val builder = m0.d_2("Filled.MusicOff", false)
                         val defaultFillType = y_2.a
-                        val fill = V_2(v_2.b)
+                        val fill = SolidColor(Color.Black)
                         val path = PathBuilder()
                         path.moveTo(4.27f, 3.0f)
                         path.lineTo(3.0f, 4.27f)
@@ -666,7 +666,7 @@ class SectionContent(
                         A1_2.b(
                             "Songs tagged \"${tagState.value as String?}\" will appear here",
                             null,
-                            v_2.b(mutedColor, 0.6f),
+                            Color.b(mutedColor, 0.6f),
                             FormWidgets.toSp(12),
                             null,
                             null,

@@ -12,8 +12,8 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import util.AppUtils
 import Q7.WindowInsetsHelper
-import g0.V_2
-import g0.v_2
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
 import m0.y_2
 import app.request.SongRequestViewModel
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -77,7 +77,7 @@ class SongRequestContent(
                 val accent = AppColors.accent
                 // The box is tinted with accent at factor 0.15, while the icon inside uses accent
                 // unchanged.
-                val boxModifier = androidx.compose.foundation.a_2.b(clipped, v_2.b(accent, 0.15f), RectangleShape)
+                val boxModifier = androidx.compose.foundation.a_2.b(clipped, Color.b(accent, 0.15f), RectangleShape)
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
@@ -99,7 +99,7 @@ class SongRequestContent(
                 if (checkIcon == null) {
                     val builder = m0.d_2("Rounded.CheckCircle", false)
                     val defaultFillType = y_2.a
-                    val fill = V_2(v_2.b)
+                    val fill = SolidColor(Color.Black)
                     // On a 24-unit grid, the first subpath traces a circle of radius 10 around
                     // (12,12). It starts at the top (12,2) and passes (2,12), (12,22) and (22,12).
                     val path = PathBuilder()

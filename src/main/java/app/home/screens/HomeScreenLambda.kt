@@ -33,6 +33,7 @@ import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.graphics.Color
 
 /**
  * Composable lambda shared by two call sites: kind 0 draws the "Recently Added" section,
@@ -182,10 +183,10 @@ class HomeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // corners and the track corners. Changing it in one place only would misalign
                     // those edges.
                     val cardBackground = androidx.compose.foundation.a_2.a(util.AppUtils.clipToShape(cardSized, A.e_2.a(cornerRadius)), AppColors.cardBrush, null, 6)
-                    val white = g0.v_2.c
+                    val white = Color.c
                     // The border is white at 0.08 alpha and 0.5 wide, drawn on the same shape as
                     // the card clip.
-                    val borderColor = g0.v_2.b(white, 0.08f)
+                    val borderColor = Color.b(white, 0.08f)
                     val cardShape = A.e_2.a(cornerRadius)
                     val borderBrush = V_2(borderColor)
                     val cardModifier = androidx.compose.foundation.a_2.e(cardBackground.then(BorderModifierNodeElement(0.5f,
@@ -274,7 +275,7 @@ class HomeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // above both while isPlaying is true.
                     if ((this.playbackState.value as PlayerState).isPlaying) {
                         val overlayModifier = androidx.compose.foundation.a_2.b(util.AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.c(1.0f),
-                                A.e_2.b(cornerRadius, 0.0f, cornerRadius, 6)), g0.v_2.b(g0.v_2.b, 0.45f), rectangle)
+                                A.e_2.b(cornerRadius, 0.0f, cornerRadius, 6)), Color.b(Color.b, 0.45f), rectangle)
                         val overlayPolicy = maybeCachedBoxMeasurePolicy(center, false)
                         val overlayKeyHash = composer.compoundKeyHash
                         val overlayLocals = composer.currentCompositionLocalMap

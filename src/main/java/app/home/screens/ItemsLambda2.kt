@@ -11,6 +11,7 @@ import app.player.util.AppUtils
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
+import androidx.compose.ui.graphics.Brush
 
 // Item and destination content; kind selects which body runs.
 class ItemsLambda2 : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -56,7 +57,7 @@ class ItemsLambda2 : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val colors = defaultColors
                     // Colours repeat by index: with 5 colours, index 7 takes colour 2. An empty
                     // colour list makes this throw ArithmeticException.
-                    val albumColor = colors[index % colors.size] as g0.q_2
+                    val albumColor = colors[index % colors.size] as Brush
                     val handler = third as SongQueueClickHandler
                     val queue = second as List<*>
                     val onClick = QueueAction(handler, songs, index, queue)

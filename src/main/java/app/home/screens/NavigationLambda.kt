@@ -37,6 +37,7 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.graphics.Color
 
 // Section, header and navigation bar content; kind selects which body runs.
 class NavigationLambda : Function3<Any?, Any?, Any?, Any?> {
@@ -90,11 +91,11 @@ class NavigationLambda : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     val fillWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
                     // Two gradient stops, start then end; swapping them reverses the gradient.
-                    val colors = arrayOfNulls<g0.v_2>(2)
+                    val colors = arrayOfNulls<Color>(2)
                     val gradientStart = AppColors.gradientStart
-                    colors[0] = g0.v_2(gradientStart)
+                    colors[0] = Color(gradientStart)
                     val gradientEnd = AppColors.gradientEnd
-                    colors[1] = g0.v_2(gradientEnd)
+                    colors[1] = Color(gradientEnd)
                     val background = androidx.compose.foundation.a_2.a(fillWidth, d5.h_2.l(colors.toList()), null, 6)
                     // The same spacing is reused for the gap after the icon button, so changing it
                     // moves both.
@@ -229,8 +230,8 @@ class NavigationLambda : Function3<Any?, Any?, Any?, Any?> {
                         val itemIcon = composableLambda(composer, 666101957, true, NavigateItemContent(action, selected, 0))
                         val itemLabel = composableLambda(composer, 1084839010, true, NavigateItemContent(action, selected, 1))
                         var selectedText = AppColors.accent
-                        val indicator = g0.v_2.f
-                        val unselected = g0.v_2.g
+                        val indicator = Color.f
+                        val unselected = Color.g
                         val defaults: B0_2 = Q_2.g(composer.consume(LocalColorScheme))
                         // 16L marks an unspecified colour; those take the default
                         val selectedIcon = if (selectedText != 16L) selectedText else defaults.a

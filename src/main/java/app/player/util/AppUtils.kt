@@ -44,7 +44,7 @@ import app.ui.image.ArtworkImage
 import app.ui.lambda.UiLambda
 import app.ui.theme.AppColors
 import androidx.recyclerview.widget.RecyclerView
-import g0.v_2
+import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.graphics.vector.ImageVector
 import q.z_2
@@ -77,6 +77,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.graphics.SolidColor
 
 abstract class AppUtils {
 
@@ -365,9 +366,9 @@ abstract class AppUtils {
                 val pulse = (glowAlpha.d.value as Number).toFloat() * 0.85f
                 val fadedGlow = d5.e_2.e(glowModifier, (glowVisibility.value as Number).toFloat() * pulse)
                 val glowBrush = d5.h_2.k(
-                    Pair(0.0f, v_2(v_2.b(AppColors.Primary, 0.7f))),
-                    Pair(0.45f, v_2(v_2.b(AppColors.Secondary, 0.35f))),
-                    Pair(1.0f, v_2(v_2.f))
+                    Pair(0.0f, Color(Color.b(AppColors.Primary, 0.7f))),
+                    Pair(0.45f, Color(Color.b(AppColors.Secondary, 0.35f))),
+                    Pair(1.0f, Color(Color.f))
                 )
                 val circle = CircleShape
                 v.o_2.a(androidx.compose.foundation.a_2.a(fadedGlow, glowBrush, circle, 4), composer, 0)
@@ -488,7 +489,7 @@ abstract class AppUtils {
                         c_2.b(c_2.k(modifier, barWidth), height.coerceIn(0.05f, 1.0f)),
                         A.e_2.a(2)
                     )
-                    val barBrush = d5.h_2.l(listOf(v_2(AppColors.Accent), v_2(AppColors.Primary)))
+                    val barBrush = d5.h_2.l(listOf(Color(AppColors.Accent), Color(AppColors.Primary)))
                     v.o_2.a(androidx.compose.foundation.a_2.a(barModifier, barBrush, null, 6), composer, 0)
                 }
                 composer.endReplaceGroup()
@@ -572,10 +573,10 @@ abstract class AppUtils {
             // The scrim goes from 0.1 background alpha at its start to fully opaque at its end,
             // with stops at 0.3 (0.72) and 0.65 (0.92).
             val scrimBrush = d5.h_2.m(
-                Pair(0.0f, v_2(v_2.b(background, 0.1f))),
-                Pair(0.3f, v_2(v_2.b(background, 0.72f))),
-                Pair(0.65f, v_2(v_2.b(background, 0.92f))),
-                Pair(1.0f, v_2(background))
+                Pair(0.0f, Color(Color.b(background, 0.1f))),
+                Pair(0.3f, Color(Color.b(background, 0.72f))),
+                Pair(0.65f, Color(Color.b(background, 0.92f))),
+                Pair(1.0f, Color(background))
             )
             v.o_2.a(androidx.compose.foundation.a_2.a(scrimModifier, scrimBrush, null, 6), composer, 6)
             val columnModifier = androidx.compose.foundation.layout.a_2.k(Z.a_2.b(c_2.c(1.0f), v.Y_2(3, 2)), 26f, 0.0f, 2)
@@ -696,8 +697,8 @@ abstract class AppUtils {
             val titleBrush = if (state.value.isPlaying) {
                 AppColors.PrimaryBrush
             } else {
-                val white = v_2.c
-                d5.h_2.j(listOf(v_2(white), v_2(white)))
+                val white = Color.c
+                d5.h_2.j(listOf(Color(white), Color(white)))
             }
             val titleSize = Q7.b_2.y(23)
             val titleWeight = FontWeight.Bold
@@ -969,9 +970,9 @@ abstract class AppUtils {
                 val primary = AppColors.Primary
                 val secondary = AppColors.Secondary
                 val glowBrush = d5.h_2.k(
-                    Pair(0.0f, v_2(v_2.b(primary, 0.88f))),
-                    Pair(0.5f, v_2(v_2.b(secondary, 0.4f))),
-                    Pair(1.0f, v_2(v_2.f))
+                    Pair(0.0f, Color(Color.b(primary, 0.88f))),
+                    Pair(0.5f, Color(Color.b(secondary, 0.4f))),
+                    Pair(1.0f, Color(Color.f))
                 )
                 v.o_2.a(androidx.compose.foundation.a_2.a(fadedGlow, glowBrush, null, 6), composer, 0)
                 val discModifier = c_2.c(1.0f)
@@ -985,7 +986,7 @@ abstract class AppUtils {
                 val circle = CircleShape
                 // The shadow uses primary at 0.7 alpha and secondary at 0.55 alpha with a size of
                 // 40, and the result is clipped to a circle.
-                val shadowed = util.AppUtils.clipToShape(p0.c_2.E(rotated, 40f, circle, v_2.b(primary, 0.7f), v_2.b(secondary, 0.55f), 4), circle)
+                val shadowed = util.AppUtils.clipToShape(p0.c_2.E(rotated, 40f, circle, Color.b(primary, 0.7f), Color.b(secondary, 0.55f), 4), circle)
                 val discColor = g0.M_2.d(4278913822L)
                 val rectangle = RectangleShape
                 val discBackground = androidx.compose.foundation.a_2.b(shadowed, discColor, rectangle)
@@ -1473,7 +1474,7 @@ abstract class AppUtils {
                 return cached
             }
             val builder = m0.d_2("Filled.MusicNote", false)
-            val fill = g0.V_2(v_2.b)
+            val fill = SolidColor(Color.Black)
             val path = PathBuilder()
             path.moveTo(12.0f, 3.0f)
             path.verticalLineToRelative(10.55f)

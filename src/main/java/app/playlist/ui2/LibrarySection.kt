@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppColors
-import g0.E_2
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Equality covers all four fields; composer.changed(section) relies on it.
@@ -32,7 +32,7 @@ data class LibrarySection(
     val title: String,
     val subtitle: String,
     val icon: ImageVector,
-    val gradient: E_2,
+    val gradient: Brush,
 )
 
 /** One section of the library: its icon on the section's gradient, the title and the subtitle. */

@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.graphics.Color
 
 /**
  * Header item of the playlist screen: a leading button, the playlist icon,
@@ -121,8 +122,8 @@ class PlaylistHeader(
                 iconBoxClipped,
                 d5.h_2.j(
                     listOf(
-                        g0.v_2.b(AppColors.iconGradientStart, 0.7f),
-                        g0.v_2.b(AppColors.iconGradientEnd, 0.5f)
+                        Color.b(AppColors.iconGradientStart, 0.7f),
+                        Color.b(AppColors.iconGradientEnd, 0.5f)
                     )
                 ),
                 null,
@@ -145,7 +146,7 @@ class PlaylistHeader(
             }
             composer.apply(iconBoxModifier, setModifier)
             val icon = d5.PlaylistIcon
-            val tint = g0.v_2.b(g0.v_2.c, 0.9f)
+            val tint = Color.b(Color.c, 0.9f)
             K.M_2.a(icon, null, androidx.compose.foundation.layout.c_2.h(modifier, 22f), tint, composer, 3504, 0)
             composer.endNode()
             v.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(modifier, 12f))
