@@ -1,5 +1,5 @@
-// Stand-in for Compose's shrunk gradient brush factories (`h_2`) and alpha modifier (`e_2.e`). Lowered
-// code hands colors as Colors or as Longs.
+// Stand-in for Compose's shrunk gradient brush factories (`h_2`, for colors handed as Colors or as
+// Longs) and alpha modifier (`e_2.e`).
 package d5
 
 import androidx.compose.ui.Modifier
@@ -17,14 +17,6 @@ object h_2 {
     /** Brush.verticalGradient(colors). */
     @JvmStatic
     fun l(colors: List<*>) = Brush.verticalGradient(colors(colors))
-
-    /** Brush.radialGradient(stops). */
-    @JvmStatic
-    fun k(vararg stops: Pair<Float, Color>) = Brush.radialGradient(*stops)
-
-    /** Brush.verticalGradient(stops). */
-    @JvmStatic
-    fun m(vararg stops: Pair<Float, Color>) = Brush.verticalGradient(*stops)
 }
 
 object e_2 {

@@ -78,6 +78,7 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Brush
 
 abstract class AppUtils {
 
@@ -365,7 +366,7 @@ abstract class AppUtils {
                 // then multiplied by the visibility value.
                 val pulse = (glowAlpha.d.value as Number).toFloat() * 0.85f
                 val fadedGlow = d5.e_2.e(glowModifier, (glowVisibility.value as Number).toFloat() * pulse)
-                val glowBrush = d5.h_2.k(
+                val glowBrush = Brush.radialGradient(
                     Pair(0.0f, Color(Color.b(AppColors.Primary, 0.7f))),
                     Pair(0.45f, Color(Color.b(AppColors.Secondary, 0.35f))),
                     Pair(1.0f, Color(Color.f))
@@ -489,7 +490,7 @@ abstract class AppUtils {
                         c_2.b(c_2.k(modifier, barWidth), height.coerceIn(0.05f, 1.0f)),
                         A.e_2.a(2)
                     )
-                    val barBrush = d5.h_2.l(listOf(Color(AppColors.Accent), Color(AppColors.Primary)))
+                    val barBrush = Brush.verticalGradient(listOf(Color(AppColors.Accent), Color(AppColors.Primary)))
                     v.o_2.a(androidx.compose.foundation.a_2.a(barModifier, barBrush, null, 6), composer, 0)
                 }
                 composer.endReplaceGroup()
@@ -572,7 +573,7 @@ abstract class AppUtils {
             val scrimModifier = c_2.c(1.0f)
             // The scrim goes from 0.1 background alpha at its start to fully opaque at its end,
             // with stops at 0.3 (0.72) and 0.65 (0.92).
-            val scrimBrush = d5.h_2.m(
+            val scrimBrush = Brush.verticalGradient(
                 Pair(0.0f, Color(Color.b(background, 0.1f))),
                 Pair(0.3f, Color(Color.b(background, 0.72f))),
                 Pair(0.65f, Color(Color.b(background, 0.92f))),
@@ -698,7 +699,7 @@ abstract class AppUtils {
                 AppColors.PrimaryBrush
             } else {
                 val white = Color.c
-                d5.h_2.j(listOf(Color(white), Color(white)))
+                Brush.horizontalGradient(listOf(Color(white), Color(white)))
             }
             val titleSize = Q7.b_2.y(23)
             val titleWeight = FontWeight.Bold
@@ -969,7 +970,7 @@ abstract class AppUtils {
                 val fadedGlow = d5.e_2.e(glowModifier, (glowVisibility.value as Number).toFloat() * pulse)
                 val primary = AppColors.Primary
                 val secondary = AppColors.Secondary
-                val glowBrush = d5.h_2.k(
+                val glowBrush = Brush.radialGradient(
                     Pair(0.0f, Color(Color.b(primary, 0.88f))),
                     Pair(0.5f, Color(Color.b(secondary, 0.4f))),
                     Pair(1.0f, Color(Color.f))
