@@ -46,6 +46,8 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 // Several composable sections share this class; variant picks which one is rendered.
 class SectionContent(
@@ -104,7 +106,7 @@ class SectionContent(
                 composer.apply(columnMaterialized, setModifier)
                 val tabsModifier = androidx.compose.foundation.layout.a_2.i(
                     androidx.compose.foundation.a_2.b(
-                        AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.d(modifier, 1f), A.e_2.a(12f)),
+                        AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.d(modifier, 1f), RoundedCornerShape(12f.dp)),
                         AppColors.surface,
                         RectangleShape
                     ),
@@ -249,7 +251,7 @@ class SectionContent(
                 val enabled = (formState.value as SongRequestUiState).submitState != SubmitState.LOADING
                 val defaultPadding = K.o_2.a
                 val buttonColors = K.o_2.a(AppColors.accent, composer)
-                val buttonShape = A.e_2.a(14f)
+                val buttonShape = RoundedCornerShape(14f.dp)
                 val buttonModifier = androidx.compose.foundation.layout.c_2.e(
                     androidx.compose.foundation.layout.c_2.d(modifier, 1f), 52f
                 )

@@ -27,6 +27,8 @@ import androidx.compose.material.icons.rounded.QueueMusic
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 class SongRequestContent(
     @JvmField val data: Any?,
@@ -73,7 +75,7 @@ class SongRequestContent(
                 val setModifier = ComposeUiNode.SetModifier
                 composer.apply(columnMaterialized, setModifier)
                 // Tinted round box around the check icon
-                val clipped = AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.h(modifier, 80f), A.e_2.a(40f))
+                val clipped = AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.h(modifier, 80f), RoundedCornerShape(40f.dp))
                 val accent = AppColors.accent
                 // The box is tinted with accent at factor 0.15, while the icon inside uses accent
                 // unchanged.
@@ -140,7 +142,7 @@ class SongRequestContent(
                     6, 129522)
                 v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 28f))
                 val buttonColors = K.o_2.a(accent, composer)
-                val buttonShape = A.e_2.a(12f)
+                val buttonShape = RoundedCornerShape(12f.dp)
                 // The button is given 0.6 where the column uses 1.0.
                 val buttonModifier = androidx.compose.foundation.layout.c_2.d(modifier, 0.6f)
                 // data must be a SongRequestViewModel here or the cast throws.

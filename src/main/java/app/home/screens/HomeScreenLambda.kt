@@ -34,6 +34,8 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable lambda shared by two call sites: kind 0 draws the "Recently Added" section,
@@ -182,12 +184,12 @@ class HomeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // cornerRadius 16 is shared by the card clip, the border shape, the artwork
                     // corners and the track corners. Changing it in one place only would misalign
                     // those edges.
-                    val cardBackground = androidx.compose.foundation.a_2.a(util.AppUtils.clipToShape(cardSized, A.e_2.a(cornerRadius)), AppColors.cardBrush, null, 6)
+                    val cardBackground = androidx.compose.foundation.a_2.a(util.AppUtils.clipToShape(cardSized, RoundedCornerShape(cornerRadius.dp)), AppColors.cardBrush, null, 6)
                     val white = Color.c
                     // The border is white at 0.08 alpha and 0.5 wide, drawn on the same shape as
                     // the card clip.
                     val borderColor = Color.b(white, 0.08f)
-                    val cardShape = A.e_2.a(cornerRadius)
+                    val cardShape = RoundedCornerShape(cornerRadius.dp)
                     val borderBrush = V_2(borderColor)
                     val cardModifier = androidx.compose.foundation.a_2.e(cardBackground.then(BorderModifierNodeElement(0.5f,
                             borderBrush, cardShape)), false, null, this.onClick as NavigateAction, 7)

@@ -79,6 +79,7 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 abstract class AppUtils {
 
@@ -488,7 +489,7 @@ abstract class AppUtils {
                     // example, 0.02 becomes 0.05.
                     val barModifier = util.AppUtils.clipToShape(
                         c_2.b(c_2.k(modifier, barWidth), height.coerceIn(0.05f, 1.0f)),
-                        A.e_2.a(2)
+                        RoundedCornerShape(2)
                     )
                     val barBrush = Brush.verticalGradient(listOf(Color(AppColors.Accent), Color(AppColors.Primary)))
                     v.o_2.a(androidx.compose.foundation.a_2.a(barModifier, barBrush, null, 6), composer, 0)

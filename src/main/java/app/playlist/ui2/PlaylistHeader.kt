@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Header item of the playlist screen: a leading button, the playlist icon,
@@ -116,7 +117,7 @@ class PlaylistHeader(
             v.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(modifier, padding))
 
             // Icon box node
-            val iconBoxClipped = AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.h(modifier, 42f), A.e_2.a(10))
+            val iconBoxClipped = AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.h(modifier, 42f), RoundedCornerShape(10))
             // Both gradient colors are partly transparent, at 0.7 and 0.5 alpha.
             val iconBackground = androidx.compose.foundation.a_2.a(
                 iconBoxClipped,
