@@ -4,10 +4,11 @@ package b5
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.runtime.saveable.SaveableStateHolder
 
 object b_2 {
     @JvmStatic
-    fun a(entry: NavBackStackEntry, holder: W.g_2, content: Any, composer: Composer, changed: Int) {
+    fun a(entry: NavBackStackEntry, holder: SaveableStateHolder, content: Any, composer: Composer, changed: Int) {
         ComposableLambda.call(content)
     }
 }

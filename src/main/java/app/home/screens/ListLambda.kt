@@ -16,6 +16,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.saveable.SaveableStateHolder
 
 // List item and back stack entry content; kind selects which body runs.
 class ListLambda : kotlin.jvm.internal.Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -24,7 +25,7 @@ class ListLambda : kotlin.jvm.internal.Lambda<Any?>, Function4<Any?, Any?, Any?,
     val second: Any?
     val third: Any?
 
-    constructor(stateHolder: W.g_2, visibleState: MutableState<Any?>, entriesState: State<Any?>) : super(4) {
+    constructor(stateHolder: SaveableStateHolder, visibleState: MutableState<Any?>, entriesState: State<Any?>) : super(4) {
         // Kind 3 falls into the else branch, as does any kind other than 0, 1 or 2.
         this.kind = 3
         this.first = stateHolder
@@ -137,7 +138,7 @@ class ListLambda : kotlin.jvm.internal.Lambda<Any?>, Function4<Any?, Any?, Any?,
                 }
                 if (entry != null) {
                     val content = composableLambda(composer, -1263531443, true, K.c_2(8, entry, scope))
-                    b5.b_2.a(entry, first as W.g_2, content, composer, 384)
+                    b5.b_2.a(entry, first as SaveableStateHolder, content, composer, 384)
                 }
             }
         }
