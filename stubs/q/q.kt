@@ -1,25 +1,19 @@
 // Stand-in for Compose animation-core's shrunk names: infinite transitions (`d_2.k`, `d_2.d` with its
-// value in `d`), tween, spring and repeatable specs, animateFloatAsState (`g_2.a`) and the easing
-// `z_2.a`. Animations show their target values at once.
+// value in `d`), tween, spring and repeatable specs and animateFloatAsState (`g_2.a`). Animations show
+// their target values at once.
 package q
 
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-
-object z_2 {
-    @JvmField
-    val a = LinearEasing
-}
-
-class SpringSpec<T>(dampingRatio: Float, stiffness: Float) : AnimationSpec<T>
 
 /** An infinite transition's animation; `d` is its value. */
 class TransitionAnimationState(@JvmField val d: State<Float>)

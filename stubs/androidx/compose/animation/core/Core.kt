@@ -18,6 +18,8 @@ class TweenSpec<T>(durationMillis: Int, delayMillis: Int, easing: Easing) : Anim
 
 class InfiniteRepeatableSpec<T>(animation: AnimationSpec<T>, repeatMode: RepeatMode) : AnimationSpec<T>
 
+class SpringSpec<T>(dampingRatio: Float, stiffness: Float) : AnimationSpec<T>
+
 fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Easing = LinearEasing): AnimationSpec<T> =
     TweenSpec(durationMillis, delayMillis, easing)
 

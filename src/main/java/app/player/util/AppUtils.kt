@@ -47,7 +47,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.graphics.vector.ImageVector
-import q.z_2
+import androidx.compose.animation.core.LinearEasing
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.work.Logger as WorkLogger
@@ -302,7 +302,7 @@ abstract class AppUtils {
                 // The glow pulses between 0.38 and 0.82 on a 900 ms cycle.
                 val glowAlpha = q.d_2.d(
                     q.d_2.k("btnGlow", composer, 0), 0.38f, 0.82f,
-                    q.d_2.j(q.d_2.m(900, 0, z_2.a, 2), 2, 4), "pga", composer, 29112, 0
+                    q.d_2.j(q.d_2.m(900, 0, LinearEasing, 2), 2, 4), "pga", composer, 29112, 0
                 )
                 // Visibility animates to 1 while playing and to 0 when paused over 300 ms. When
                 // paused the pulse is hidden rather than stopped.
@@ -441,7 +441,7 @@ abstract class AppUtils {
                 composer.skipToGroupEnd()
             } else {
                 val transition = q.d_2.k("eqPlayer", composer, 0)
-                val easing = z_2.a
+                val easing = LinearEasing
                 // The four bars use different ranges and durations (420, 560, 380 and 500 ms), so
                 // their heights drift out of step instead of moving together.
                 val bar0 = q.d_2.d(transition, 0.35f, 1.0f, q.d_2.j(q.d_2.m(420, 0, easing, 2), 2, 4), "ep0", composer, 29112, 0)
@@ -938,7 +938,7 @@ abstract class AppUtils {
                 LaunchedEffect(isPlaying, spinBlock)
                 val glowAlpha = q.d_2.d(
                     q.d_2.k("discGlow", composer, 0), 0.28f, 0.65f,
-                    q.d_2.j(q.d_2.m(1500, 0, z_2.a, 2), 2, 4), "gAlpha", composer, 29112, 0
+                    q.d_2.j(q.d_2.m(1500, 0, LinearEasing, 2), 2, 4), "gAlpha", composer, 29112, 0
                 )
                 // This glow fades in over 600 ms while playing and out when paused. Its pulse runs
                 // between 0.28 and 0.65 on a 1500 ms cycle.
