@@ -1,21 +1,12 @@
-// Stand-in for the shrunk class that holds two Material icon getters and the lowered LazyRow.
+// Stand-in for the shrunk class that holds the lowered LazyRow.
 package r3
 
 import androidx.compose.foundation.lazy.lazyList
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 object r_2 {
-    @JvmStatic
-    fun r() = Icons.AutoMirrored.Filled.ArrowBack
-
-    @JvmStatic
-    fun q() = Icons.Filled.Add
-
     /** LazyRow(modifier, state, contentPadding, reverseLayout, arrangement, alignment, fling, scrollEnabled, content). */
     @JvmStatic
     fun e(

@@ -2,6 +2,9 @@ package app.playlist.ui2;
 
 import K.A1_2;
 import K.M_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.AddKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
@@ -53,7 +56,7 @@ public final class PlaylistScreenLambda implements Function2<Object, Object, Obj
                 if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    M_2.a(r3.r_2.r(), "Back", null, AppColors.textPrimary, composer, 3120, 4);
+                    M_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, AppColors.textPrimary, composer, 3120, 4);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -82,7 +85,7 @@ public final class PlaylistScreenLambda implements Function2<Object, Object, Obj
                 if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    M_2.a(r3.r_2.r(), "Back", null, AppColors.textPrimary, composer, 3120, 4);
+                    M_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, AppColors.textPrimary, composer, 3120, 4);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -112,7 +115,7 @@ public final class PlaylistScreenLambda implements Function2<Object, Object, Obj
                 if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    M_2.a(r3.r_2.q(), "New Playlist", androidx.compose.foundation.layout.c_2.h(Modifier.Companion, 26), AppColors.accent, composer, 3504, 0);
+                    M_2.a(AddKt.getAdd(Icons.Filled.INSTANCE), "New Playlist", androidx.compose.foundation.layout.c_2.h(Modifier.Companion, 26), AppColors.accent, composer, 3504, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -139,7 +142,7 @@ public final class PlaylistScreenLambda implements Function2<Object, Object, Obj
                 if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    M_2.a(r3.r_2.r(), "Back", null, AppColors.textPrimary, composer, 3120, 4);
+                    M_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, AppColors.textPrimary, composer, 3120, 4);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -149,7 +152,7 @@ public final class PlaylistScreenLambda implements Function2<Object, Object, Obj
                 if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    M_2.a(r3.r_2.r(), "Back", null, AppColors.textPrimary, composer, 3120, 4);
+                    M_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, AppColors.textPrimary, composer, 3120, 4);
                 }
                 return kotlin.Unit.INSTANCE;
             }

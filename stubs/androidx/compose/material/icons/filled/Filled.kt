@@ -4,7 +4,6 @@ package androidx.compose.material.icons.filled
 import androidx.compose.material.icons.Icons
 import androidx.compose.ui.graphics.vector.ImageVector
 
-val Icons.Filled.Add get() = ImageVector("Filled.Add")
 val Icons.Filled.Close get() = ImageVector("Filled.Close")
 val Icons.Filled.Favorite get() = ImageVector("Filled.Favorite")
 val Icons.Filled.FavoriteBorder get() = ImageVector("Filled.FavoriteBorder")

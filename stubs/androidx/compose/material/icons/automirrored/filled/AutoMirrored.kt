@@ -5,4 +5,3 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.ui.graphics.vector.ImageVector
 
 val Icons.AutoMirrored.Filled.ArrowForward get() = ImageVector("AutoMirrored.Filled.ArrowForward")
-val Icons.AutoMirrored.Filled.ArrowBack get() = ImageVector("AutoMirrored.Filled.ArrowBack")
