@@ -18,8 +18,8 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import util.AppUtils
 import Q7.FormWidgets
-import g0.V_2
-import g0.v_2
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
 import m0.y_2
 import v.O_2
 import app.downloads.StateSetAction
@@ -38,11 +38,16 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.MusicNote
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.material3.LocalTypography
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 // Several composable sections share this class; variant picks which one is rendered.
 class SectionContent(
@@ -101,7 +106,7 @@ class SectionContent(
                 composer.apply(columnMaterialized, setModifier)
                 val tabsModifier = androidx.compose.foundation.layout.a_2.i(
                     androidx.compose.foundation.a_2.b(
-                        AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.d(modifier, 1f), A.e_2.a(12f)),
+                        AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.d(modifier, 1f), RoundedCornerShape(12f.dp)),
                         AppColors.surface,
                         RectangleShape
                     ),
@@ -126,12 +131,12 @@ class SectionContent(
                 val rowScope: O_2 = O_2.a
                 // The icon vector is built once and cached.
                 var linkIcon = AppUtils.cachedIcon
-                // Only the assignment after builder.b() fills the shared field. Without that
+                // Only the assignment after builder.build() fills the shared field. Without that
                 // assignment the path would be rebuilt on every call.
                 if (linkIcon == null) {
                     val builder = m0.d_2("Rounded.Link", false)
                     val defaultFillType = y_2.a
-                    val fill = V_2(v_2.b)
+                    val fill = SolidColor(Color.Black)
                     val path = PathBuilder()
                     path.moveTo(17.0f, 7.0f)
                     path.horizontalLineToRelative(-3.0f)
@@ -170,7 +175,7 @@ class SectionContent(
                     path.curveTo(11.0f, 15.45f, 10.55f, 15.0f, 10.0f, 15.0f)
                     path.close()
                     m0.d_2.a(builder, path.nodes, fill)
-                    linkIcon = builder.b()
+                    linkIcon = builder.build()
                     AppUtils.cachedIcon = linkIcon
                 }
                 // Each use below re-reads formState.value and casts it to SongRequestUiState
@@ -191,7 +196,7 @@ class SectionContent(
                 )
                 FormWidgets.ModeChip(
                     "Song Details",
-                    p0.c_2.w(),
+                    Icons.Rounded.MusicNote,
                     (formState.value as SongRequestUiState).mode == InputMode.SONG_DETAILS,
                     rowScope.a(modifier, true),
                     RequestFormActions(viewModel, 2),
@@ -246,7 +251,7 @@ class SectionContent(
                 val enabled = (formState.value as SongRequestUiState).submitState != SubmitState.LOADING
                 val defaultPadding = K.o_2.a
                 val buttonColors = K.o_2.a(AppColors.accent, composer)
-                val buttonShape = A.e_2.a(14f)
+                val buttonShape = RoundedCornerShape(14f.dp)
                 val buttonModifier = androidx.compose.foundation.layout.c_2.e(
                     androidx.compose.foundation.layout.c_2.d(modifier, 1f), 52f
                 )
@@ -271,7 +276,7 @@ class SectionContent(
                 composer.endNode()
             }
             1 -> {
-                val itemScope = o1 as w.c_2
+                val itemScope = o1 as LazyItemScope
                 val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 // 0x51 keeps bits 0, 4 and 6 of changed. The result equals 16 only when bit 4 is
@@ -300,7 +305,7 @@ class SectionContent(
                 }
             }
             2 -> {
-                val itemScope = o1 as w.c_2
+                val itemScope = o1 as LazyItemScope
                 val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.skipping) {
@@ -427,7 +432,7 @@ class SectionContent(
                 }
             }
             3 -> {
-                val itemScope = o1 as w.c_2
+                val itemScope = o1 as LazyItemScope
                 val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.skipping) {
@@ -527,7 +532,7 @@ class SectionContent(
                 }
             }
             else -> {
-                val itemScope = o1 as w.c_2
+                val itemScope = o1 as LazyItemScope
                 val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.skipping) {
@@ -576,12 +581,12 @@ class SectionContent(
                     composer.apply(columnMaterialized, setModifier)
                     // The icon vector is built once and cached.
                     var musicOffIcon = z3.f_2.a
-                    // Same caching as the link icon: the assignment to z3.f_2.a after builder.b()
+                    // Same caching as the link icon: the assignment to z3.f_2.a after builder.build()
                     // is what lets later calls skip this block.
                     if (musicOffIcon == null) {
                         val builder = m0.d_2("Filled.MusicOff", false)
                         val defaultFillType = y_2.a
-                        val fill = V_2(v_2.b)
+                        val fill = SolidColor(Color.Black)
                         val path = PathBuilder()
                         path.moveTo(4.27f, 3.0f)
                         path.lineTo(3.0f, 4.27f)
@@ -604,7 +609,7 @@ class SectionContent(
                         path.lineToRelative(2.0f, 2.0f)
                         path.close()
                         m0.d_2.a(builder, path.nodes, fill)
-                        musicOffIcon = builder.b()
+                        musicOffIcon = builder.build()
                         z3.f_2.a = musicOffIcon
                     }
                     val mutedColor = AppColors.muted
@@ -663,7 +668,7 @@ class SectionContent(
                         A1_2.b(
                             "Songs tagged \"${tagState.value as String?}\" will appear here",
                             null,
-                            v_2.b(mutedColor, 0.6f),
+                            Color.b(mutedColor, 0.6f),
                             FormWidgets.toSp(12),
                             null,
                             null,

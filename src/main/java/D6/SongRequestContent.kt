@@ -12,8 +12,8 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import util.AppUtils
 import Q7.WindowInsetsHelper
-import g0.V_2
-import g0.v_2
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
 import m0.y_2
 import app.request.SongRequestViewModel
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -22,8 +22,14 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.QueueMusic
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 class SongRequestContent(
     @JvmField val data: Any?,
@@ -31,8 +37,8 @@ class SongRequestContent(
 ) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * kind fixes the required types: 0 takes an AnimatedVisibilityScope and SongRequestViewModel data, 1 a
-     * NavigateAction, 2 an m0.e_2 icon, 3 a List, and any other value a String. Kinds 1 and up
-     * take a w.c_2 scope.
+     * NavigateAction, 2 an ImageVector icon, 3 a List, and any other value a String. Kinds 1 and up
+     * take a LazyItemScope.
      */
     override fun invoke(p1: Any?, p2: Any?, flags: Any?): Any {
         val composer = p2 as Composer; val mask = (flags as Number).toInt()
@@ -70,11 +76,11 @@ class SongRequestContent(
                 val setModifier = ComposeUiNode.SetModifier
                 composer.apply(columnMaterialized, setModifier)
                 // Tinted round box around the check icon
-                val clipped = AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.h(modifier, 80f), A.e_2.a(40f))
+                val clipped = AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.h(modifier, 80f), RoundedCornerShape(40f.dp))
                 val accent = AppColors.accent
                 // The box is tinted with accent at factor 0.15, while the icon inside uses accent
                 // unchanged.
-                val boxModifier = androidx.compose.foundation.a_2.b(clipped, v_2.b(accent, 0.15f), RectangleShape)
+                val boxModifier = androidx.compose.foundation.a_2.b(clipped, Color.b(accent, 0.15f), RectangleShape)
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
@@ -96,7 +102,7 @@ class SongRequestContent(
                 if (checkIcon == null) {
                     val builder = m0.d_2("Rounded.CheckCircle", false)
                     val defaultFillType = y_2.a
-                    val fill = V_2(v_2.b)
+                    val fill = SolidColor(Color.Black)
                     // On a 24-unit grid, the first subpath traces a circle of radius 10 around
                     // (12,12). It starts at the top (12,2) and passes (2,12), (12,22) and (22,12).
                     val path = PathBuilder()
@@ -120,7 +126,7 @@ class SongRequestContent(
                     path.curveToRelative(-0.38f, 0.39f, -1.02f, 0.39f, -1.41f, 0.0f)
                     path.close()
                     m0.d_2.a(builder, path.nodes, fill)
-                    checkIcon = builder.b()
+                    checkIcon = builder.build()
                     A5.b_2.b = checkIcon
                 }
                 // A 44-unit icon sits inside the 80-unit box.
@@ -137,7 +143,7 @@ class SongRequestContent(
                     6, 129522)
                 v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 28f))
                 val buttonColors = K.o_2.a(accent, composer)
-                val buttonShape = A.e_2.a(12f)
+                val buttonShape = RoundedCornerShape(12f.dp)
                 // The button is given 0.6 where the column uses 1.0.
                 val buttonModifier = androidx.compose.foundation.layout.c_2.d(modifier, 0.6f)
                 // data must be a SongRequestViewModel here or the cast throws.
@@ -146,7 +152,7 @@ class SongRequestContent(
                 composer.endNode()
             }
             1 -> {
-                val scope = p1 as w.c_2
+                val scope = p1 as LazyItemScope
                 // Skip when nothing changed
                 if ((mask and 81) == 16 && composer.skipping) composer.skipToGroupEnd()
                 else {
@@ -156,7 +162,7 @@ class SongRequestContent(
                 }
             }
             2 -> {
-                val scope = p1 as w.c_2
+                val scope = p1 as LazyItemScope
                 if ((mask and 81) == 16 && composer.skipping) composer.skipToGroupEnd()
                 else {
                     // In the mask 13 (1+4+8), only the bit for the second position is clear,
@@ -184,8 +190,8 @@ class SongRequestContent(
                     composer.apply(columnMaterialized, ComposeUiNode.SetModifier)
                     val muted = AppColors.mutedText
                     val iconModifier = androidx.compose.foundation.layout.c_2.h(modifier, 56f)
-                    // In this branch the icon comes from data, which must be an m0.e_2.
-                    K.M_2.a(data as m0.e_2, null, iconModifier, muted, composer, 3504, 0)
+                    // In this branch the icon comes from data, which must be an ImageVector.
+                    K.M_2.a(data as ImageVector, null, iconModifier, muted, composer, 3504, 0)
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 16f))
                     A1_2.b("Nothing here yet", null, muted, WindowInsetsHelper.sp(15), null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3462, 0, 131058)
@@ -193,13 +199,13 @@ class SongRequestContent(
                 }
             }
             3 -> {
-                val scope = p1 as w.c_2
+                val scope = p1 as LazyItemScope
                 // The plural "s" is added unless the size is 1: 0 songs, 1 song, 2 songs.
                 if ((mask and 81) == 16 && composer.skipping) composer.skipToGroupEnd()
                 else A1_2.b((data as List<*>).size.toString() + " song" + ((if ((data as List<*>).size != 1) "s" else "")), androidx.compose.foundation.layout.a_2.j(modifier, 20f, 4f), AppColors.mutedText, WindowInsetsHelper.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056)
             }
             else -> {
-                val scope = p1 as w.c_2
+                val scope = p1 as LazyItemScope
                 if ((mask and 81) == 16 && composer.skipping) composer.skipToGroupEnd()
                 else {
                     val columnModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.d(modifier,
@@ -223,9 +229,9 @@ class SongRequestContent(
                         h.d_2.p(columnHash, composer, columnHash, setHash)
                     }
                     composer.apply(columnMaterialized, ComposeUiNode.SetModifier)
-                    // Unlike kind 2, this branch takes a fixed icon from u7.a_2.u() and uses data
+                    // Unlike kind 2, this branch takes a fixed icon from Icons.Rounded.QueueMusic and uses data
                     // only as the message text.
-                    val emptyIcon = u7.a_2.u()
+                    val emptyIcon = Icons.Rounded.QueueMusic
                     val muted = AppColors.mutedText
                     K.M_2.a(emptyIcon, null, androidx.compose.foundation.layout.c_2.h(modifier, 56f), muted, composer, 3504, 0)
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 16f))

@@ -20,7 +20,7 @@ import components.PlayingIndicator
 import g0.V_2
 import app.model.Song
 import placeholders.ContentTemplate
-import q3.z_2
+import androidx.compose.material.icons.Icons
 import rows.RecentlyAddedContent
 import theme.AppColors
 import v.O_2
@@ -28,9 +28,14 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable lambda shared by two call sites: kind 0 draws the "Recently Added" section,
@@ -179,12 +184,12 @@ class HomeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // cornerRadius 16 is shared by the card clip, the border shape, the artwork
                     // corners and the track corners. Changing it in one place only would misalign
                     // those edges.
-                    val cardBackground = androidx.compose.foundation.a_2.a(util.AppUtils.clipToShape(cardSized, A.e_2.a(cornerRadius)), AppColors.cardBrush, null, 6)
-                    val white = g0.v_2.c
+                    val cardBackground = androidx.compose.foundation.a_2.a(util.AppUtils.clipToShape(cardSized, RoundedCornerShape(cornerRadius.dp)), AppColors.cardBrush, null, 6)
+                    val white = Color.c
                     // The border is white at 0.08 alpha and 0.5 wide, drawn on the same shape as
                     // the card clip.
-                    val borderColor = g0.v_2.b(white, 0.08f)
-                    val cardShape = A.e_2.a(cornerRadius)
+                    val borderColor = Color.b(white, 0.08f)
+                    val cardShape = RoundedCornerShape(cornerRadius.dp)
                     val borderBrush = V_2(borderColor)
                     val cardModifier = androidx.compose.foundation.a_2.e(cardBackground.then(BorderModifierNodeElement(0.5f,
                             borderBrush, cardShape)), false, null, this.onClick as NavigateAction, 7)
@@ -272,7 +277,7 @@ class HomeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // above both while isPlaying is true.
                     if ((this.playbackState.value as PlayerState).isPlaying) {
                         val overlayModifier = androidx.compose.foundation.a_2.b(util.AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.c(1.0f),
-                                A.e_2.b(cornerRadius, 0.0f, cornerRadius, 6)), g0.v_2.b(g0.v_2.b, 0.45f), rectangle)
+                                A.e_2.b(cornerRadius, 0.0f, cornerRadius, 6)), Color.b(Color.b, 0.45f), rectangle)
                         val overlayPolicy = maybeCachedBoxMeasurePolicy(center, false)
                         val overlayKeyHash = composer.compoundKeyHash
                         val overlayLocals = composer.currentCompositionLocalMap
@@ -359,7 +364,7 @@ class HomeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.apply(playMaterialized, setModifier)
                     // The icon and the content description both follow isPlaying, so "Pause" is
                     // announced while playing and "Play" otherwise.
-                    K.M_2.a(if ((this.playbackState.value as PlayerState).isPlaying) z_2.P() else r6.u_2.F(),
+                    K.M_2.a(if ((this.playbackState.value as PlayerState).isPlaying) Icons.Filled.Pause else Icons.Filled.PlayArrow,
                             if ((this.playbackState.value as PlayerState).isPlaying) "Pause" else "Play",
                             androidx.compose.foundation.layout.c_2.h(modifier, 22f), white, composer, 3456, 0)
                     composer.endNode()

@@ -14,6 +14,9 @@ import androidx.compose.runtime.internal.composableLambda
 import util.AppUtils
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.saveable.SaveableStateHolder
 
 // List item and back stack entry content; kind selects which body runs.
 class ListLambda : kotlin.jvm.internal.Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -22,7 +25,7 @@ class ListLambda : kotlin.jvm.internal.Lambda<Any?>, Function4<Any?, Any?, Any?,
     val second: Any?
     val third: Any?
 
-    constructor(stateHolder: W.g_2, visibleState: MutableState<Any?>, entriesState: State<Any?>) : super(4) {
+    constructor(stateHolder: SaveableStateHolder, visibleState: MutableState<Any?>, entriesState: State<Any?>) : super(4) {
         // Kind 3 falls into the else branch, as does any kind other than 0, 1 or 2.
         this.kind = 3
         this.first = stateHolder
@@ -43,7 +46,7 @@ class ListLambda : kotlin.jvm.internal.Lambda<Any?>, Function4<Any?, Any?, Any?,
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (kind) {
             0 -> {
-                val itemScope = p1 as w.c_2
+                val itemScope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
@@ -62,7 +65,7 @@ class ListLambda : kotlin.jvm.internal.Lambda<Any?>, Function4<Any?, Any?, Any?,
                 }
             }
             1 -> {
-                val itemScope = p1 as w.c_2
+                val itemScope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
@@ -81,7 +84,7 @@ class ListLambda : kotlin.jvm.internal.Lambda<Any?>, Function4<Any?, Any?, Any?,
                 }
             }
             2 -> {
-                val itemScope = p1 as w.c_2
+                val itemScope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
@@ -105,7 +108,7 @@ class ListLambda : kotlin.jvm.internal.Lambda<Any?>, Function4<Any?, Any?, Any?,
                     }
                     val onClick = nextValue as Function0<Any?>
                     composer.endReplaceGroup()
-                    AppUtils.LibraryRow(section, third as m0.e_2) { onClick() }
+                    AppUtils.LibraryRow(section, third as ImageVector) { onClick() }
                     composer.endReplaceGroup()
                 }
             }
@@ -135,7 +138,7 @@ class ListLambda : kotlin.jvm.internal.Lambda<Any?>, Function4<Any?, Any?, Any?,
                 }
                 if (entry != null) {
                     val content = composableLambda(composer, -1263531443, true, K.c_2(8, entry, scope))
-                    b5.b_2.a(entry, first as W.g_2, content, composer, 384)
+                    b5.b_2.a(entry, first as SaveableStateHolder, content, composer, 384)
                 }
             }
         }

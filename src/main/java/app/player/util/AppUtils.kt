@@ -58,10 +58,10 @@ import app.ui.image.ArtworkImage
 import app.ui.lambda.UiLambda
 import app.ui.theme.AppColors
 import androidx.recyclerview.widget.RecyclerView
-import g0.v_2
+import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.CoroutineScope
-import m0.e_2
-import q.z_2
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.animation.core.LinearEasing
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.work.Logger as WorkLogger
@@ -91,6 +91,9 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 abstract class AppUtils {
 
@@ -104,16 +107,16 @@ abstract class AppUtils {
 
     companion object {
         @JvmField
-        var iconCache: e_2? = null
+        var iconCache: ImageVector? = null
 
         @JvmField
-        var musicNoteIcon: e_2? = null
+        var musicNoteIcon: ImageVector? = null
 
         @JvmField
-        var auxIconCache: e_2? = null
+        var auxIconCache: ImageVector? = null
 
         @JvmField
-        var extraIconCache: e_2? = null
+        var extraIconCache: ImageVector? = null
 
         @JvmField
         var reflectionInitialized: Boolean = false
@@ -313,7 +316,7 @@ abstract class AppUtils {
                 // The glow pulses between 0.38 and 0.82 on a 900 ms cycle.
                 val glowAlpha = q.d_2.d(
                     q.d_2.k("btnGlow", composer, 0), 0.38f, 0.82f,
-                    q.d_2.j(q.d_2.m(900, 0, z_2.a, 2), 2, 4), "pga", composer, 29112, 0
+                    q.d_2.j(q.d_2.m(900, 0, LinearEasing, 2), 2, 4), "pga", composer, 29112, 0
                 )
                 // Visibility animates to 1 while playing and to 0 when paused over 300 ms. When
                 // paused the pulse is hidden rather than stopped.
@@ -378,10 +381,10 @@ abstract class AppUtils {
                 // then multiplied by the visibility value.
                 val pulse = (glowAlpha.d.value as Number).toFloat() * 0.85f
                 val fadedGlow = d5.e_2.e(glowModifier, (glowVisibility.value as Number).toFloat() * pulse)
-                val glowBrush = d5.h_2.k(
-                    Pair(0.0f, v_2(v_2.b(AppColors.Primary, 0.7f))),
-                    Pair(0.45f, v_2(v_2.b(AppColors.Secondary, 0.35f))),
-                    Pair(1.0f, v_2(v_2.f))
+                val glowBrush = Brush.radialGradient(
+                    Pair(0.0f, Color(Color.b(AppColors.Primary, 0.7f))),
+                    Pair(0.45f, Color(Color.b(AppColors.Secondary, 0.35f))),
+                    Pair(1.0f, Color(Color.f))
                 )
                 val circle = CircleShape
                 v.o_2.a(androidx.compose.foundation.a_2.a(fadedGlow, glowBrush, circle, 4), composer, 0)
@@ -452,7 +455,7 @@ abstract class AppUtils {
                 composer.skipToGroupEnd()
             } else {
                 val transition = q.d_2.k("eqPlayer", composer, 0)
-                val easing = z_2.a
+                val easing = LinearEasing
                 // The four bars use different ranges and durations (420, 560, 380 and 500 ms), so
                 // their heights drift out of step instead of moving together.
                 val bar0 = q.d_2.d(transition, 0.35f, 1.0f, q.d_2.j(q.d_2.m(420, 0, easing, 2), 2, 4), "ep0", composer, 29112, 0)
@@ -500,9 +503,9 @@ abstract class AppUtils {
                     // example, 0.02 becomes 0.05.
                     val barModifier = util.AppUtils.clipToShape(
                         c_2.b(c_2.k(modifier, barWidth), height.coerceIn(0.05f, 1.0f)),
-                        A.e_2.a(2)
+                        RoundedCornerShape(2)
                     )
-                    val barBrush = d5.h_2.l(listOf(v_2(AppColors.Accent), v_2(AppColors.Primary)))
+                    val barBrush = Brush.verticalGradient(listOf(Color(AppColors.Accent), Color(AppColors.Primary)))
                     v.o_2.a(androidx.compose.foundation.a_2.a(barModifier, barBrush, null, 6), composer, 0)
                 }
                 composer.endReplaceGroup()
@@ -585,11 +588,11 @@ abstract class AppUtils {
             val scrimModifier = c_2.c(1.0f)
             // The scrim goes from 0.1 background alpha at its start to fully opaque at its end,
             // with stops at 0.3 (0.72) and 0.65 (0.92).
-            val scrimBrush = d5.h_2.m(
-                Pair(0.0f, v_2(v_2.b(background, 0.1f))),
-                Pair(0.3f, v_2(v_2.b(background, 0.72f))),
-                Pair(0.65f, v_2(v_2.b(background, 0.92f))),
-                Pair(1.0f, v_2(background))
+            val scrimBrush = Brush.verticalGradient(
+                Pair(0.0f, Color(Color.b(background, 0.1f))),
+                Pair(0.3f, Color(Color.b(background, 0.72f))),
+                Pair(0.65f, Color(Color.b(background, 0.92f))),
+                Pair(1.0f, Color(background))
             )
             v.o_2.a(androidx.compose.foundation.a_2.a(scrimModifier, scrimBrush, null, 6), composer, 6)
             val columnModifier = androidx.compose.foundation.layout.a_2.k(Z.a_2.b(c_2.c(1.0f), v.Y_2(3, 2)), 26f, 0.0f, 2)
@@ -710,8 +713,8 @@ abstract class AppUtils {
             val titleBrush = if (state.value.isPlaying) {
                 AppColors.PrimaryBrush
             } else {
-                val white = v_2.c
-                d5.h_2.j(listOf(v_2(white), v_2(white)))
+                val white = Color.c
+                Brush.horizontalGradient(listOf(Color(white), Color(white)))
             }
             val titleSize = Q7.b_2.y(23)
             val titleWeight = FontWeight.Bold
@@ -949,7 +952,7 @@ abstract class AppUtils {
                 LaunchedEffect(isPlaying, spinBlock)
                 val glowAlpha = q.d_2.d(
                     q.d_2.k("discGlow", composer, 0), 0.28f, 0.65f,
-                    q.d_2.j(q.d_2.m(1500, 0, z_2.a, 2), 2, 4), "gAlpha", composer, 29112, 0
+                    q.d_2.j(q.d_2.m(1500, 0, LinearEasing, 2), 2, 4), "gAlpha", composer, 29112, 0
                 )
                 // This glow fades in over 600 ms while playing and out when paused. Its pulse runs
                 // between 0.28 and 0.65 on a 1500 ms cycle.
@@ -982,10 +985,10 @@ abstract class AppUtils {
                 val fadedGlow = d5.e_2.e(glowModifier, (glowVisibility.value as Number).toFloat() * pulse)
                 val primary = AppColors.Primary
                 val secondary = AppColors.Secondary
-                val glowBrush = d5.h_2.k(
-                    Pair(0.0f, v_2(v_2.b(primary, 0.88f))),
-                    Pair(0.5f, v_2(v_2.b(secondary, 0.4f))),
-                    Pair(1.0f, v_2(v_2.f))
+                val glowBrush = Brush.radialGradient(
+                    Pair(0.0f, Color(Color.b(primary, 0.88f))),
+                    Pair(0.5f, Color(Color.b(secondary, 0.4f))),
+                    Pair(1.0f, Color(Color.f))
                 )
                 v.o_2.a(androidx.compose.foundation.a_2.a(fadedGlow, glowBrush, null, 6), composer, 0)
                 val discModifier = c_2.c(1.0f)
@@ -999,7 +1002,7 @@ abstract class AppUtils {
                 val circle = CircleShape
                 // The shadow uses primary at 0.7 alpha and secondary at 0.55 alpha with a size of
                 // 40, and the result is clipped to a circle.
-                val shadowed = util.AppUtils.clipToShape(p0.c_2.E(rotated, 40f, circle, v_2.b(primary, 0.7f), v_2.b(secondary, 0.55f), 4), circle)
+                val shadowed = util.AppUtils.clipToShape(p0.c_2.E(rotated, 40f, circle, Color.b(primary, 0.7f), Color.b(secondary, 0.55f), 4), circle)
                 val discColor = g0.M_2.d(4278913822L)
                 val rectangle = RectangleShape
                 val discBackground = androidx.compose.foundation.a_2.b(shadowed, discColor, rectangle)
@@ -1480,14 +1483,14 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun musicNote(): e_2 {
+        fun musicNote(): ImageVector {
             // The vector is built on the first call, and the same instance is returned afterwards.
             val cached = musicNoteIcon
             if (cached != null) {
                 return cached
             }
             val builder = m0.d_2("Filled.MusicNote", false)
-            val fill = g0.V_2(v_2.b)
+            val fill = SolidColor(Color.Black)
             val path = PathBuilder()
             path.moveTo(12.0f, 3.0f)
             path.verticalLineToRelative(10.55f)
@@ -1501,7 +1504,7 @@ abstract class AppUtils {
             path.horizontalLineToRelative(-6.0f)
             path.close()
             m0.d_2.a(builder, path.nodes, fill)
-            val icon = builder.b()
+            val icon = builder.build()
             musicNoteIcon = icon
             return icon
         }

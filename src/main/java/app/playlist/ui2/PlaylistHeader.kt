@@ -21,6 +21,9 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.material3.LocalTypography
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Header item of the playlist screen: a leading button, the playlist icon,
@@ -39,7 +42,7 @@ class PlaylistHeader(
      * ClassCastException. Only the Unit return value is produced.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        p1 as w.c_2
+        p1 as LazyItemScope
         val composer = p2 as Composer
         // Only bits 0, 4 and 6 of this word are tested below (mask 0x51). For example, 18 and 0x51
         // is 16, so the short path may be taken, while 17 and 0x51 is 17, which always runs the
@@ -114,14 +117,14 @@ class PlaylistHeader(
             v.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(modifier, padding))
 
             // Icon box node
-            val iconBoxClipped = AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.h(modifier, 42f), A.e_2.a(10))
+            val iconBoxClipped = AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.h(modifier, 42f), RoundedCornerShape(10))
             // Both gradient colors are partly transparent, at 0.7 and 0.5 alpha.
             val iconBackground = androidx.compose.foundation.a_2.a(
                 iconBoxClipped,
                 d5.h_2.j(
                     listOf(
-                        g0.v_2.b(AppColors.iconGradientStart, 0.7f),
-                        g0.v_2.b(AppColors.iconGradientEnd, 0.5f)
+                        Color.b(AppColors.iconGradientStart, 0.7f),
+                        Color.b(AppColors.iconGradientEnd, 0.5f)
                     )
                 ),
                 null,
@@ -144,7 +147,7 @@ class PlaylistHeader(
             }
             composer.apply(iconBoxModifier, setModifier)
             val icon = d5.PlaylistIcon
-            val tint = g0.v_2.b(g0.v_2.c, 0.9f)
+            val tint = Color.b(Color.c, 0.9f)
             K.M_2.a(icon, null, androidx.compose.foundation.layout.c_2.h(modifier, 22f), tint, composer, 3504, 0)
             composer.endNode()
             v.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(modifier, 12f))
