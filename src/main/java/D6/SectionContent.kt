@@ -106,7 +106,7 @@ class SectionContent(
                 composer.apply(columnMaterialized, setModifier)
                 val tabsModifier = androidx.compose.foundation.layout.a_2.i(
                     androidx.compose.foundation.a_2.b(
-                        AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.d(modifier, 1f), RoundedCornerShape(12f.dp)),
+                        AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.d(modifier, 1f), RoundedCornerShape(12.dp)),
                         AppColors.surface,
                         RectangleShape
                     ),
@@ -251,7 +251,7 @@ class SectionContent(
                 val enabled = (formState.value as SongRequestUiState).submitState != SubmitState.LOADING
                 val defaultPadding = K.o_2.a
                 val buttonColors = K.o_2.a(AppColors.accent, composer)
-                val buttonShape = RoundedCornerShape(14f.dp)
+                val buttonShape = RoundedCornerShape(14.dp)
                 val buttonModifier = androidx.compose.foundation.layout.c_2.e(
                     androidx.compose.foundation.layout.c_2.d(modifier, 1f), 52f
                 )

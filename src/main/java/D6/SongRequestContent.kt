@@ -76,7 +76,7 @@ class SongRequestContent(
                 val setModifier = ComposeUiNode.SetModifier
                 composer.apply(columnMaterialized, setModifier)
                 // Tinted round box around the check icon
-                val clipped = AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.h(modifier, 80f), RoundedCornerShape(40f.dp))
+                val clipped = AppUtils.clipToShape(androidx.compose.foundation.layout.c_2.h(modifier, 80f), RoundedCornerShape(40.dp))
                 val accent = AppColors.accent
                 // The box is tinted with accent at factor 0.15, while the icon inside uses accent
                 // unchanged.
@@ -143,7 +143,7 @@ class SongRequestContent(
                     6, 129522)
                 v.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 28f))
                 val buttonColors = K.o_2.a(accent, composer)
-                val buttonShape = RoundedCornerShape(12f.dp)
+                val buttonShape = RoundedCornerShape(12.dp)
                 // The button is given 0.6 where the column uses 1.0.
                 val buttonModifier = androidx.compose.foundation.layout.c_2.d(modifier, 0.6f)
                 // data must be a SongRequestViewModel here or the cast throws.
