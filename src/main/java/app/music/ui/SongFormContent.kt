@@ -25,7 +25,7 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 
 /**
  * songFormKind decides how viewModel3 and songFormState are cast: kinds 0 and 1 need a
- * HomeViewModel and an NavHostController, any other kind a SongRequestViewModel and a MutableState holding
+ * HomeViewModel and a NavHostController, any other kind a SongRequestViewModel and a MutableState holding
  * a SongRequestState. A mismatched pair throws ClassCastException.
  */
 class SongFormContent(
