@@ -1,9 +1,8 @@
-// Stand-in for Media3 session: SessionToken, MediaSession, MediaSessionService and MediaController
-// (with the shrunk `w` isPlaying, `F` pause, `d` play). Building a controller does the system's
-// part too: it starts the service named in the token (one instance per component, created and
-// given the application context as the system would), asks it for its session and connects to
-// that session's player on the main looper. The service is destroyed when its last controller
-// is released.
+// Stand-in for Media3 session: SessionToken, MediaSession, MediaSessionService and MediaController.
+// Building a controller does the system's part too: it starts the service named in the token (one
+// instance per component, created and given the application context as the system would), asks it
+// for its session and connects to that session's player on the main looper. The service is
+// destroyed when its last controller is released.
 package androidx.media3.session
 
 import android.app.Service
@@ -40,9 +39,6 @@ abstract class MediaSessionService : Service() {
 }
 
 class MediaController private constructor(player: Player, private val connection: Connection) : Player by player {
-    fun w() = isPlaying
-    fun F() = pause()
-    fun d() = play()
 
     override fun release() = connection.close()
 

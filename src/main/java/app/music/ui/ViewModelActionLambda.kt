@@ -18,8 +18,8 @@ class ViewModelActionLambda(
                 // Starts playback only when the player is not already playing
                 val controller = songViewModel.mediaController
                 // Unlike kinds 2 and 4, this never calls F(). A null controller does nothing.
-                if (controller != null && !controller.w()) {
-                    songViewModel.mediaController?.d()
+                if (controller != null && !controller.isPlaying) {
+                    songViewModel.mediaController?.play()
                 }
                 Unit
             }
@@ -31,7 +31,7 @@ class ViewModelActionLambda(
 
             2 -> {
                 // Calls F() when w() is true, otherwise d(). A null controller does nothing.
-                songViewModel.mediaController?.let { if (it.w()) it.F() else it.d() }
+                songViewModel.mediaController?.let { if (it.isPlaying) it.pause() else it.play() }
                 Unit
             }
 
@@ -41,7 +41,7 @@ class ViewModelActionLambda(
             }
 
             4 -> {
-                songViewModel.mediaController?.let { if (it.w()) it.F() else it.d() }
+                songViewModel.mediaController?.let { if (it.isPlaying) it.pause() else it.play() }
                 Unit
             }
 
