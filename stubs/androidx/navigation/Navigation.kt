@@ -12,9 +12,6 @@ open class NavDestination(val route: String?) {
     var parent: NavGraph? = null
         internal set
 
-    /** The shrunk name of [route]. */
-    val w: String? get() = route
-
     /** The arguments in [path] when it matches this destination's route, or null. */
     internal fun match(path: String): Bundle? {
         val pattern = route?.split('/') ?: return null
@@ -41,13 +38,7 @@ class NavGraph(val startDestinationRoute: String, val nodes: List<NavDestination
     fun findNode(route: String?) = nodes.firstOrNull { it.route == route }
 }
 
-class NavBackStackEntry internal constructor(val destination: NavDestination, val arguments: Bundle?) {
-    /** The shrunk name of [destination]. */
-    val b: NavDestination get() = destination
-
-    /** The shrunk name of [arguments]. */
-    fun c(): Bundle? = arguments
-}
+class NavBackStackEntry internal constructor(val destination: NavDestination, val arguments: Bundle?)
 
 abstract class NavType<T> {
     companion object {

@@ -20,7 +20,7 @@ data class Size(val width: Float, val height: Float) {
     override fun hashCode() = width.hashCode() * 31 + height.hashCode()
 }
 
-/** A rectangle: left, top, right and bottom under their shrunk names. */
-class Rect(@JvmField val a_3: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
+/** A rectangle: left, top, right and bottom. */
+class Rect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
 
 data class CornerRadius(val x: Float, val y: Float = x)

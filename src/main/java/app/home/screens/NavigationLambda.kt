@@ -210,13 +210,13 @@ class NavigationLambda : Function3<Any?, Any?, Any?, Any?> {
                         // Selected when any destination in the current hierarchy has this route
                         var selected = false
                         if (entry != null) {
-                            val destination = entry.b
+                            val destination = entry.destination
                             if (destination != null) {
                                 val iterator = destination.hierarchy.iterator()
                                 while (iterator.hasNext()) {
-                                    // Destinations are matched on w against the item's route.
+                                    // Destinations are matched on their route against the item's route.
                                     // The first match stops the scan.
-                                    if ((iterator.next() as NavDestination).w == action.route) {
+                                    if ((iterator.next() as NavDestination).route == action.route) {
                                         selected = true
                                         break
                                     }

@@ -70,7 +70,7 @@ class PlaylistScreenContent : Function4<AnimatedContentScope, NavBackStackEntry,
         if (playlistScreenKind == 0) {
             // A missing argument bundle or key gives "", so PlaylistScreen receives an empty id.
             // Uri.decode reverses percent-encoding, so "a%20b" becomes "a b".
-            val playlistId = entry.c()?.getString("playlistId") ?: ""
+            val playlistId = entry.arguments?.getString("playlistId") ?: ""
             val playlistIdDecode = Uri.decode(playlistId)!!
             PlaylistScreen(
                 playlistIdDecode,

@@ -237,10 +237,10 @@ abstract class AppUtils {
                                 throw NullPointerException()
                             }
                             val bounds = v0.V_2.d(nodeCoordinator)
-                            val left = Math.round(bounds.a_3)
-                            val top = Math.round(bounds.b)
-                            val right = Math.round(bounds.c)
-                            val bottom = Math.round(bounds.d)
+                            val left = Math.round(bounds.left)
+                            val top = Math.round(bounds.top)
+                            val right = Math.round(bounds.right)
+                            val bottom = Math.round(bounds.bottom)
                             val rect = IntRect(left, top, right, bottom)
                             // Bounds are rounded to whole pixels before the area test. A node
                             // whose rounded edges coincide counts as empty and its subtree is
