@@ -23,7 +23,7 @@ class FirebaseFirestore private constructor() {
     private var terminated = false
 
     /** collection(path) */
-    fun collection(path: String) = CollectionReference(ResourcePath.r(path), this)
+    fun collection(path: String) = CollectionReference(ResourcePath.fromString(path), this)
 
     /** Stops this instance; the next getInstance() makes a new one, read from the seed again. */
     @Synchronized
@@ -56,7 +56,7 @@ class FirebaseFirestore private constructor() {
 
     private fun rows(query: CoreQuery): List<Pair<String, Map<String, Any?>>> {
         open()
-        return query.run(collections[query.e.toString()] ?: emptyMap())
+        return query.run(collections[query.path.toString()] ?: emptyMap())
     }
 
     private fun deliver(entry: Listening) {

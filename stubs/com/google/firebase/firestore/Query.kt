@@ -5,17 +5,17 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.model.ResourcePath
 import com.google.firebase.firestore.core.Query as CoreQuery
 
-open class Query(@JvmField val a: CoreQuery, @JvmField val b: FirebaseFirestore) {
-    fun where(filter: Filter) = Query(a.copy(filters = a.filters + filter), b)
+open class Query(val query: CoreQuery, val firestore: FirebaseFirestore) {
+    fun where(filter: Filter) = Query(query.copy(filters = query.filters + filter), firestore)
 
-    fun limit(limit: Long) = Query(a.copy(limit = limit), b)
+    fun limit(limit: Long) = Query(query.copy(limit = limit), firestore)
 
     /** orderBy(field), descending: both callers want the highest values first */
-    fun d(field: String) = Query(a.copy(orderBy = a.orderBy + FieldPath.of(field)), b)
+    fun d(field: String) = Query(query.copy(orderBy = query.orderBy + FieldPath.of(field)), firestore)
 
-    fun get(): Task<QuerySnapshot> = Task.of { b.run(a) }
+    fun get(): Task<QuerySnapshot> = Task.of { firestore.run(query) }
 
-    fun addSnapshotListener(listener: EventListener<QuerySnapshot>): ListenerRegistration = b.listen(a, listener)
+    fun addSnapshotListener(listener: EventListener<QuerySnapshot>): ListenerRegistration = firestore.listen(query, listener)
 }
 
 class CollectionReference(path: ResourcePath, db: FirebaseFirestore) : Query(CoreQuery(path), db) {
@@ -23,5 +23,5 @@ class CollectionReference(path: ResourcePath, db: FirebaseFirestore) : Query(Cor
         require(path.segments.size % 2 == 1) { "Invalid collection reference: $path" }
     }
 
-    fun document(id: String) = DocumentReference(a.e.b(ResourcePath.r(id)), b)
+    fun document(id: String) = DocumentReference(query.path.append(ResourcePath.fromString(id)), firestore)
 }

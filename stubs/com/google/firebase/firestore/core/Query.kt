@@ -10,7 +10,7 @@ import com.google.firebase.firestore.model.ResourcePath
 enum class Operator { EQUAL, IN, ARRAY_CONTAINS, GREATER_THAN_OR_EQUAL, LESS_THAN }
 
 data class Query(
-    @JvmField val e: ResourcePath,
+    val path: ResourcePath,
     val filters: List<Filter> = emptyList(),
     val orderBy: List<FieldPath> = emptyList(),
     val limit: Long = -1

@@ -3,12 +3,12 @@ package com.google.firebase.firestore.model
 
 data class ResourcePath(val segments: List<String>) {
     /** This path followed by [other]. */
-    fun b(other: ResourcePath) = ResourcePath(segments + other.segments)
+    fun append(other: ResourcePath) = ResourcePath(segments + other.segments)
 
     override fun toString() = segments.joinToString("/")
 
     companion object {
         /** The path that a string such as "songs/abc" names. */
-        fun r(path: String) = ResourcePath(path.split('/').filter { it.isNotEmpty() })
+        fun fromString(path: String) = ResourcePath(path.split('/').filter { it.isNotEmpty() })
     }
 }
