@@ -248,10 +248,9 @@ class Composer internal constructor(val composition: Composition, rootGroup: Gro
     }
 }
 
-class ScopeUpdateScope(@JvmField var d: ((Composer, Int) -> Unit)?) {
-    fun updateScope(block: (Composer, Int) -> Unit) {
-        d = block
-    }
+/** The scope a restart group ends with; the tree recomposes from its root, so no block is kept. */
+interface ScopeUpdateScope {
+    fun updateScope(block: (Composer, Int) -> Unit)
 }
 
 val currentComposer: Composer

@@ -2,6 +2,8 @@
 // what the screen contract reads (click handlers); layout, drawing and focus modifiers pass through.
 package androidx.compose.ui
 
+import androidx.compose.runtime.Composer
+
 interface Modifier {
     fun then(other: Modifier): Modifier = if (other === Modifier) this else CombinedModifier(this, other)
 
@@ -56,4 +58,4 @@ class Align(private val name: String) : Alignment, Alignment.Horizontal, Alignme
 }
 
 /** Materializes a modifier for a node; composed modifiers have nothing to resolve here. */
-fun androidx.compose.runtime.Composer.materializeModifier(modifier: Modifier): Modifier = modifier
+fun Composer.materializeModifier(modifier: Modifier): Modifier = modifier

@@ -1,11 +1,11 @@
 package app.songs
 
+import app.model.Song
 import com.google.firebase.firestore.FieldPath
 import com.google.firebase.firestore.Filter
 import com.google.firebase.firestore.core.Operator
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import app.model.Song
 
 class ArtistSongsLoader(private val repo: SongRepository, private val artistName: String) {
     /**

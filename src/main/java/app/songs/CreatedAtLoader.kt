@@ -1,8 +1,8 @@
 package app.songs
 
+import app.model.Song
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import app.model.Song
 
 class CreatedAtLoader(private val repo: SongRepository, private val limit: Long) {
     /**

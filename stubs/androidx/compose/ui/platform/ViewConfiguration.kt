@@ -1,4 +1,4 @@
 // Stand-in for Compose ui's ViewConfiguration.
 package androidx.compose.ui.platform
 
-open class ViewConfiguration(val doubleTapTimeoutMillis: Long, val touchSlop: Float)
+class ViewConfiguration(val doubleTapTimeoutMillis: Long, val touchSlop: Float)

@@ -41,7 +41,7 @@ class PointerEvent(@JvmField val changes: List<PointerInputChange>)
 
 enum class PointerEventPass { Main }
 
-open class AwaitPointerEventScope(val viewConfiguration: ViewConfiguration) {
+class AwaitPointerEventScope(val viewConfiguration: ViewConfiguration) {
     var currentEvent = PointerEvent(emptyList())
         private set
     private val events = Channel<PointerEvent>(Channel.UNLIMITED)
